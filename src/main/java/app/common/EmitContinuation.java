@@ -1,0 +1,34 @@
+package app.common;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.collect.MappingCollector;
+import app.coroutine.context.Continuation;
+import app.coroutine.impl.ContinuationImpl;
+
+/**
+ * Holds the state for a suspended MappingCollector.emit call and re-enters emit when resumed.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public final MappingCollector collector;
+
+    public int label;
+
+    public Object result;
+
+    public EmitContinuation(MappingCollector collector, Continuation<Object> continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NonNull Object obj) {
+        this.result = obj;
+        // Stores the resume value and sets the sign bit of label before calling emit again with
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,78 @@
+package app.core;
+
+import C3.FlowCollector;
+import c3.Unit;
+import app.coroutine.context.Continuation;
+import h3.CoroutineSingletons;
+import i3.SuspendLambda;
+import q3.Function3;
+
+/**
+ * Flow error handler in which every kind behaves the same; kind only decides which kind the new
+ * instance gets.
+ */
+public final class ErrorHandlerContinuation extends SuspendLambda implements Function3 {
+
+    public final int kind;
+
+    public ErrorHandlerContinuation(int i, Continuation continuation) {
+        super(3, continuation);
+        this.kind = i;
+    }
+
+    /**
+     * Builds a new instance of the same kind and runs it at once. The collector and throwable are
+     * never used, so the error is dropped and nothing is emitted.
+     */
+    public final Object invoke(FlowCollector flowCollector, Throwable th, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                ErrorHandlerContinuation errorHandlerContinuation = new ErrorHandlerContinuation(0, continuation);
+                Unit unit = Unit.a;
+                errorHandlerContinuation.invokeSuspend(unit);
+                return unit;
+            case 1:
+                ErrorHandlerContinuation errorHandlerContinuation2 = new ErrorHandlerContinuation(1, continuation);
+                Unit unit2 = Unit.a;
+                errorHandlerContinuation2.invokeSuspend(unit2);
+                return unit2;
+            default:
+                ErrorHandlerContinuation errorHandlerContinuation3 = new ErrorHandlerContinuation(2, continuation);
+                Unit unit3 = Unit.a;
+                errorHandlerContinuation3.invokeSuspend(unit3);
+                return unit3;
+        }
+    }
+
+    @Override // i3.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.a;
+        // Every branch just completes and returns Unit; no kind emits or rethrows.
+        switch (this.kind) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                P.b.u(obj);
+                return unit;
+            case 1:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                P.b.u(obj);
+                return unit;
+            default:
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                P.b.u(obj);
+                return unit;
+        }
+    }
+
+    @Override // q3.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                return invoke((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
+            case 1:
+                return invoke((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
+            default:
+                return invoke((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
+        }
+    }
+}

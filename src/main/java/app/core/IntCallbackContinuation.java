@@ -1,0 +1,56 @@
+package app.core;
+
+import c3.Unit;
+import app.coroutine.context.Continuation;
+import i3.SuspendLambda;
+import h3.CoroutineSingletons;
+import q3.Function1;
+import q3.Function2;
+
+public final class IntCallbackContinuation extends SuspendLambda implements Function2 {
+
+    public final Function1 callback;
+
+    public int value;
+
+    public IntCallbackContinuation(Function1 function1, Continuation continuation) {
+        super(2, continuation);
+        this.callback = function1;
+    }
+
+    @Override 
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call gets a fresh instance that carries the int, so this instance's value never
+        // changes.
+        IntCallbackContinuation intCallbackContinuation = new IntCallbackContinuation(this.callback, continuation);
+        intCallbackContinuation.value = ((Number) obj).intValue();
+        return intCallbackContinuation;
+    }
+
+    /**
+     * Runs the callback right away on the caller's thread and always returns Unit; it never
+     * suspends.
+     */
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        int iIntValue = ((Number) obj).intValue();
+        Continuation continuation = (Continuation) obj2;
+        IntCallbackContinuation intCallbackContinuation = (IntCallbackContinuation) create(
+                Integer.valueOf(iIntValue),
+                continuation
+        );
+        Unit unit = Unit.a;
+        intCallbackContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        P.b.u(obj);
+        int current = this.value;
+        Integer boxed = new Integer(current);
+        this.callback.invoke(boxed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import F.Intrinsics;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+
+import q3.Function1;
+
+public final class ResultLauncherHolder {
+
+    public ActivityResultLauncher launcher;
+
+    public Function1 callback;
+
+    /**
+     * Must run before the activity reaches the started state, because registering a result
+     * launcher later throws; launcher is null until this runs.
+     */
+    public final void register(FragmentActivity activity) {
+        Intrinsics.r(activity, "activity");
+        ActivityResultLauncher registerForActivityResult = activity.registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new androidx.constraintlayout.core.state.a_2(
+                        this,
+                        8
+                )
+        );
+        Intrinsics.q(registerForActivityResult, "registerForActivityResult(...)");
+        this.launcher = registerForActivityResult;
+    }
+}

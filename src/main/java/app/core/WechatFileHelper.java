@@ -1,0 +1,231 @@
+package app.core;
+
+import F.Intrinsics;
+import app.common.FileUtils;
+import app.model.ImportResult;
+
+import c3.Lazy;
+import c3.LazyThreadSafetyMode;
+import q3.Function1;
+import y3.StringsKt;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.core.net.UriKt;
+import androidx.documentfile.provider.DocumentFile;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Locale;
+import java.util.Map;
+
+public final class WechatFileHelper implements p4.a_2 {
+
+    public final Context context;
+
+    public final Lazy apiLazy;
+
+    public Function1 resultCallback;
+
+    public Function1 errorCallback;
+
+    /**
+     * The API lazy is forced right away by registerApp, so construction builds and registers the
+     * API once per helper.
+     */
+    public WechatFileHelper(Context context) {
+        this.context = context;
+        Object appIdValue = ((Map) ((z.k_2) P.a_2.F().d).c).get("wechatAppId");
+        String appId = (String) appIdValue;
+        this.apiLazy = P.a_2.L(
+                LazyThreadSafetyMode.SYNCHRONIZED,
+                new LazyProvider(
+                        this,
+                        2
+                )
+        );
+        getWxApi().registerApp(appId);
+        new WechatHelperJob(this, null);
+    }
+
+    public final IWXAPI getWxApi() {
+        return (IWXAPI) this.apiLazy.getValue();
+    }
+
+    /**
+     * Copies the document at uri into an import directory chosen by its source. Copy failures do
+     * not throw; they come back as success=false.
+     */
+    public final ImportResult importFile(Uri uri) {
+        String dir = FileUtils.qqImpDir;
+        Context context = this.context;
+        Intrinsics.r(context, "context");
+        String name = "";
+        String savedPath = null;
+        String scheme = uri.getScheme();
+        if (scheme != null) {
+            int iHashCode = scheme.hashCode();
+            // The hash test is always confirmed by equals, so only the exact schemes "content" and
+            // "file" set a name; any other scheme leaves it empty.
+            if (iHashCode != 3143036) {
+                if (iHashCode == 951530617
+                        && scheme.equals("content")) {
+                    DocumentFile fromSingleUri = DocumentFile.fromSingleUri(
+                            context,
+                            uri
+                    );
+                    String documentName = fromSingleUri != null ? fromSingleUri.getName() :
+                    null;
+                    if (documentName != null) {
+                        name = documentName;
+                    }
+                }
+            } else if (scheme.equals("file"))
+            {
+                File file = UriKt.toFile(uri);
+                String name2 = file.getName();
+                Intrinsics.q(name2, "getName(...)");
+                name = name2;
+            }
+        }
+        // Keep only the last path segment so the copy stays inside the import directory
+        name = new File(name).getName();
+        if (StringsKt.E(
+                name,
+                "..bin",
+                false
+        )) {
+            name = StringsKt.f0(
+                    name,
+                    "..bin"
+            );
+        }
+        ImportResult result = new ImportResult();
+        String string = uri.toString();
+        Intrinsics.q(string, "toString(...)");
+        // Locale.ROOT keeps the prefix match case-insensitive whatever the device language is.
+        Locale locale = Locale.ROOT;
+        String lowerCase = string.toLowerCase(locale);
+        Intrinsics.q(lowerCase, "toLowerCase(...)");
+        if (StringsKt.Z(
+                lowerCase,
+                "content://com.tencent.mm",
+                false
+        )) {
+            result.source = 2;
+            dir = FileUtils.wxImpDir;
+        } else {
+            String string2 = uri.toString();
+            Intrinsics.q(string2, "toString(...)");
+            String lowerCase2 = string2.toLowerCase(locale);
+            Intrinsics.q(lowerCase2, "toLowerCase(...)");
+            if (StringsKt.Z(
+                    lowerCase2,
+                    "content://com.tencent.mobileqq",
+                    false
+            )) {
+                result.source = 1;
+                dir = FileUtils.qqImpDir;
+            } else {
+                String string3 = uri.toString();
+                Intrinsics.q(string3, "toString(...)");
+                String lowerCase3 = string3.toLowerCase(locale);
+                Intrinsics.q(lowerCase3, "toLowerCase(...)");
+                // Both outcomes are the same: any URI from an unmatched provider is treated as a
+                // local import.
+                if (StringsKt.Z(
+                        lowerCase3,
+                        "content://com.android.externalstorage.documents",
+                        false
+                )) {
+                    result.source = 3;
+                    dir = FileUtils.localImpDir;
+                } else {
+                    result.source = 3;
+                    dir = FileUtils.localImpDir;
+                }
+            }
+        }
+        Intrinsics.r(
+                dir,
+                "filePath"
+        );
+        // Any exception here leaves savedPath null, so the result reports failure.
+        try {
+            // The copy goes to a name prefixed with the current millis first, e.g. "a.dwg" becomes
+            // "<millis>a.dwg". An older file with the plain name is only replaced after the copy
+            // has finished.
+            String tempName = System.currentTimeMillis() + name;
+            Intrinsics.r(tempName, "fileName");
+            File file2 = new File(
+                    dir,
+                    tempName
+            );
+            File parentFile = file2.getParentFile();
+            if (parentFile != null) {
+                parentFile.mkdirs();
+            }
+            // Recreating the file makes sure the copy starts from an empty file.
+            if (file2.exists()) {
+                file2.delete();
+                file2.createNewFile();
+            } else {
+                file2.createNewFile();
+            }
+            InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(
+                    uri
+            );
+            OutputStream fileOutputStream = new FileOutputStream(file2);
+            // A null stream still leaves an empty temp file, which is renamed and reported as a
+            // success.
+            if (inputStreamOpenInputStream != null) {
+                // 1048576 bytes = 1 MiB read per chunk.
+                byte[] buffer = new byte[1048576];
+                while (true) {
+                    int read = inputStreamOpenInputStream.read(buffer);
+                    if (read < 0) {
+                        break;
+                    } else {
+                        fileOutputStream.write(buffer, 0, read);
+                    }
+                }
+            }
+            fileOutputStream.flush();
+            if (inputStreamOpenInputStream != null) {
+                inputStreamOpenInputStream.close();
+            }
+            fileOutputStream.close();
+            File file3 = new File(
+                    dir,
+                    name
+            );
+            // renameTo does not reliably replace an existing target, so the old file is removed
+            // first.
+            if (file3.exists()) {
+                file3.delete();
+            }
+            if (file2.renameTo(file3)) {
+                savedPath = file3.getPath();
+            }
+        } catch (Exception unused) {
+        }
+        // Success means the rename worked; path is then the final name inside dir.
+        if (savedPath != null) {
+            result.success = true;
+            result.path = savedPath;
+        } else {
+            result.success = false;
+        }
+        return result;
+    }
+
+    @Override 
+    public final A.d m() {
+        return P.a_2.F();
+    }
+}

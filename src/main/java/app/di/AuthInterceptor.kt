@@ -1,0 +1,71 @@
+package app.di
+
+import android.os.Build
+import app.ui2.PreferenceStore
+import channel.ChannelInfo
+import com.google.gson.Gson
+import injection.Scope
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import source.ChannelSource
+
+/**
+ * Only POST requests are changed; every other method passes through as it came.
+ */
+class AuthInterceptor(@JvmField val scope: Scope) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
+        request.url.toString()
+        if (request.method == "POST") {
+            val originalBody = request.body
+            val settings = scope.settings
+            // A form body is rewritten as JSON. A POST with another body type, or with no body,
+            // keeps its body and only gains the token header.
+            if (originalBody != null && originalBody is FormBody) {
+                // signKey is null when the preferences hold no "requestKey" entry, and it is
+                // passed as is to every putEncoded call.
+                val signKey = ((settings.store as PreferenceStore).values as Map<*, *>)["requestKey"] as String?
+                // Form fields and client details are re-encoded into a JSON body
+                val map = HashMap<String, String?>()
+                for (index in 0 until originalBody.size) {
+                    NewsSearchResultCollector.putEncoded(map, originalBody.encodedName(index), originalBody.value(index), signKey)
+                }
+                // The version sent is the fixed string here, not read from the package.
+                NewsSearchResultCollector.putEncoded(map, "version", "3.1.6", signKey)
+                NewsSearchResultCollector.putEncoded(map, "model", Build.MODEL, signKey)
+                val source = scope.get<ChannelSource>(null, ChannelSource::class, null) as ChannelInfo
+                NewsSearchResultCollector.putEncoded(map, "channel", source.channel, signKey)
+                NewsSearchResultCollector.putEncoded(map, "realChannel", source.realChannel, signKey)
+                NewsSearchResultCollector.putEncoded(map, "appClient", scope.getProperty<String>("appClient"), signKey)
+                NewsSearchResultCollector.putEncoded(map, "projectId", scope.getProperty<String>("projectId"), signKey)
+                // runBlocking holds the OkHttp calling thread until the coroutine returns.
+                NewsSearchResultCollector.putEncoded(map, "deviceId", runBlocking {
+                    sessionToken(scope)
+                } as String?, signKey)
+                val newBody = scope.get<Gson>(null, Gson::class, null).toJson(map)
+                    .toRequestBody("application/json;charset=utf-8".toMediaType())
+                val builder = request.newBuilder()
+                val token = runBlocking { sessionQuery(scope) } as String?
+                val tokenKey = ((settings.store as PreferenceStore).values as Map<*, *>)["tokenKey"] as String?
+                if (token != null && !token.isBlank()) {
+                    builder.header("token", NewsSearchResultCollector.buildToken(token, tokenKey))
+                }
+                // The method stays POST, but the JSON body replaces the form body.
+                request = builder.post(newBody).build()
+            } else {
+                val builder = request.newBuilder()
+                val token = runBlocking { sessionQueryRetry(scope) } as String?
+                val tokenKey = ((settings.store as PreferenceStore).values as Map<*, *>)["tokenKey"] as String?
+                if (token != null && !token.isBlank()) {
+                    builder.header("token", NewsSearchResultCollector.buildToken(token, tokenKey))
+                }
+                request = builder.build()
+            }
+        }
+        return chain.proceed(request)
+    }
+}

@@ -1,0 +1,286 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welveno.cad.databinding.ActivitySearchGalraTorBinding;
+import com.welveno.cad.databinding.DialogDeleteFileConfirmBinding;
+import com.welveno.cad.databinding.DialogDeleteViewRecordConfirmBinding;
+import com.welveno.cad.databinding.DialogFileRenameBinding;
+import com.welveno.cad.databinding.DialogShareBinding;
+import com.welveno.cad.dialog.DeleteFileConfirmDialog;
+import com.welveno.cad.dialog.DeleteViewRecordConfirmDialog;
+import com.welveno.cad.dialog.FileMoreDialog;
+import com.welveno.cad.dialog.FileMoreDialog$initView$2$listAdapter$1;
+import com.welveno.cad.dialog.FileRenameDialog;
+import com.welveno.cad.dialog.ShareDialog;
+import com.welveno.cad.entity.FileMoreEntity;
+import com.welveno.cad.entity.NewsEntity;
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.ui.BaseDialogFragment;
+import com.welveno.cad.ui.BaseFileFragment;
+import com.welveno.cad.ui.home.HomeContentAdapter;
+import com.welveno.cad.ui.home.HomeFragment;
+import com.welveno.cad.ui.galrator.PaperLibSearchActivity;
+import com.welveno.cad.ui.galrator.PaperLibSearchActivity$mHistoryAdapter$2$1;
+import com.welveno.cad.ui.mine.MineFragment;
+import com.welveno.cad.ui.mine.MineFragment$mAdapter$2$1;
+import com.welveno.cad.ui.news.NewsAdapter;
+import com.welveno.cad.ui.news.NewsDetailActivity;
+import com.welveno.cad.ui.news.NewsFragment;
+import com.welveno.cad.ui.search.FileSearchHistoryFragment;
+import com.welveno.cad.ui.search.FileSearchHistoryFragment$mHistoryAdapter$2$1;
+import com.welveno.cad.vm.FileSearchViewModel;
+import com.welveno.cad.vm.PaperLibSearchViewModel;
+import com.welveno.cadlib.ac.DwgFunctionPopupWindow$mAdapter$2$1;
+import com.welveno.cadlib.ac.DwgLayerPopupWindow$mAdapter$2$1;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.util.List;
+
+import dwg.FunctionItem;
+import dwg.FunctionPopupWindow;
+import dwg.LayerItem;
+import app.dwg.LayerPopupWindow;
+import app.viewmodel.flow.FileSearchEmitCoroutine;
+import app.viewmodel.flow.PaperLibSearchCoroutine;
+import util.ScreenUtils;
+
+/**
+ * One click handler shared by several lists. kind picks the branch, and payload and owner must be
+ * the adapter and host types that branch casts to, or a ClassCastException follows. Any kind not
+ * listed takes the layer-window branch. As a listener-set callback, payload must be an
+ * AnalyticsCollector and owner a Player.
+ */
+public final class ItemClickDispatcher implements T0.c, ListenerSet.IterationFinishedEvent {
+    public final int kind;
+    public final Object payload;
+    public final Object owner;
+
+    public ItemClickDispatcher(int kind, Object payload, Object owner) {
+        this.kind = kind;
+        this.payload = payload;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void b(BaseQuickAdapter adapter, View view, int position) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        Object payload = this.payload;
+        switch (kind) {
+            default: {
+                DwgLayerPopupWindow$mAdapter$2$1 layerAdapter = (DwgLayerPopupWindow$mAdapter$2$1) payload;
+                LayerPopupWindow window = (LayerPopupWindow) owner;
+                F.a_2.r(layerAdapter, "$this_apply");
+                F.a_2.r(window, "this$0");
+                F.a_2.r(view, "<anonymous parameter 1>");
+                List items = layerAdapter.data;
+                LayerItem item = (LayerItem) items.get(position);
+                // A focusable window keeps exactly one checked row, tracked by itemIndex. The old
+                // row is cleared before the new one is set, so tapping the already checked row
+                // leaves it checked. With itemIndex 2 and a tap on row 5, row 2 is unchecked, row
+                // 5 checked, and both are redrawn.
+                if (window.focusable) {
+                    // single selection: move the check mark from the previous item
+                    int previous = layerAdapter.itemIndex;
+                    layerAdapter.itemIndex = position;
+                    LayerItem previousItem = (LayerItem) items.get(previous);
+                    previousItem.checked = false;
+                    item.checked = true;
+                    layerAdapter.notifyItemChanged(previous);
+                    layerAdapter.notifyItemChanged(position);
+                } else {
+                    // Non-focusable windows toggle each row on its own, so any number of rows can
+                    // be checked.
+                    item.checked ^= true;
+                    layerAdapter.notifyItemChanged(position);
+                }
+                Integer index = position;
+                // Fires in both modes, including a tap on a row that was already checked.
+                window.onLayerSelected.invoke(index, item, window);
+                return;
+            }
+            case 7: {
+                DwgFunctionPopupWindow$mAdapter$2$1 functionAdapter = (DwgFunctionPopupWindow$mAdapter$2$1) payload;
+                FunctionPopupWindow window = (FunctionPopupWindow) owner;
+                F.a_2.r(functionAdapter, "$this_apply");
+                F.a_2.r(window, "this$0");
+                F.a_2.r(view, "<anonymous parameter 1>");
+                ((FunctionItem) functionAdapter.data.get(position)).getClass();
+                throw null;
+            }
+            case 6: {
+                FileSearchHistoryFragment$mHistoryAdapter$2$1 historyAdapter = (FileSearchHistoryFragment$mHistoryAdapter$2$1) payload;
+                FileSearchHistoryFragment fragment = (FileSearchHistoryFragment) owner;
+                F.a_2.r(historyAdapter, "$this_apply");
+                F.a_2.r(fragment, "this$0");
+                F.a_2.r(view, "<anonymous parameter 1>");
+                // Tapping a history entry re-runs that keyword in the view model's scope, which
+                // ends when the view model is cleared.
+                String keyword = (String) historyAdapter.data.get(position);
+                FileSearchViewModel viewModel = (FileSearchViewModel) fragment.viewModel12$delegate.getValue();
+                com.bumptech.glide.e.v(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                        new FileSearchEmitCoroutine(viewModel, keyword, null), 3);
+                return;
+            }
+            case 5: {
+                NewsAdapter newsAdapter = (NewsAdapter) payload;
+                Fragment fragment = (NewsFragment) owner;
+                F.a_2.r(newsAdapter, "$this_apply");
+                F.a_2.r(fragment, "this$0");
+                F.a_2.r(view, "<anonymous parameter 1>");
+                NewsEntity entity = (NewsEntity) newsAdapter.data.get(position);
+                // Rows of itemType 1 do not open a detail page; every other type does. The entity
+                // travels as the "data" extra, so it must be Serializable or Parcelable.
+                if (entity.itemType != 1) {
+                    int defaultArg = NewsDetailActivity.DEFAULT_ARG;
+                    // requireContext throws if the fragment is no longer attached.
+                    Context context = fragment.requireContext();
+                    F.a_2.q(context, "requireContext(...)");
+                    Intent intent = new Intent(context, NewsDetailActivity.class);
+                    intent.putExtra("data", entity);
+                    context.startActivity(intent);
+                }
+                return;
+            }
+            case 4: {
+                MineFragment$mAdapter$2$1 mineAdapter = (MineFragment$mAdapter$2$1) payload;
+                MineFragment fragment = (MineFragment) owner;
+                F.a_2.r(mineAdapter, "$this_apply");
+                F.a_2.r(fragment, "this$0");
+                F.a_2.r(view, "<anonymous parameter 1>");
+                androidx.profileinstaller.b.v(mineAdapter.data.get(position));
+                throw null;
+            }
+            case 3: {
+                PaperLibSearchActivity$mHistoryAdapter$2$1 historyAdapter = (PaperLibSearchActivity$mHistoryAdapter$2$1) payload;
+                PaperLibSearchActivity activity = (PaperLibSearchActivity) owner;
+                F.a_2.r(historyAdapter, "$this_apply");
+                F.a_2.r(activity, "this$0");
+                F.a_2.r(view, "<anonymous parameter 1>");
+                String keyword = (String) historyAdapter.data.get(position);
+                int defaultValue = PaperLibSearchActivity.DEFAULT_VALUE;
+                ((ActivitySearchGalraTorBinding) activity.getBinding()).editSearch.setText(keyword);
+                ((ActivitySearchGalraTorBinding) activity.getBinding()).editSearch.clearFocus();
+                ScreenUtils.hideSoftInput(activity);
+                PaperLibSearchViewModel viewModel = (PaperLibSearchViewModel) activity.viewModel2$delegate.getValue();
+                // The search runs in the view model's scope, so it is cancelled when the view
+                // model is cleared.
+                com.bumptech.glide.e.v(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                        new PaperLibSearchCoroutine(viewModel, keyword, null), 3);
+                return;
+            }
+            case 2: {
+                HomeContentAdapter contentAdapter = (HomeContentAdapter) payload;
+                BaseFileFragment fragment = (HomeFragment) owner;
+                F.a_2.r(contentAdapter, "$this_apply");
+                F.a_2.r(fragment, "this$0");
+                F.a_2.r(view, "<anonymous parameter 1>");
+                PaperLibEntity entity = (PaperLibEntity) contentAdapter.data.get(position);
+                // Only item type 0 opens the entity dialog. Taps on other types are ignored.
+                if (entity.getItemType() == 0) {
+                    int defaultValue = HomeFragment.DEFAULT_VALUE;
+                    fragment.showEntityDialog(entity);
+                }
+                return;
+            }
+            case 0: {
+                FileMoreDialog$initView$2$listAdapter$1 listAdapter = (FileMoreDialog$initView$2$listAdapter$1) payload;
+                FileMoreDialog dialog = (FileMoreDialog) owner;
+                int defaultValue = FileMoreDialog.DEFAULT_VALUE;
+                F.a_2.r(listAdapter, "$this_apply");
+                F.a_2.r(dialog, "this$0");
+                F.a_2.r(view, "<anonymous parameter 1>");
+                // Types 0 to 3 are rename, FileMoreToggleCoroutine, share and delete. Any other
+                // type does nothing and leaves the dialog open.
+                switch (((FileMoreEntity) listAdapter.data.get(position)).type) {
+                    case 3: {
+                        PaperLibEntity entity = dialog.paperLibEntity;
+                        // With no entity this leaves the type switch, so the dialog stays open, as
+                        // it does in the other actions.
+                        if (entity == null) break;
+                        // deleteType 2 opens the view-record confirm dialog and 1 the file confirm
+                        // dialog. Any other value shows nothing but still dismisses this dialog.
+                        switch (dialog.deleteType) {
+                            default: {
+                                break;
+                            }
+                            case 2: {
+                                BaseDialogFragment<DialogDeleteViewRecordConfirmBinding> confirmDialog = new DeleteViewRecordConfirmDialog();
+                                // Follow-up dialogs go on the activity's fragment manager, not
+                                // this dialog's child manager, because this dialog is dismissed
+                                // right after and would take its children with it.
+                                FragmentManager fragmentManager = dialog.requireActivity().getSupportFragmentManager();
+                                F.a_2.q(fragmentManager, "getSupportFragmentManager(...)");
+                                // Each follow-up dialog gets its own code: rename 0, share 1, file
+                                // delete 2, view-record delete 3.
+                                confirmDialog.showWithArguments(fragmentManager, new FileMoreBundleBinder(3, entity));
+                                break;
+                            }
+                            case 1: {
+                                BaseDialogFragment<DialogDeleteFileConfirmBinding> confirmDialog = new DeleteFileConfirmDialog();
+                                FragmentManager fragmentManager = dialog.requireActivity().getSupportFragmentManager();
+                                F.a_2.q(fragmentManager, "getSupportFragmentManager(...)");
+                                confirmDialog.showWithArguments(fragmentManager, new FileMoreBundleBinder(2, entity));
+                            }
+                        }
+                        // The state-loss variant keeps the dismiss from throwing if the activity
+                        // has already saved its state.
+                        dialog.dismissAllowingStateLoss();
+                        return;
+                    }
+                    case 2: {
+                        PaperLibEntity entity = dialog.paperLibEntity;
+                        if (entity == null) return;
+                        BaseDialogFragment<DialogShareBinding> shareDialog = new ShareDialog();
+                        FragmentManager fragmentManager = dialog.requireActivity().getSupportFragmentManager();
+                        F.a_2.q(fragmentManager, "getSupportFragmentManager(...)");
+                        shareDialog.showWithArguments(fragmentManager, new FileMoreBundleBinder(1, entity));
+                        dialog.dismissAllowingStateLoss();
+                        return;
+                    }
+                    case 1: {
+                        PaperLibEntity entity = dialog.paperLibEntity;
+                        if (entity == null) return;
+                        // This action does not dismiss the dialog here. The work runs in the
+                        // dialog's lifecycle scope, so it is cancelled if the dialog is destroyed
+                        // first.
+                        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0,
+                                new FileMoreToggleCoroutine(dialog, entity, null), 3);
+                        return;
+                    }
+                    case 0: {
+                        PaperLibEntity entity = dialog.paperLibEntity;
+                        if (entity == null) return;
+                        BaseDialogFragment<DialogFileRenameBinding> renameDialog = new FileRenameDialog();
+                        FragmentManager fragmentManager = dialog.requireActivity().getSupportFragmentManager();
+                        F.a_2.q(fragmentManager, "getSupportFragmentManager(...)");
+                        renameDialog.showWithArguments(fragmentManager, new FileMoreBundleBinder(0, entity));
+                        dialog.dismissAllowingStateLoss();
+                        return;
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object listener, ExoFlags flags) {
+        // Passes each listener and the iteration flags to AnalyticsCollector.v, using the stored
+        // collector and player.
+        AnalyticsCollector.v((AnalyticsCollector)this.payload, (Player)this.owner, (AnalyticsListener)listener, flags);
+    }
+}

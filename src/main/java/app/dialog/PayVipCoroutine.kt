@@ -1,0 +1,19 @@
+package app.dialog
+
+import app.util.ScreenUtils
+import app.vip.VipPayItem
+import com.welveno.cad.dialog.OpenVipDialog
+
+internal suspend fun payVipCoroutine(dialog: OpenVipDialog) {
+    // Purchase uses the selected price and pay item; the cast throws for a non-VipPayItem.
+    ScreenUtils.collectFlow(
+        dialog.vipViewModel.purchase(
+            dialog.requireActivity(),
+            dialog.priceAdapter.selectedPrice,
+            dialog.payAdapterLazy.value.getItem(
+                dialog.payAdapterLazy.value.selectedPosition
+            ) as VipPayItem
+        ),
+        VipActivateContinuation(dialog)
+    )
+}

@@ -1,0 +1,35 @@
+package app.dialog;
+
+import android.content.Context;
+import android.text.SpannedString;
+
+import app.common.UrlSpanEntity;
+import app.core.AgreementUrls;
+import app.inject.ComponentInitializer;
+
+/**
+ * Builds the service-agreement and privacy-policy link line from the AgreementUrls value held in
+ * config.
+ */
+public final class PrivacyAgreementText implements p4.a_2 {
+
+    public final c3.d config = P.a_2.L(c3.e.SYNCHRONIZED, new ComponentInitializer(this, 26));
+
+    public final SpannedString buildAgreementText(Context context, boolean isStrictMode) {
+        F.a_2.r(context, "context");
+        AgreementUrls urls = (AgreementUrls) config.getValue();
+        urls.getClass();
+        String str2 = isStrictMode ? "阅读并同意" : "查看完整版";
+        int color = P.c.i(urls.themeColor);
+        String serviceUrl = urls.serviceUrl;
+        // Both links share the same theme colour. The policy link re-reads config rather than
+        // reusing urls.
+        return P.a_2.joinSpans(new UrlSpanEntity[]{new UrlSpanEntity(str2, "《服务协议》", serviceUrl, color, "服务协议"), new UrlSpanEntity("及", "《隐私协议》", ((AgreementUrls) config.getValue()).policyUrl, P.c.i(((AgreementUrls) config.getValue()).themeColor), "隐私协议")});
+    }
+
+    @Override
+    public final A.d m() {
+        return P.a_2.F();
+    }
+
+}

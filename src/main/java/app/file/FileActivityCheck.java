@@ -1,0 +1,51 @@
+package app.file;
+
+import com.welveno.cad.ui.BaseFileActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.core.MainViewModel;
+
+/**
+ * Resets the activity's view model state whenever a Boolean arrives, whether it is true or false.
+ */
+public final class FileActivityCheck extends SuspendLambda implements Function2 {
+    public final BaseFileActivity activity;
+
+    public FileActivityCheck(BaseFileActivity baseFileActivity, Continuation completion) {
+        super(2, completion);
+        this.activity = baseFileActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new FileActivityCheck(activity, completion);
+    }
+
+    /**
+     * Unboxing throws on null or non-Boolean input; after that the value is not used, since create
+     * drops it.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        Boolean valueOf = Boolean.valueOf(booleanValue);
+        valueOf.booleanValue();
+        FileActivityCheck fileActivityCheck = (FileActivityCheck) create(valueOf, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        fileActivityCheck.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Runs synchronously inside invoke; no suspension happens.
+        MainViewModel.resetState(activity.getViewModel());
+        return Unit.INSTANCE;
+    }
+}

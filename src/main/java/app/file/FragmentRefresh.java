@@ -1,0 +1,50 @@
+package app.file;
+
+import com.welveno.cad.ui.BaseFileFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.core.MainViewModel;
+
+/**
+ * Resets the fragment's view model state for every Boolean that arrives, true or false.
+ */
+public final class FragmentRefresh extends SuspendLambda implements Function2 {
+    public final BaseFileFragment fragment;
+
+    public FragmentRefresh(BaseFileFragment baseFileFragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = baseFileFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new FragmentRefresh(fragment, completion);
+    }
+
+    /**
+     * Unboxing throws on null or non-Boolean input; the value is then dropped by create.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        Boolean valueOf = Boolean.valueOf(booleanValue);
+        valueOf.booleanValue();
+        FragmentRefresh fragmentRefresh = (FragmentRefresh) create(valueOf, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        fragmentRefresh.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Runs synchronously inside invoke; no suspension happens.
+        MainViewModel.resetState(fragment.getViewModel());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.file
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import app.flows.collect
+import app.viewmodel.UpdateLoading
+import com.welveno.android.repository.network.api.model.PaperLibResponse
+import com.welveno.cad.dialog.LoadingDialogFragment
+import com.welveno.cad.ui.BaseFileActivity
+import com.welveno.cadlib.ac.DwgActivity
+import java.io.File
+
+class ImportSuccessHandler(
+        private val loadingDialog: LoadingDialogFragment,
+        private val activity: AppCompatActivity,
+        private val filePath: String,
+        private val fileActivity: BaseFileActivity
+) : suspend (PaperLibResponse?) -> Unit {
+    override suspend fun invoke(response: PaperLibResponse?) {
+        // Dismissed before the null check so the dialog closes on every outcome; state loss is
+        // allowed because this can run after the activity saved its state.
+        loadingDialog.dismissAllowingStateLoss()
+        // A null response skips both the editor launch and deleteItem.
+        if (response != null) {
+            com.bumptech.glide.e.C("文件导入成功", null, 6)
+            val name = File(filePath).name
+            val intent = Intent(activity, DwgActivity::class.java)
+            intent.putExtra("file", filePath)
+            intent.putExtra("name", name)
+            intent.putExtra("mode", 0)
+            intent.putExtra("ttfToShx", 0)
+            activity.startActivityForResult(intent, 0)
+            val viewModel = fileActivity.viewModel
+            com.bumptech.glide.e.v(viewModel.scope, null, 0, UpdateLoading(viewModel, true), 3)
+            fileActivity.fileViewModel.value.deleteItem(response.id)
+                .collect(FileActivityRefresh(fileActivity))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.galrator
+
+import com.welveno.cad.ui.galrator.PaperLibInnerFragment
+
+/**
+ * Collects the view model's error flow into the fragment's collector.
+ * @param target The fragment whose ViewModel error flow is collected.
+ */
+suspend fun collectErrorFlow(target: PaperLibInnerFragment) {
+    val fragment = target
+    val vm = fragment.viewModel
+    val errorFlowDelegate = vm.errorFlow
+    // A plain collect, unlike the state and list flows, so each error is handled fully and in
+    // order.
+    errorFlowDelegate.collect(PaperLibInnerCollector(fragment, 2))
+}

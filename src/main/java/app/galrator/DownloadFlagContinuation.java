@@ -1,0 +1,55 @@
+package app.galrator;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.ui.galrator.PaperLibInnerFragment;
+
+/**
+ * Starts a download for one entity only when the emitted flag is true. A false value does nothing.
+ */
+public final class DownloadFlagContinuation extends i3.i_2 implements q3.p_2 {
+    public boolean enabled;
+    public final PaperLibInnerFragment fragment;
+    public final PaperLibEntity entity;
+
+    public DownloadFlagContinuation(PaperLibEntity paperLibEntity, PaperLibInnerFragment paperLibInnerFragment, g3.e continuation) {
+        this.fragment = paperLibInnerFragment;
+        this.entity = paperLibEntity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final g3.e create(Object obj, g3.e continuation) {
+        PaperLibInnerFragment fragment = this.fragment;
+        DownloadFlagContinuation continuation2 = new DownloadFlagContinuation(this.entity, fragment, continuation);
+        // enabled has to be set here because invokeSuspend reads the field. A null or non-Boolean
+        // value fails on this cast.
+        continuation2.enabled = ((Boolean) obj).booleanValue();
+        return continuation2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean enabled = ((Boolean) obj).booleanValue();
+        DownloadFlagContinuation create = (DownloadFlagContinuation) create(Boolean.valueOf(enabled), (g3.e) obj2);
+        c3.m_2 unit = c3.m_2.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h3.a_2 coroutineSuspended = h3.a_2.COROUTINE_SUSPENDED;
+        P.b.u(result);
+        if (enabled) {
+            int i = PaperLibInnerFragment.defaultPosition;
+            PaperLibInnerFragment paperLibInnerFragment = this.fragment;
+            paperLibInnerFragment.getClass();
+            // Each true emission creates its own DownloadFileCoroutine for the same entity, tied
+            // to the fragment's lifecycle scope.
+            com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(paperLibInnerFragment), null, 0, new DownloadFileCoroutine(this.entity, paperLibInnerFragment, null), 3);
+        }
+        return c3.m_2.a;
+    }
+}

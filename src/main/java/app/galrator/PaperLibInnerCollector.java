@@ -1,0 +1,89 @@
+package app.galrator;
+
+import app.core.MainViewModel;
+import app.core.SetLoadingCoroutine;
+import app.core.UpdateListCoroutine;
+
+import com.welveno.cad.databinding.FragmentGalraTorInnerBinding;
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.ui.galrator.PaperLibInnerFragment;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One collector class serves three flows. index is fixed at construction and decides how each
+ * emitted value is cast, so pairing an index with the wrong flow fails with a ClassCastException.
+ */
+public final class PaperLibInnerCollector implements C3.h_2 {
+
+    public final PaperLibInnerFragment fragment;
+    public final int index;
+
+    public PaperLibInnerCollector(PaperLibInnerFragment paperLibInnerFragment, int i) {
+        this.index = i;
+        this.fragment = paperLibInnerFragment;
+    }
+
+    @Override
+    public Object emit(Object obj, g3.e continuation) {
+        c3.m_2 unit = c3.m_2.a;
+        PaperLibInnerFragment paperLibInnerFragment = this.fragment;
+        // index picks the flow being collected: 0 loading flag, 1 page list, otherwise (drawingId, collected) pair
+        switch (this.index) {
+            case 0:
+                boolean status = (Boolean) obj;
+                int i2 = PaperLibInnerFragment.defaultPosition;
+                MainViewModel viewModel = paperLibInnerFragment.getViewModel();
+                com.bumptech.glide.e.v(viewModel.getScope(), null, 0, new SetLoadingCoroutine(viewModel, status, null), 3);
+                return unit;
+            case 1:
+                List list = (List) obj;
+                // Only pageIndex 0 forwards the list to the view model. Other pages update just
+                // their own adapter.
+                if (paperLibInnerFragment.pageIndex == 0) {
+                    MainViewModel pageViewModel = paperLibInnerFragment.getViewModel();
+                    com.bumptech.glide.e.v(pageViewModel.getScope(), null, 0, new UpdateListCoroutine(pageViewModel, list, null), 3);
+                }
+                // When F.a_2.z(list) holds, the adapter keeps its previous items and only the ad
+                // visibility changes.
+                if (F.a_2.z(list)) {
+                    paperLibInnerFragment.setAdVisible(true);
+                } else {
+                    paperLibInnerFragment.getAdapter().s(list);
+                    paperLibInnerFragment.setAdVisible(false);
+                }
+                FragmentGalraTorInnerBinding binding = (FragmentGalraTorInnerBinding) paperLibInnerFragment.binding;
+                F.a_2.o(binding);
+                binding.refreshLayout.i();
+                return unit;
+            default:
+                c3.f_2 pair = (c3.f_2) obj;
+                int i3 = PaperLibInnerFragment.defaultPosition;
+                Iterator iterator = paperLibInnerFragment.getAdapter().d.iterator();
+                Object found;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    Object element = iterator.next();
+                    PaperLibEntity to = (PaperLibEntity) element;
+                    // pair.a is compared as a Number against drawingId. Only the first item with
+                    // that id gets the new collect flag; later duplicates keep their old one.
+                    if (to.getDrawingId() == ((Number) pair.a).intValue()) {
+                        found = element;
+                        break;
+                    }
+                }
+                PaperLibEntity paperLibEntity = (PaperLibEntity) found;
+                // If no item matches, for example because the drawing is not on this page, the
+                // adapter is left untouched.
+                if (paperLibEntity != null) {
+                    paperLibEntity.setCollect((Boolean) pair.b);
+                    paperLibInnerFragment.getAdapter().notifyItemChanged(paperLibInnerFragment.getAdapter().d.indexOf(paperLibEntity));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.galrator
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.welveno.cad.dialog.ShareDialog
+import com.welveno.cad.entity.DownloadState
+import com.welveno.cad.entity.PaperLibEntity
+import com.welveno.cad.ui.galrator.PaperLibInnerFragment
+import com.ddx.cadpicbutler.R
+import app.dialog.FileMoreBundleBinder
+import app.file.DialogCallback
+import app.ui.listener.ItemChildClickListener
+import app.ui.listener.ItemClickListener
+
+/**
+ * 项目点击监听
+ */
+class PaperLibItemListener(
+    val listAdapter: BaseQuickAdapter<PaperLibEntity, *>,
+    val fragment: PaperLibInnerFragment
+) : ItemChildClickListener, ItemClickListener {
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Position indexes listAdapter's data, not the adapter passed in.
+        val data = listAdapter.data[position]
+        when (view.id) {
+            R.id.iv_collect -> {
+                fragment.processItem(data, adapter, position)
+            }
+
+            R.id.iv_download -> {
+                val item = data
+                // A repeated tap never restarts a running download; any other state, FAILED
+                // included, starts a new one.
+                if (item.downloadState != DownloadState.RUNNING) {
+                    com.bumptech.glide.e.v(fragment.lifecycleScope, null, 0, PaperLibLoadCoroutine(item, fragment, null), 3)
+                }
+            }
+
+            R.id.iv_share -> {
+                val item = data
+                // The check is case-sensitive; matching URLs are shared with the item alone.
+                if (item.ossUrl.startsWith("https")) {
+                    ShareDialog()
+                        .showWithArguments(fragment.childFragmentManager, FileMoreBundleBinder(6, item))
+                } else {
+                    val url = item.ossUrl.replace("http", "https")
+                    ShareDialog()
+                        .showWithArguments(fragment.childFragmentManager, DialogCallback(3, url, item))
+                }
+            }
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val data = listAdapter.data[position]
+        // Only itemType 0 opens the dialog; taps on other types do nothing.
+        if (data.itemType == 0) {
+            fragment.showEntityDialog(data)
+        }
+    }
+}

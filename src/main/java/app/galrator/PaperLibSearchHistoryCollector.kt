@@ -1,0 +1,14 @@
+package app.galrator
+
+import com.welveno.cad.ui.galrator.PaperLibSearchActivity
+import kotlinx.coroutines.flow.collectLatest
+
+class PaperLibSearchHistoryCollector(
+    private val activity: PaperLibSearchActivity
+) {
+    suspend operator fun invoke() {
+        val papers = activity.viewModel2.value.papers
+        // Each new papers emission cancels handling of the previous one.
+        papers.collectLatest(SearchHistoryContinuation(activity, null))
+    }
+}

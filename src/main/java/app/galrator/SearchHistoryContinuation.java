@@ -1,0 +1,65 @@
+package app.galrator;
+
+import android.view.View;
+
+import com.welveno.cad.databinding.ActivitySearchGalraTorBinding;
+import com.welveno.cad.ui.galrator.PaperLibSearchActivity;
+import com.welveno.cad.ui.galrator.PaperLibSearchActivity$mHistoryAdapter$2$1;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Fills the history adapter and shows the history block. The title and the delete icon appear only
+ * when there are entries.
+ */
+public final class SearchHistoryContinuation extends i3.i_2 implements q3.p_2 {
+    public Object history;
+    public final PaperLibSearchActivity activity;
+
+    public SearchHistoryContinuation(PaperLibSearchActivity paperLibSearchActivity, g3.e continuation) {
+        this.activity = paperLibSearchActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final g3.e create(Object obj, g3.e continuation) {
+        SearchHistoryContinuation create = new SearchHistoryContinuation(this.activity, continuation);
+        create.history = obj;
+        return create;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SearchHistoryContinuation create = (SearchHistoryContinuation) create((List) obj, (g3.e) obj2);
+        c3.m_2 unit = c3.m_2.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h3.a_2 coroutineSuspended = h3.a_2.COROUTINE_SUSPENDED;
+        P.b.u(result);
+        // history must be a non-null List, because isEmpty is called on it below and null would
+        // throw there.
+        Collection data = (List) history;
+        int i = PaperLibSearchActivity.defaultPosition;
+        PaperLibSearchActivity paperLibSearchActivity = this.activity;
+        ((PaperLibSearchActivity$mHistoryAdapter$2$1) paperLibSearchActivity.historyAdapter.getValue()).s(data);
+        View clSearchHistory = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).clSearchHistory;
+        F.a_2.q(clSearchHistory, "clSearchHistory");
+        // The block is always shown, even for an empty list. An empty history therefore shows the
+        // block without its title or delete icon.
+        clSearchHistory.setVisibility(0);
+        View tvHistoryTitle = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).tvHistoryTitle;
+        F.a_2.q(tvHistoryTitle, "tvHistoryTitle");
+        // isEmpty() ^ true is plain negation: VISIBLE (0) when there are entries, GONE (8) when
+        // empty.
+        tvHistoryTitle.setVisibility(data.isEmpty() ^ true ? 0 : 8);
+        View ivDelete = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).ivDelete;
+        F.a_2.q(ivDelete, "ivDelete");
+        ivDelete.setVisibility(data.isEmpty() ^ true ? 0 : 8);
+        return c3.m_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.galrator;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.feed.dialog.MultiActionLambda;
+import app.file.ToggleCollectActivity;
+import app.loader.AdBannerLoader;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.ui.galrator.PaperLibSearchActivity;
+import com.welveno.cad.ui.galrator.PaperLibSearchActivity$mContentAdapter$2$1;
+import com.ddx.cadpicbutler.R;
+
+/**
+ * Acts as both child-click and item-click listener for the search content adapter. Both handlers
+ * read item i from contentAdapter.d.
+ */
+public final class SearchItemClickListener implements T0.c, T0.b {
+
+    public final PaperLibSearchActivity activity;
+    public final PaperLibSearchActivity$mContentAdapter$2$1 contentAdapter;
+
+    public SearchItemClickListener(PaperLibSearchActivity$mContentAdapter$2$1 contentAdapter, PaperLibSearchActivity paperLibSearchActivity) {
+        this.contentAdapter = contentAdapter;
+        this.activity = paperLibSearchActivity;
+    }
+
+    // Child view click: toggles the collect state when the collect icon is tapped
+    @Override
+    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        BaseQuickAdapter contentAdapter = this.contentAdapter;
+        F.a_2.r(contentAdapter, "$this_apply");
+        PaperLibSearchActivity activity = this.activity;
+        F.a_2.r(activity, "this$0");
+        F.a_2.r(view, "view");
+        // The item is fetched before the id check, so a position outside d throws even for clicks
+        // on views other than the collect icon.
+        PaperLibEntity item = (PaperLibEntity) contentAdapter.d.get(i);
+        if (view.getId() == R.id.iv_collect) {
+            int i2 = PaperLibSearchActivity.defaultPosition;
+            F.a_2.r(item, "item");
+            com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new ToggleCollectActivity(i, baseQuickAdapter, item, activity, null), 3);
+        }
+    }
+
+    // Item click: for plain items, shows the dialog through the lazily created loader
+    @Override
+    public final void b(BaseQuickAdapter baseQuickAdapter, View it, int i) {
+        PaperLibSearchActivity$mContentAdapter$2$1 contentAdapter = this.contentAdapter;
+        F.a_2.r(contentAdapter, "$this_apply");
+        PaperLibSearchActivity paperLibSearchActivity = this.activity;
+        F.a_2.r(paperLibSearchActivity, "this$0");
+        F.a_2.r(it, "<anonymous parameter 1>");
+        PaperLibEntity item = (PaperLibEntity) contentAdapter.d.get(i);
+        // Only items of type 0 open the dialog. Clicks on any other item type are ignored.
+        if (item.getItemType() == 0) {
+            int i2 = PaperLibSearchActivity.defaultPosition;
+            MultiActionLambda callback = new MultiActionLambda(3, paperLibSearchActivity, item);
+            // The loader is taken from dialogLoaderLazy at click time, not when the listener is
+            // built.
+            AdBannerLoader adBannerLoader = (AdBannerLoader) paperLibSearchActivity.dialogLoaderLazy.getValue();
+            FragmentManager supportFragmentManager = paperLibSearchActivity.getSupportFragmentManager();
+            F.a_2.q(supportFragmentManager, "getSupportFragmentManager(...)");
+            adBannerLoader.show(paperLibSearchActivity, supportFragmentManager, callback);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.galrator;
+
+import android.view.View;
+
+import com.welveno.cad.databinding.ActivitySearchGalraTorBinding;
+import com.welveno.cad.ui.galrator.PaperLibSearchActivity;
+import com.welveno.cad.ui.galrator.PaperLibSearchActivity$mContentAdapter$2$1;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Shows search results on the activity. A null list and an empty list are handled the same way.
+ */
+public final class SearchResultContinuation extends i3.i_2 implements q3.p_2 {
+    public Object results;
+    public final PaperLibSearchActivity activity;
+
+    public SearchResultContinuation(PaperLibSearchActivity paperLibSearchActivity, g3.e continuation) {
+        this.activity = paperLibSearchActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final g3.e create(Object obj, g3.e continuation) {
+        SearchResultContinuation create = new SearchResultContinuation(this.activity, continuation);
+        create.results = obj;
+        return create;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SearchResultContinuation create = (SearchResultContinuation) create((List) obj, (g3.e) obj2);
+        c3.m_2 unit = c3.m_2.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h3.a_2 coroutineSuspended = h3.a_2.COROUTINE_SUSPENDED;
+        P.b.u(result);
+        // results is set only in create. An instance built directly through the constructor leaves
+        // it null and takes the empty-content branch.
+        Collection searchResults = (List) results;
+        PaperLibSearchActivity paperLibSearchActivity = activity;
+        if (searchResults == null) {
+            int i = PaperLibSearchActivity.defaultPosition;
+            View rvContent = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;
+            F.a_2.q(rvContent, "rvContent");
+            // rvContent is made visible (0 is View.VISIBLE) before the empty content is shown, so
+            // every branch leaves the list view shown.
+            rvContent.setVisibility(0);
+            paperLibSearchActivity.showEmptyContent();
+        } else if (!searchResults.isEmpty()) {
+            // Only a non-empty list reaches the adapter. With no results, the adapter keeps
+            // whatever it showed before.
+            int i2 = PaperLibSearchActivity.defaultPosition;
+            View rvContent2 = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;
+            F.a_2.q(rvContent2, "rvContent");
+            rvContent2.setVisibility(0);
+            ((PaperLibSearchActivity$mContentAdapter$2$1) paperLibSearchActivity.contentAdapter.getValue()).s(searchResults);
+        } else {
+            int i3 = PaperLibSearchActivity.defaultPosition;
+            View rvContent3 = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;
+            F.a_2.q(rvContent3, "rvContent");
+            rvContent3.setVisibility(0);
+            paperLibSearchActivity.showEmptyContent();
+        }
+        return c3.m_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.home
+
+import com.welveno.cad.ui.home.HomeFragment
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest cancels an unfinished HomeUpdateAction when a newer value arrives.
+ */
+suspend fun HomeUpdateFlowCollector(fragment: HomeFragment) {
+    fragment.viewModel.updateFlow.collectLatest(
+        HomeUpdateAction(fragment),
+    )
+}

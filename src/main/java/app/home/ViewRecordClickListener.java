@@ -1,0 +1,76 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welveno.cad.dialog.DeleteViewRecordConfirmDialog;
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.ui.BaseFileFragment;
+import com.welveno.cad.ui.home.ViewRecordFragment;
+import com.welveno.cad.ui.home.ViewRecordFragment$mAdapter$2$1;
+import com.ddx.cadpicbutler.R;
+
+import app.dialog.FileMoreBundleBinder;
+
+/**
+ * Implements both adapter click callbacks for the view-record list, reading the entity at the
+ * clicked position.
+ */
+public final class ViewRecordClickListener implements T0.c, T0.b {
+    public final ViewRecordFragment$mAdapter$2$1 f$0;
+    public final ViewRecordFragment f$1;
+
+    public ViewRecordClickListener(ViewRecordFragment$mAdapter$2$1 viewRecordFragment$mAdapter$2$1, ViewRecordFragment viewRecordFragment) {
+        this.f$0 = viewRecordFragment$mAdapter$2$1;
+        this.f$1 = viewRecordFragment;
+    }
+
+    // Child view clicks: collect toggle or delete confirmation
+    @Override
+    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        BaseQuickAdapter adapter = this.f$0;
+        F.a_2.r(adapter, "$this_apply");
+        ViewRecordFragment viewRecordFragment = this.f$1;
+        F.a_2.r(viewRecordFragment, "this$0");
+        F.a_2.r(view, "view");
+        // i indexes adapter.d directly. An out-of-range position makes List.get throw.
+        PaperLibEntity paperLibEntity = (PaperLibEntity) adapter.d.get(i);
+        int id = view.getId();
+        // Clicks on views other than iv_collect and iv_delete are ignored.
+        if (id != R.id.iv_collect) {
+            if (id == R.id.iv_delete) {
+                int i4 = ViewRecordFragment.DEFAULT_POSITION;
+                DeleteViewRecordConfirmDialog deleteViewRecordConfirmDialog = new DeleteViewRecordConfirmDialog();
+                FragmentManager childFragmentManager = viewRecordFragment.getChildFragmentManager();
+                F.a_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                // The delete confirmation is shown on the child fragment manager and receives this
+                // entity through the binder.
+                deleteViewRecordConfirmDialog.showWithArguments(childFragmentManager, new FileMoreBundleBinder(4, paperLibEntity));
+                return;
+            }
+            return;
+        }
+        int i5 = ViewRecordFragment.DEFAULT_POSITION;
+        // A collect click passes the entity, the adapter and the position on to processItem.
+        viewRecordFragment.processItem(paperLibEntity, baseQuickAdapter, i);
+    }
+
+    @Override
+    public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        BaseQuickAdapter adapter = this.f$0;
+        F.a_2.r(adapter, "$this_apply");
+        BaseFileFragment baseFileFragment = this.f$1;
+        F.a_2.r(baseFileFragment, "this$0");
+        F.a_2.r(view, "<anonymous parameter 1>");
+        PaperLibEntity paperLibEntity = (PaperLibEntity) adapter.d.get(i);
+        // Only item types 0 and 10 open the entity dialog. Every other type, including 1, does
+        // nothing.
+        if (!(paperLibEntity.getItemType() == 0 || paperLibEntity.getItemType() == 10)) {
+            return;
+        }
+        int i2 = ViewRecordFragment.DEFAULT_POSITION;
+        baseFileFragment.showEntityDialog(paperLibEntity);
+    }
+}

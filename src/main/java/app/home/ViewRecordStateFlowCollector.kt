@@ -1,0 +1,13 @@
+package app.home
+
+import com.welveno.cad.ui.home.ViewRecordFragment
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest cancels an unfinished ViewRecordStateAction when a newer state arrives.
+ */
+suspend fun ViewRecordStateFlowCollector(fragment: ViewRecordFragment) {
+    fragment.viewModel.stateFlow.collectLatest(
+        ViewRecordStateAction(fragment),
+    )
+}

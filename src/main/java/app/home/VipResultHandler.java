@@ -1,0 +1,52 @@
+package app.home;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import com.welveno.cad.ui.home.Home2Fragment;
+import com.welveno.cad.ui.vip.VipActivity;
+
+/**
+ * Opens VipActivity only when the returned result is OK and carries a true "result" extra.
+ */
+public final class VipResultHandler extends i3.i_2 implements q3.p_2 {
+    public final Home2Fragment $homeFragment;
+    public Object L$0;
+
+    public VipResultHandler(Home2Fragment home2Fragment, g3.e continuation) {
+        super(2, continuation);
+        this.$homeFragment = home2Fragment;
+    }
+
+    @Override
+    public final g3.e create(Object obj, g3.e continuation) {
+        // The ActivityResult is stored in L$0 for invokeSuspend to read, so invoke must always go
+        // through create.
+        VipResultHandler vipResultHandler = new VipResultHandler(this.$homeFragment, continuation);
+        vipResultHandler.L$0 = obj;
+        return vipResultHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VipResultHandler) create((ActivityResult) obj, (g3.e) obj2)).invokeSuspend(c3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h3.a_2 coroutineSingletons = h3.a_2.COROUTINE_SUSPENDED;
+        P.b.u(obj);
+        ActivityResult activityResult = (ActivityResult) this.L$0;
+        // -1 is Activity.RESULT_OK. Cancelled results do nothing.
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
+            // A missing intent or a missing extra counts as false.
+            if (data != null && data.getBooleanExtra("result", false)) {
+                Home2Fragment home2Fragment = this.$homeFragment;
+                home2Fragment.startActivity(new Intent(home2Fragment.getActivity(), VipActivity.class));
+            }
+        }
+        return c3.m_2.a;
+    }
+}

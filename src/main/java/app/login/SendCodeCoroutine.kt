@@ -1,0 +1,29 @@
+package app.login
+
+import app.repository.remote.ApiRepository
+import app.login2.SendVerifyCode
+import com.welveno.cad.ui.login.LoginActivity
+import kotlinx.coroutines.flow.collectLatest
+import z3.D_2
+
+class SendCodeCoroutine(
+    private val activity: LoginActivity,
+    private val phoneNumber: String
+) {
+    suspend operator fun invoke() {
+        val defaultPosition = LoginActivity.DEFAULT_FROM_PAGE
+        val viewModel = activity.viewModel3.value
+        val phone = phoneNumber
+        val repository = viewModel.authRepository.value
+        // Builds only the send request. No response transform is passed, unlike the login flow.
+        val flow = ApiRepository.createFlow(
+            repository.requestContext(),
+            SendVerifyCode(repository, phone),
+            null,
+            6
+        )
+        val stateFlow = D_2.d(flow, true)
+        // Each new state cancels unfinished handling of the previous one.
+        stateFlow.collectLatest(LoginStateCollector(activity))
+    }
+}

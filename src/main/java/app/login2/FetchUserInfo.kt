@@ -1,0 +1,12 @@
+package app.login2
+
+import d3.u_2
+
+class FetchUserInfo(
+    private val repository: LoginRepository
+) {
+    /**
+     * u_2.a is read on each invoke, not captured at construction.
+     */
+    suspend operator fun invoke() = repository.service.getUserInfo(u_2.a)
+}

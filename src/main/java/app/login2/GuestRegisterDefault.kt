@@ -1,0 +1,10 @@
+package app.login2
+
+class GuestRegisterDefault(
+    private val repository: LoginRepository
+) {
+    /**
+     * Same request as GuestRegister; behaviour is identical.
+     */
+    suspend operator fun invoke() = repository.service.guestRegister()
+}

@@ -1,0 +1,145 @@
+package app.myfile;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.ui.myfile.MyFileInnerFragment;
+
+import java.util.Iterator;
+
+/**
+ * Flow collector that acts on the adapter's list d according to mode. Mode 0 removes by other id,
+ * mode 1 renames by other id, and any other mode updates the collect flag by drawing id.
+ */
+public final class PaperUpdateCollector implements C3.h_2 {
+
+    public final int mode;
+
+    public final MyFileInnerFragment fragment;
+
+    public PaperUpdateCollector(MyFileInnerFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    // Mode 1 renames the entry with the given other id; other modes update the collect state by drawing id.
+    public final Object updateItem(c3.f_2 pair) {
+        c3.m_2 unit = c3.m_2.a;
+        int mode = this.mode;
+        Object found = null;
+        MyFileInnerFragment fragment = this.fragment;
+        switch (mode) {
+            case 1: {
+                int unsetType = MyFileInnerFragment.UNSET_TYPE;
+                Iterator it = fragment.getAdapter().d.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    // Only the first entry with a matching other id is renamed. Later duplicates
+                    // are left as they are.
+                    if (((PaperLibEntity) next).getOtherId() == ((Number) pair.a).intValue()) {
+                        found = next;
+                        break;
+                    }
+                }
+                PaperLibEntity paperLibEntity = (PaperLibEntity) found;
+                if (paperLibEntity != null) {
+                    paperLibEntity.setName((String) pair.b);
+                    // The row is looked up again by instance so that only the renamed item is
+                    // redrawn.
+                    fragment.getAdapter().notifyItemChanged(fragment.getAdapter().d.indexOf(paperLibEntity));
+                }
+                return unit;
+            }
+            default: {
+                int intValue = ((Number) pair.a).intValue();
+                // A null flag in pair.b fails when unboxed.
+                boolean booleanValue = (Boolean) pair.b;
+                // Newly collected drawing not in the list yet: reload instead of updating in place.
+                if (fragment.fileType == 3 && booleanValue) {
+                    // This pre-scan runs only for fileType 3 with a true flag. If no item has the
+                    // drawing id, the full reload replaces the in-place update and returns early.
+                    Iterator it = fragment.getAdapter().d.iterator();
+                    while (true) {
+                        Object next;
+                        if (it.hasNext()) {
+                            next = it.next();
+                            if (((PaperLibEntity) next).getDrawingId() != intValue) {
+                                continue;
+                            }
+                        } else {
+                            next = null;
+                        }
+                        if (next == null) {
+                            fragment.loadPage(true);
+                            return unit;
+                        }
+                        break;
+                    }
+                }
+                // Reached when the item exists, when the flag is false, or for other file types.
+                // If no item matches, nothing changes.
+                Iterator it = fragment.getAdapter().d.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (((PaperLibEntity) next).getDrawingId() == intValue) {
+                        found = next;
+                        break;
+                    }
+                }
+                PaperLibEntity paperLibEntity = (PaperLibEntity) found;
+                if (paperLibEntity != null) {
+                    paperLibEntity.setCollect(booleanValue);
+                    fragment.getAdapter().notifyItemChanged(fragment.getAdapter().d.indexOf(paperLibEntity));
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * value is an id Number in mode 0 and a pair in every other mode.
+     */
+    @Override
+    public final Object emit(Object value, g3.e continuation) {
+        int mode = this.mode;
+        c3.m_2 unit = c3.m_2.a;
+        switch (mode) {
+            case 0: {
+                // Removes the entry whose other id was emitted.
+                int intValue = ((Number) value).intValue();
+                int unsetType = MyFileInnerFragment.UNSET_TYPE;
+                MyFileInnerFragment fragment = this.fragment;
+                Iterator it = fragment.getAdapter().d.iterator();
+                Object next;
+                do {
+                    if (!it.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = it.next();
+                } while (((PaperLibEntity) next).getOtherId() != intValue);
+                PaperLibEntity paperLibEntity = (PaperLibEntity) next;
+                if (paperLibEntity != null) {
+                    BaseQuickAdapter adapter = fragment.getAdapter();
+                    int indexOf = adapter.d.indexOf(paperLibEntity);
+                    // Removal happens only if the entity is still found in the list.
+                    if (indexOf != -1) {
+                        adapter.q(indexOf);
+                    }
+                    if (F.a_2.y(fragment.getAdapter())) {
+                        fragment.showEmptyView(true);
+                    }
+                }
+                return unit;
+            }
+            // Modes 1 and default share updateItem, which branches on mode again.
+            case 1: {
+                updateItem((c3.f_2) value);
+                return unit;
+            }
+            default: {
+                updateItem((c3.f_2) value);
+                return unit;
+            }
+        }
+    }
+}

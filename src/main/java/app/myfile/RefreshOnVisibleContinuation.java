@@ -1,0 +1,51 @@
+package app.myfile;
+
+import com.welveno.cad.ui.myfile.MyFileInnerFragment;
+
+/**
+ * Coroutine block that collects a boolean flag and may reload the fragment's first page.
+ */
+public final class RefreshOnVisibleContinuation extends i3.i_2 implements q3.p_2 {
+
+    public boolean value;
+
+    public final MyFileInnerFragment fragment;
+
+    public RefreshOnVisibleContinuation(MyFileInnerFragment fragment, g3.e continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        RefreshOnVisibleContinuation refreshOnVisibleContinuation = (RefreshOnVisibleContinuation) create(Boolean.valueOf(booleanValue), (g3.e) continuation);
+        c3.m_2 unit = c3.m_2.a;
+        refreshOnVisibleContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final g3.e create(Object value, g3.e continuation) {
+        RefreshOnVisibleContinuation refreshOnVisibleContinuation = new RefreshOnVisibleContinuation(this.fragment, continuation);
+        refreshOnVisibleContinuation.value = ((Boolean) value).booleanValue();
+        return refreshOnVisibleContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        P.b.u(result);
+        boolean enabled = this.value;
+        MyFileInnerFragment fragment = this.fragment;
+        int fileType = fragment.fileType;
+        // Only file types 0 and 1 react. A false value never reloads, so clearing the flag keeps
+        // the current list. Type 0 also reacts in RefreshOnVisibleTwoContinuation.
+        if (fileType == 0 || fileType == 1) {
+            if (enabled) {
+                fragment.loadPage(true);
+            }
+        }
+        return c3.m_2.a;
+    }
+}

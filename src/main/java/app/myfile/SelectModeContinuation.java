@@ -1,0 +1,74 @@
+package app.myfile;
+
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.ui.myfile.MyFileInnerFragment;
+
+import java.util.Iterator;
+
+/**
+ * Coroutine block that collects the select-mode flag and retypes the adapter's items in place.
+ */
+public final class SelectModeContinuation extends i3.i_2 implements q3.p_2 {
+
+    public boolean value;
+
+    public final MyFileInnerFragment fragment;
+
+    public SelectModeContinuation(MyFileInnerFragment fragment, g3.e continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        SelectModeContinuation selectModeContinuation = (SelectModeContinuation) create(Boolean.valueOf(booleanValue), (g3.e) continuation);
+        c3.m_2 unit = c3.m_2.a;
+        selectModeContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final g3.e create(Object value, g3.e continuation) {
+        SelectModeContinuation selectModeContinuation = new SelectModeContinuation(this.fragment, continuation);
+        selectModeContinuation.value = ((Boolean) value).booleanValue();
+        return selectModeContinuation;
+    }
+
+    // Switches every item that is not of type 1 between view types 0 and 10.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        P.b.u(result);
+        boolean enabled = this.value;
+        int unsetType = MyFileInnerFragment.UNSET_TYPE;
+        MyFileInnerFragment fragment = this.fragment;
+        // The adapter's backing list d is walked and its items mutated in place. No entries are
+        // added or removed.
+        Iterator it = fragment.getAdapter().d.iterator();
+        int index = 0;
+        while (it.hasNext()) {
+            Object next = it.next();
+            int nextIndex = index + 1;
+            // index starts at 0 and only grows, so the else branch is reached only after int
+            // overflow.
+            if (index >= 0) {
+                PaperLibEntity paperLibEntity = (PaperLibEntity) next;
+                // Type 1 items keep their type and are not notified, but they still advance index.
+                if (paperLibEntity.getItemType() != 1) {
+                    // Enabled gives type 0 and disabled gives type 10. Only type 10 takes a single
+                    // column in MyFileListeners.
+                    paperLibEntity.setItemType(enabled ? 0 : 10);
+                    // Each changed row is notified by its own position, so index must count every
+                    // item, including skipped ones.
+                    fragment.getAdapter().notifyItemChanged(index);
+                }
+                index = nextIndex;
+            } else {
+                P.f_2.H();
+                throw null;
+            }
+        }
+        return c3.m_2.a;
+    }
+}

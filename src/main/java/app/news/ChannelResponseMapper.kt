@@ -1,0 +1,12 @@
+package app.news
+
+import com.welveno.android.repository.network.api.model.NewsChannelResponse
+
+internal object ChannelResponseMapper : (NewsChannelResponse) -> NewsChannelResponse {
+    /**
+     * Identity mapping: the response is returned unchanged, with no copy made.
+     */
+    override fun invoke(p1: NewsChannelResponse): NewsChannelResponse {
+        return p1
+    }
+}

@@ -1,0 +1,12 @@
+package app.news
+
+import com.welveno.android.repository.network.api.model.NewsResponse
+
+internal object NewsSearchListMapper : (NewsResponse) -> List<NewsResponse.NewsData.List>{
+    /**
+     * Search results use the same NewsResponse shape, so only the list is kept.
+     */
+    override fun invoke(p1: NewsResponse): List<NewsResponse.NewsData.List> {
+        return p1.list
+    }
+}

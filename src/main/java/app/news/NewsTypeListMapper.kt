@@ -1,0 +1,12 @@
+package app.news
+
+import com.welveno.android.repository.network.api.model.NewsTypeResponse
+
+internal object NewsTypeListMapper : (NewsTypeResponse) -> List<NewsTypeResponse.NewsTypeResponseItem> {
+    /**
+     * Keeps only the list of type items; every other response field is dropped.
+     */
+    override fun invoke(p1: NewsTypeResponse): List<NewsTypeResponse.NewsTypeResponseItem> {
+        return p1.list
+    }
+}

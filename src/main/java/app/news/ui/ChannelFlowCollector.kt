@@ -1,0 +1,31 @@
+package app.news.ui
+
+import app.collect.FlowMapper
+import app.common.ConditionalFlow
+import app.news.ChannelListFetch
+import app.news.ChannelResponseMapper
+import app.news.ChannelViewState
+import com.welveno.cad.ui.news.NewsChannelActivity
+import kotlinx.coroutines.flow.collectLatest
+
+class ChannelFlowCollector(
+    private val activity: NewsChannelActivity
+) {
+
+    suspend fun collect() {
+        // The cast throws if channelState does not hold a ChannelViewState.
+        val chnlVm = activity.viewModel.channelState.value as ChannelViewState
+        val repo = chnlVm.repository.value
+        val fetch = ChannelListFetch(chnlVm)
+        val processor = ChannelResponseMapper.instance
+        // The channel list is fetched, mapped by ChannelResponseMapper, and wrapped in
+        // ConditionalFlow and FlowMapper before it reaches ChannelFlowHandler.
+        FlowMapper(
+            ConditionalFlow(
+                repo.createFlowWithTransform(fetch, transformer = processor),
+                true
+            ),
+            14
+        ).collectLatest(ChannelFlowHandler(activity))
+    }
+}

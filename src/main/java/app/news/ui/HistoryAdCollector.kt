@@ -1,0 +1,18 @@
+package app.news.ui
+
+import app.ad.AdBannerLoader
+import com.welveno.cad.databinding.FragmentNewsSearchHistoryBinding
+import com.welveno.cad.ui.news.NewsSearchHistoryFragment
+import kotlinx.coroutines.flow.collectLatest
+
+class HistoryAdCollector(
+    private val fragment: NewsSearchHistoryFragment
+) {
+
+    suspend fun collect() {
+        // binding!! throws if the view binding is null. The banner loads first because
+        // collectLatest suspends until cancelled.
+        AdBannerLoader.load(fragment.adHelper.value, fragment.requireActivity(), (fragment.binding!! as FragmentNewsSearchHistoryBinding).adContainer)
+        fragment.searchViewModel.value.items.collectLatest(HistoryFragment(fragment))
+    }
+}

@@ -1,0 +1,55 @@
+package app.news.ui
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.util.hideKeyboard
+import app.viewmodel.flow.SearchKeywordCoroutine
+import com.welveno.cad.ui.news.NewsSearchActivity
+import kotlinx.coroutines.launch
+
+class NewsSearchClickListener(
+    private val activity: NewsSearchActivity,
+    private val action: Int
+) : (Any?) -> Unit {
+    /**
+     * Action 0 ignores p1; every other action casts p1 to View, which throws ClassCastException
+     * for any other type.
+     */
+    override fun invoke(p1: Any?) {
+        when (action) {
+            0 -> {
+                NewsSearchActivity.navigateBack(activity)
+            }
+            else -> {
+                handleClick(p1 as View)
+            }
+        }
+    }
+
+    private fun handleClick(view: View) {
+        when (action) {
+            1 -> {
+                NewsSearchActivity.navigateBack(activity)
+            }
+            2 -> {
+                // Trimming makes whitespace-only input count as blank.
+                val keyword = activity.binding.etSearch.text.toString().trim()
+                if (keyword.isBlank()) {
+                    com.bumptech.glide.e.C("请输入关键词", null, 6)
+                } else {
+                    // Focus is cleared and the keyboard hidden before the search is launched.
+                    activity.binding.etSearch.clearFocus()
+                    activity.hideKeyboard()
+                    val viewModelValue = activity.searchViewModel.value
+                    // The search runs in viewModelScope, so it is tied to the view model's
+                    // lifetime rather than the activity's views.
+                    viewModelValue.viewModelScope.launch(block = SearchKeywordCoroutine(viewModelValue, keyword))
+                }
+            }
+            else -> {
+                // Any action other than 0, 1 or 2 clears the input.
+                activity.binding.etSearch.setText("")
+            }
+        }
+    }
+}

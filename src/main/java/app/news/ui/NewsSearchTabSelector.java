@@ -1,0 +1,56 @@
+package app.news.ui;
+
+import com.welveno.cad.databinding.ActivityNewsSearchBinding;
+import com.welveno.cad.ui.news.NewsSearchActivity;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Picks the pager page from a search result list; the page changes without animation.
+ */
+public final class NewsSearchTabSelector extends i3.i_2 implements q3.p_2 {
+    public Object value;
+    public final NewsSearchActivity activity;
+
+    public NewsSearchTabSelector(NewsSearchActivity activity, g3.e completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final g3.e create(Object value, g3.e completion) {
+        NewsSearchTabSelector newsSearchTabSelector = new NewsSearchTabSelector(activity, completion);
+        newsSearchTabSelector.value = value;
+        return newsSearchTabSelector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object s) {
+        // Runs a fresh copy for each emitted list, so nothing from an earlier list is reused.
+        NewsSearchTabSelector newsSearchTabSelector = (NewsSearchTabSelector) create((List) obj, (g3.e) s);
+        c3.m_2 t = c3.m_2.a;
+        newsSearchTabSelector.invokeSuspend(t);
+        return t;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        P.b.u(result);
+        // A null list shows page 0; any non-null list, empty or not, shows page 1.
+        Iterable value = (List)this.value;
+        if (value == null) {
+            int defaultArg = NewsSearchActivity.DEFAULT_ARG;
+            ((ActivityNewsSearchBinding)this.activity.getBinding()).viewPager.setCurrentItem(0, false);
+        } else if (!((Collection) value).isEmpty()) {
+            int defaultArg = NewsSearchActivity.DEFAULT_ARG;
+            ((ActivityNewsSearchBinding)this.activity.getBinding()).viewPager.setCurrentItem(1, false);
+        } else {
+            int defaultArg = NewsSearchActivity.DEFAULT_ARG;
+            ((ActivityNewsSearchBinding)this.activity.getBinding()).viewPager.setCurrentItem(1, false);
+        }
+
+        return c3.m_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.signature;
+
+import com.bumptech.glide.e;
+
+import java.security.MessageDigest;
+
+import p0.j_2;
+
+public final class ObjectKey implements j_2 {
+    public final Object object;
+
+    public ObjectKey(Object obj) {
+        e.l(obj, "Argument must not be null");
+        this.object = obj;
+    }
+
+    @Override
+    public final void a(MessageDigest messageDigest) {
+        // Only toString reaches the digest. Objects whose strings are equal give the same digest
+        // bytes, even when equals says they differ.
+        messageDigest.update(this.object.toString().getBytes(j_2.a));
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equality and hashCode delegate to the wrapped object, never to its string.
+        if (other instanceof ObjectKey) {
+            return this.object.equals(((ObjectKey) other).object);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.object.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ObjectKey{object=" + this.object + '}';
+    }
+}

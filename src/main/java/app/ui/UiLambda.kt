@@ -1,0 +1,277 @@
+package app.ui
+
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.ad.AdWrapper
+import app.core.TimeHolder
+import app.di.AppModules
+import app.dialog.AppState
+import app.dialog.BasePopupWindow
+import app.dialog.LoadedAd
+import app.log.AdLog
+import app.style.ButtonStyleBuilder
+import app.ui.mine.FeedbackSubmitCoroutine
+import ui.search.coroutines.FileSearchHistoryInitializer
+import app.vip.PendingAction
+import com.welveno.android.ad.core.splash.HotSplashAdLauncherActivity
+import com.welveno.android.ad.core.splash.SplashAdLauncherActivity
+import com.welveno.android.ad.core.splash.SplashAdManager
+import com.welveno.android.ad.repository.localcache.AdLocalCache
+import com.welveno.android.ad.repository.model.FeedBean
+import com.welveno.android.ad.repository.model.InsertBean
+import com.welveno.cad.App
+import com.welveno.cad.databinding.ActivityFeedbackBinding
+import com.welveno.cad.dialog.AboutDialog
+import com.welveno.cad.dialog.DeleteFileSearchHistoryConfirmDialog
+import com.welveno.cad.dialog.FileMoreDialog
+import com.welveno.cad.ui.main.MainActivity
+import com.welveno.cad.ui.mine.FeedbackActivity
+import com.welveno.cad.ui.search.FileSearchHistoryFragment
+import java.io.IOException
+import java.lang.ref.WeakReference
+import kotlin.coroutines.Continuation
+
+// One function object shared by several callbacks; kind selects which one runs on target.
+class UiLambda(
+    private val target: Any,
+    private val kind: Int,
+) : (Any?) -> Any? {
+
+    private fun onAdLoaded(p1: LoadedAd) {
+        when (kind) {
+            1 -> {
+                target as HotSplashAdLauncherActivity
+                // Only a weak reference is kept, so this field alone does not keep the ad alive.
+                target.adRef = WeakReference(p1)
+
+                val manager: SplashAdManager = AppState.splashAdManager()
+                // The load is posted through the shared manager so its listeners see the ad.
+                manager.adLoadEvent.post(AdWrapper(p1))
+                AdLog.log("CJAdSdk.AdLoad.Splash", "hot splash ad onAdLoaded")
+            }
+            else -> {
+                AdLog.log("CJAdSdk.AdLoad.Splash", "splash ad loaded ")
+
+                target as SplashAdLauncherActivity
+                target.adRef = WeakReference(p1)
+
+                val manager: SplashAdManager = AppState.splashAdManager()
+                manager.adLoadEvent.post(AdWrapper(p1))
+            }
+        }
+    }
+
+    private fun onClick(p1: View) {
+        when (kind) {
+            6 -> {
+                target as AboutDialog
+                target.dismissAllowingStateLoss()
+            }
+            7 -> {
+                target as FileMoreDialog
+                target.dismissAllowingStateLoss()
+            }
+            8 -> {
+                target as BasePopupWindow
+                throw NullPointerException()
+            }
+            9 -> {
+                target as FragmentActivity
+                target.finish()
+            }
+            12 -> {
+                target as FeedbackActivity
+                val feedback = (target.getBinding() as ActivityFeedbackBinding).etFeedbackContent.text.toString()
+                // Empty feedback only shows a prompt; nothing is submitted.
+                if (feedback.isEmpty()) {
+                    com.bumptech.glide.e.C("请输入反馈详情内容", null, 6)
+                } else {
+                    val contactWay = (target.getBinding() as ActivityFeedbackBinding).etContactWay.text.toString()
+                    com.bumptech.glide.e.v(
+                        target.lifecycleScope, null, 0,
+                        FeedbackSubmitCoroutine(target, feedback, contactWay, null), 3
+                    )
+                }
+            }
+            else -> {
+                val activity = target as FileSearchHistoryFragment
+                val initializer = FileSearchHistoryInitializer(activity,1)
+                val dialog = DeleteFileSearchHistoryConfirmDialog()
+                // The confirm action is set before the dialog is shown so it is in place when the
+                // user confirms.
+                dialog.confirmAction=initializer
+                dialog.showWithArguments(activity.childFragmentManager, null)
+            }
+        }
+
+    }
+
+    private fun customStyle(p1: ButtonStyleBuilder) {
+        when (kind) {
+              3 ->{
+                  target as FeedBean
+                  // Only non-null results override the builder's colors; otherwise its existing
+                  // values stay.
+                  val buttonColor = P.d.r(target.buttonColor)
+                  if (buttonColor != null) {
+                      p1.buttonColor = buttonColor
+                  }
+                  val borderColor = P.d.r(target.buttonBorderColor)
+                  if (borderColor != null) {
+                      p1.borderColor = borderColor
+                  }
+              }
+           else -> {
+               target as InsertBean
+               val buttonColor = P.d.r(target.buttonColor)
+               if (buttonColor != null) {
+                   p1.buttonColor = buttonColor
+               }
+               val borderColor = P.d.r(target.buttonBorderColor)
+               if (borderColor != null) {
+                   p1.borderColor = borderColor
+               }
+           }
+        }
+    }
+
+    /**
+     * kind selects both how target is cast and what p1 must be; a mismatch throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            when ( kind ) {
+                0 -> {
+                    val p=p1 as IOException
+                    val finishTask= target as h.j_2
+                    finishTask.k=true
+                }
+                else -> {
+                    val repository=p1 as IOException
+                    val bytes = O3.b.a
+                    val writer=target as Q3.l_2
+                    writer.m=true
+                }
+            }
+            Unit
+        }
+        1 -> onAdLoaded(p1 as LoadedAd)
+        2 -> onAdLoaded(p1 as LoadedAd)
+        3 -> customStyle(p1 as ButtonStyleBuilder)
+        4 -> customStyle(p1 as ButtonStyleBuilder)
+        5 -> {
+            // The logger is installed first because the following steps log through container.f.
+            val application = p1 as o4.a_2
+            val logger = j4.a_2(0)
+            val container = application.a
+            container.f = logger
+            val app = target as App
+            val info = u4.a_2.INFO
+            if ((container.f as u4.b).c(info)) {
+                (container.f as u4.b).d(info, "[init] declare Android Context")
+            }
+            val contextModule = v4.a_2(false)
+            i4.b(app, 0).invoke(contextModule)
+            container.j(P.f_2.D(contextModule), true, false)
+            z3.D_2.c(application, "ad.properties")
+            z3.D_2.c(application, "project.properties")
+            z3.D_2.c(application, "host.properties")
+            val modules = P.f_2.D(AppModules.module)
+            // The definition count and timing are produced only when INFO is enabled; both paths
+            // load the same modules with the same flags.
+            val timed = (container.f as u4.b).c(info)
+            val allowOverride = application.b
+            if (timed) {
+                val start = System.nanoTime()
+                container.j(modules, allowOverride, false)
+                // Nanoseconds divided by 1E06 give milliseconds, e.g. 2_500_000 ns is 2.5 ms.
+                val duration = (System.nanoTime() - start) / 1E06
+                val count = ((container.c as o.p_2).c_3 as Map<*, *>).size
+                (container.f as u4.b).b(info, "Started $count definitions in $duration ms")
+            } else {
+                container.j(modules, allowOverride, false)
+            }
+            Unit
+        }
+        6,7,8,9 -> onClick(p1 as View)
+        10 -> {
+            val callback=p1 as OnBackPressedCallback
+            val backPressState= target as MainActivity
+            val backPressTime=backPressState.lazyState.value as TimeHolder
+            val currentTime=System.currentTimeMillis()
+            val lastTime=backPressTime.timeMillis
+            // A zero time means no earlier press. A second press less than 2000 ms after the first
+            // finishes the activity; presses at 10_000 and 11_500 ms exit, but 10_000 and 12_000
+            // do not.
+            if (lastTime!=0L&&currentTime-lastTime<2_000){
+                backPressState.finish()
+            }else{
+                // Otherwise this press starts a new window and a prompt is shown.
+                backPressTime.timeMillis=currentTime
+                com.bumptech.glide.e.C("再按一次退出", null, 6)
+            }
+            Unit
+        }
+        11 -> {
+            // The stored flag is the inverse of p1, and the pending action runs either way.
+            AdLocalCache.vipDialogShowed=!(p1 as Boolean)
+            val removeElementTask=target as PendingAction
+            removeElementTask.owner.execute(removeElementTask.target)
+            Unit
+        }
+        12 -> onClick(p1 as View)
+        13 -> onClick(p1 as View)
+        14 -> {
+            // Keeps a collection that contains itself from recursing when printed.
+            if (p1 === target) "(this Collection)" else p1.toString()
+        }
+       16 -> (target as String) + (p1 as String)
+         17 -> {
+             val highlightItem=p1 as v3.d
+             val charText=target as CharSequence
+             // b is inclusive, hence the + 1; a = 2 and b = 4 give the characters at 2, 3 and 4.
+             charText.subSequence(
+                     highlightItem.a,
+                     highlightItem.b + 1,
+             ).toString()
+
+        }
+        18,19 -> {
+            when (kind) {
+                18 -> {
+                    val error=p1 as Throwable
+                    val continuation= target as Continuation<Unit>
+
+                    // The error is not inspected; the continuation always resumes with success.
+                    continuation.resumeWith(Result.success(Unit))
+                }
+                else -> {
+                    val error=p1 as Throwable
+                    val remove=target as H3.i_2
+                    remove.b()
+                }
+            }
+            Unit
+        }
+        else -> {
+            // Any kind not listed above sets m on target when an IOException is passed.
+            when ( kind ) {
+                0 -> {
+                    val p=p1 as IOException
+                    val finishTask= target as h.j_2
+                    finishTask.k=true
+                }
+                else -> {
+                    val repository=p1 as IOException
+                    val bytes = O3.b.a
+                    val writer=target as Q3.l_2
+                    writer.m=true
+                }
+            }
+            Unit
+        }
+    }
+}

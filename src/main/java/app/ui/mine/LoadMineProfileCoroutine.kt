@@ -1,0 +1,22 @@
+package app.ui.mine
+
+import app.collect.PayViewModelStore
+import app.login2.FetchUserInfo
+import app.login2.LoginRepository
+import app.login2.SaveUserInfo
+import app.repository.remote.ApiRepository
+import com.welveno.cad.ui.mine.MyFragment
+import com.welveno.cad.vm.MineViewModel
+import kotlinx.coroutines.flow.collectLatest
+import z3.D_2
+
+suspend fun LoadMineProfileCoroutine(fragment: MyFragment) {
+    // Logged-out sessions skip the fetch entirely, so nothing is collected.
+    if ((fragment.session as PayViewModelStore).isLoggedIn()) {
+        // Both casts throw ClassCastException if the stored objects have other types.
+        val repository = (fragment.mineViewModel.value as MineViewModel).profile.value as LoginRepository
+        D_2.d(ApiRepository.createFlow(repository.apiSource(),
+            FetchUserInfo(repository), SaveUserInfo(repository), 4), true)
+            .collectLatest(MyFragmentLoadCoroutine(fragment))
+    }
+}

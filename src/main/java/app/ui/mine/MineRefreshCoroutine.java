@@ -1,0 +1,49 @@
+package app.ui.mine;
+
+import com.welveno.cad.ui.mine.MineFragment;
+
+import app.coroutine.context.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import kt.Unit;
+
+import lambda.SuspendLambda;
+
+import util.CoroutineUtils;
+
+/**
+ * Refreshes user info on every emission; the Boolean is ignored.
+ */
+public final class MineRefreshCoroutine extends SuspendLambda implements Function2 {
+    public final MineFragment fragment;
+
+    public MineRefreshCoroutine(MineFragment mineFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object completion) {
+        boolean booleanValue = ((Boolean) arg).booleanValue();
+        // Unboxing throws on a null or non-Boolean argument before any work is done.
+        return ((MineRefreshCoroutine) create(Boolean.valueOf(booleanValue), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object arg, Continuation continuation) {
+        // The argument is not kept, so both true and false trigger the refresh.
+        return new MineRefreshCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        int marker = MineFragment.companionMarker;
+        this.fragment.refreshUserInfo();
+        return Unit.INSTANCE;
+    }
+}

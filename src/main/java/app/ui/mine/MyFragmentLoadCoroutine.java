@@ -1,0 +1,54 @@
+package app.ui.mine;
+
+import com.welveno.cad.ui.mine.MyFragment;
+
+import app.coroutine.context.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import kt.Unit;
+
+import lambda.SuspendLambda;
+
+import util.CoroutineUtils;
+
+/**
+ * Refreshes user info only when the emitted Boolean is true.
+ */
+public final class MyFragmentLoadCoroutine extends SuspendLambda implements Function2 {
+    public boolean value;
+    public final MyFragment fragment;
+
+    public MyFragmentLoadCoroutine(MyFragment myFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = myFragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object completion) {
+        boolean booleanValue = ((Boolean) arg).booleanValue();
+        return ((MyFragmentLoadCoroutine) create(Boolean.valueOf(booleanValue), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object arg, Continuation continuation) {
+        MyFragmentLoadCoroutine myFragmentLoadCoroutine = new MyFragmentLoadCoroutine(this.fragment, continuation);
+        // Stored here because invokeSuspend reads it from this field.
+        myFragmentLoadCoroutine.value = ((Boolean) arg).booleanValue();
+        return myFragmentLoadCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        // A false emission does nothing.
+        if (this.value) {
+            int marker = MyFragment.companionMarker;
+            this.fragment.refreshUserInfo();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.mine;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import checks.Intrinsics;
+
+import com.welveno.cad.ui.mine.ContactUsActivity;
+import com.ddx.cadpicbutler.R;
+
+import app.common.FileUtils;
+
+import app.coroutine.context.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import kt.Unit;
+
+import lambda.SuspendLambda;
+
+import logging.Logger;
+
+import logs.LogTags;
+
+import util.CoroutineUtils;
+
+import java.io.File;
+
+/**
+ * When true is emitted, saves the bundled image as a JPEG in the public Pictures directory.
+ */
+public final class SaveQrCodeCoroutine extends SuspendLambda implements Function2 {
+    public boolean value;
+    public final ContactUsActivity activity;
+
+    public SaveQrCodeCoroutine(ContactUsActivity contactUsActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = contactUsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object completion) {
+        boolean booleanValue = ((Boolean) arg).booleanValue();
+        return ((SaveQrCodeCoroutine) create(Boolean.valueOf(booleanValue), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object arg, Continuation continuation) {
+        SaveQrCodeCoroutine saveQrCodeCoroutine = new SaveQrCodeCoroutine(this.activity, continuation);
+        // Stored here because invokeSuspend reads only this field.
+        saveQrCodeCoroutine.value = ((Boolean) arg).booleanValue();
+        return saveQrCodeCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        if (this.value) {
+            int marker = ContactUsActivity.companionMarker;
+            AppCompatActivity activity = this.activity;
+            activity.getClass();
+            try {
+                Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_bg_service);
+                // The millisecond timestamp in the name, as in qrcode_<millis>.jpg, keeps repeated
+                // saves from overwriting each other.
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "qrcode_" + System.currentTimeMillis() + ".jpg");
+                // decodeResource returns null when decoding fails; this check then throws, and the
+                // exception ends up in the catch below.
+                Intrinsics.checkNotNull(bitmap);
+                FileUtils.saveBitmapAsJpg(bitmap, file);
+                String path = file.getPath();
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
+                // Runs only after the file has been written.
+                FileUtils.scanFile(activity, path);
+                com.bumptech.glide.e.C("保存成功", null, 6);
+            } catch (Exception e) {
+                int logMarker = LogTags.companionMarker;
+                // Any failure is logged at priority 6 and skips the success message.
+                Logger.tree.log(6, e, "saveQRCodeError", new Object[0]);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

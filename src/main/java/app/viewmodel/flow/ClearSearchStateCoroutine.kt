@@ -1,0 +1,16 @@
+package app.viewmodel.flow
+
+import app.collect.PayViewModelStore
+import com.welveno.cad.vm.NewsSearchViewModel
+
+class ClearSearchStateCoroutine(
+    private val viewModel: NewsSearchViewModel
+) {
+    suspend fun clear() {
+        // The cast throws if the settings are not a PayViewModelStore. The store is reset before
+        // itemsState is emptied.
+        val settings = viewModel.getSettings() as PayViewModelStore
+        settings.reset(emptyList())
+        viewModel.itemsState.emit(emptyList())
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewmodel.flow;
+
+import app.collect.MappingCollector;
+import app.coroutine.context.Continuation;
+import suspend.ContinuationImpl;
+
+/**
+ * Resume frame passed to MappingCollector.emit so it can continue after suspending.
+ */
+public final class DataFlowContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingCollector flow;
+
+    public DataFlowContinuation(MappingCollector mappingCollector, Continuation completion) {
+        super(completion);
+        this.flow = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit set. The lower bits of label remain the resume step.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

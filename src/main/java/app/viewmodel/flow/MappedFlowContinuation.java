@@ -1,0 +1,27 @@
+package app.viewmodel.flow;
+
+import app.collect.MappingCollector;
+import app.coroutine.context.Continuation;
+import suspend.ContinuationImpl;
+
+/**
+ * Resume frame handed to MappingCollector.emit for continuing after suspension.
+ */
+public final class MappedFlowContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingCollector flow;
+
+    public MappedFlowContinuation(MappingCollector mappingCollector, Continuation completion) {
+        super(completion);
+        this.flow = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit set. The lower bits of label are the resume step.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.viewmodel.flow;
+
+import base.Unit;
+import app.coroutine.context.Continuation;
+import flowcore.FlowCollector;
+import functions.Function1;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import suspend.SuspendLambda;
+import support.CoroutineUtils;
+
+/**
+ * Calls the callback with TRUE once per start and emits nothing to the collector.
+ */
+public final class TrueSignalLambda extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+
+    public TrueSignalLambda(Function1 function1, Continuation completion) {
+        super(2, completion);
+        this.callback = function1;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each call gets a fresh instance, sharing only the callback.
+        return new TrueSignalLambda(this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        FlowCollector collector = (FlowCollector) value;
+        TrueSignalLambda coroutine = (TrueSignalLambda) create(collector, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        // The result is dropped, so invoke always returns Unit.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        Boolean bool = Boolean.TRUE;
+        this.callback.invoke(bool);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.vip
+
+import app.util.FlowSupport
+import com.welveno.cad.ui.vip.VipActivity
+
+suspend fun VipActivity.purchaseVip() {
+    val vipModel = this.vipViewModel
+    val price = this.priceAdapter.selectedPrice
+    val adapter = this.payAdapter.value
+    val selectedPosition = adapter.selectedPosition
+    // An out-of-range selectedPosition, including no selection, throws here before any purchase
+    // starts.
+    val vipPayItem = adapter.items[selectedPosition]
+    val result = vipModel.purchase(this, price, vipPayItem)
+    FlowSupport.collectWith(result, VipStatusContinuation(this, null))
+}

@@ -1,0 +1,30 @@
+package app.vip
+
+import com.welveno.cad.ui.vip.VipActivity
+import com.welveno.cad.ui.vip.VipPriceAdapter
+
+class VipActivityAction(
+	private val activity: VipActivity,
+	private val mode: Int,
+) : Function0<Any> {
+	override fun invoke(): Any {
+		// Mode 0 returns an adapter whose selection callback refreshes the pay button.
+		if (mode == 0) return VipPriceAdapter(VipClickListener(activity, 1))
+		when (mode) {
+			1 -> {
+				// Reward granted: hide the video entry and record the claim
+				com.bumptech.glide.e.x("领取成功", false, 14)
+				activity.binding.clVideo.visibility = android.view.View.GONE
+				activity.binding.btnLabel.visibility = android.view.View.GONE
+				val adDataModel = activity.viewModel
+				// Stores the claim flag, then raises the stored count by one.
+				adDataModel.repository.putBoolean(adDataModel.rewardClaimedKey, true)
+				val adDataModel2 = activity.viewModel
+				adDataModel2.repository.updateCount(1, adDataModel2.countKey)
+			}
+			else -> activity.finish()
+		}
+		// Every mode except 0 returns Unit.
+		return Unit
+	}
+}

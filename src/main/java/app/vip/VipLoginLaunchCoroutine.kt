@@ -1,0 +1,17 @@
+package app.vip
+
+import android.content.Intent
+import app.core.LaunchForResult
+import app.util.FlowSupport
+import com.welveno.cad.ui.login.LoginActivity
+import com.welveno.cad.ui.vip.VipActivity
+
+suspend fun VipActivity.launchVipLogin() {
+    val intent = Intent(this, LoginActivity::class.java)
+    intent.putExtra("key_from_page", 1)
+    val launcher = this.loginLauncher
+    // The login result arrives through a flow, which VipResultContinuation collects on this
+    // activity.
+    val result2 = FlowSupport.callbackFlowOf(LaunchForResult(launcher, intent, null))
+    FlowSupport.collectWith(result2, VipResultContinuation(this, null))
+}

@@ -1,0 +1,15 @@
+package cancel
+
+/**
+ * Cancels [job] when invoked with the completion cause.
+ */
+class CancelHandler(
+    val job: DialogClickListener,
+    val title: Int,
+) : (Throwable?) -> Unit {
+    override fun invoke(throwable: Throwable?) {
+        // The cause is never read, so every invocation cancels the job, including after normal
+        // completion.
+        job.cancel()
+    }
+}

@@ -1,0 +1,14 @@
+package com.welveno.android.repository.network.api.model
+
+import g2.c
+
+/**
+ * getDrawingFile defaults to null, so callers must handle a missing drawing file.
+ */
+data class ViewRecordResponse(
+    @c("get_drawing_file")
+    val getDrawingFile: GetDrawingFile? = null,
+    val id: Int = 0,
+    @c("create_time")
+    val createTime: String? = null,
+)

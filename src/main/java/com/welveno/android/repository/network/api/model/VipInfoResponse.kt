@@ -1,0 +1,18 @@
+package com.welveno.android.repository.network.api.model
+
+import g2.c
+
+/**
+ * isEverVip is an Int defaulting to 0, while isVip is a Boolean.
+ */
+data class VipInfoResponse(
+    val id: Int = 0,
+    @c("expire_time")
+    val expireTime: String? = null,
+    @c("is_ever_vip")
+    val isEverVip: Int = 0,
+    @c("is_vip")
+    val isVip: Boolean = false,
+    @c("type")
+    val vipType: Int = 0
+)

@@ -1,0 +1,32 @@
+package com.welveno.cad.extensions;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import com.welveno.cad.widget.indicator.ColorTransitionPagerTitleView2;
+import com.ddx.cadpicbutler.R;
+
+public final class ViewExtentionsKt$setupContentBgIndicatorWithVP$commonNavigator$1$1$getTitleView$1$1 extends ColorTransitionPagerTitleView2 {
+
+    public ViewExtentionsKt$setupContentBgIndicatorWithVP$commonNavigator$1$1$getTitleView$1$1(Context context, int normalColor, int selectedColor) {
+        super(context, normalColor, selectedColor);
+    }
+
+    @Override
+    public final void a(int index, int totalCount) {
+        // Unit 0 is pixels. getDimension already returns px, so using this unit avoids scaling the
+        // size a second time.
+        setTextSize(0, getResources().getDimension(R.dimen.sp_magic_indicator_tab_text_normal));
+        setTypeface(Typeface.DEFAULT);
+        // Clears the view's selected state when the tab is deselected. e() sets it again on
+        // selection.
+        setSelected(false);
+    }
+
+    @Override
+    public final void e(int index, int totalCount) {
+        setTextSize(0, getResources().getDimension(R.dimen.sp_magic_indicator_tab_text_select));
+        setTypeface(Typeface.DEFAULT_BOLD);
+        setSelected(true);
+    }
+}

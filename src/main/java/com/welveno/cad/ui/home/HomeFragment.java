@@ -1,0 +1,171 @@
+package com.welveno.cad.ui.home;
+
+import F.a_2;
+
+import app.dialog.KoinInjectLazy;
+
+import app.home.HomeCallback;
+import app.home.HomeZFlowCollector;
+import app.home.HomeNFlowCollector;
+import app.home.HomeClickListener2;
+
+import app.util.AppContext;
+import app.util.ClickBinder;
+
+import app.helper.StatusBarHelper;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import c3.d;
+import c3.e;
+
+import com.welveno.cad.databinding.FragmentHomeBinding;
+import com.welveno.cad.ui.BaseFileFragment;
+import com.ddx.cadpicbutler.R;
+
+import app.collect.UserManager;
+
+public final class HomeFragment extends BaseFileFragment<FragmentHomeBinding> {
+    public final d userManager$delegate;
+    public final d loader$delegate;
+
+    public HomeFragment() {
+
+        // SYNCHRONIZED lazies initialise once under a lock, so concurrent first reads get the same
+        // instance.
+        e mode = e.SYNCHRONIZED;
+        this.loader$delegate = AppContext.lazy(mode, new KoinInjectLazy(this, 23));
+
+        this.userManager$delegate = AppContext.lazy(mode, new KoinInjectLazy(this, 24));
+
+
+        // This runs once per fragment instance, at construction, before any view exists.
+        AppContext.register(new HomeCallback(this, 1));
+    }
+
+    @Override // com.welveno.cad.ui.BaseFileFragment
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        a_2.r(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_home, null, false);
+
+        // Despite its name, this holds the ID of the view currently being looked up. The exception
+        // below therefore names the first missing view, for example ll_qq when ad_container,
+        // iv_no_data, ll_bd and ll_ls were all found.
+        int imagePacketProgressMax = R.id.ad_container;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.ad_container);
+        if (cardView != null) {
+            imagePacketProgressMax = R.id.iv_no_data;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_no_data);
+            if (imageView != null) {
+                imagePacketProgressMax = R.id.ll_bd;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ll_bd);
+                if (relativeLayout != null) {
+                    imagePacketProgressMax = R.id.ll_ls;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_ls);
+                    if (linearLayout != null) {
+                        imagePacketProgressMax = R.id.ll_qq;
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ll_qq);
+                        if (relativeLayout2 != null) {
+                            imagePacketProgressMax = R.id.ll_search;
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_search);
+                            if (linearLayout2 != null) {
+                                imagePacketProgressMax = R.id.ll_wx;
+                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ll_wx);
+                                if (relativeLayout3 != null) {
+                                    return new FragmentHomeBinding((LinearLayout) inflate, cardView, imageView, relativeLayout, linearLayout, relativeLayout2, linearLayout2, relativeLayout3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(imagePacketProgressMax);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // com.welveno.cad.ui.BaseFileFragment
+    public final void initData() {
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HomeZFlowCollector(this, null), 3);
+
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HomeNFlowCollector(this, null), 3);
+
+
+        // VIP users get any existing ad views removed; ivNoData is not changed in that branch.
+        if (((UserManager) userManager$delegate.getValue()).isVip()) {
+            ViewBinding binding = this.binding;
+            a_2.o(binding);
+            ((FragmentHomeBinding) binding).adContainer.removeAllViews();
+        } else {
+            ViewBinding binding2 = this.binding;
+            a_2.o(binding2);
+            // Only load an ad when the container is still empty
+            if (((FragmentHomeBinding) binding2).adContainer.getChildCount() < 1) {
+                FragmentActivity activity = requireActivity();
+                a_2.q(activity, "requireActivity(...)");
+                ViewBinding binding3 = this.binding;
+                a_2.o(binding3);
+                CardView adContainer = ((FragmentHomeBinding) binding3).adContainer;
+                a_2.q(adContainer, "adContainer");
+                StatusBarHelper.showAd(activity, adContainer, new HomeCallback(this, 0));
+                ViewBinding binding4 = this.binding;
+                a_2.o(binding4);
+                View ivNoData = ((FragmentHomeBinding) binding4).ivNoData;
+                a_2.q(ivNoData, "ivNoData");
+                // 8 is View.GONE; the no-data image is hidden once an ad load is requested.
+                ivNoData.setVisibility(8);
+            }
+        }
+    }
+
+    @Override // com.welveno.cad.ui.BaseFileFragment
+    public final void initView() {
+        ViewBinding binding = this.binding;
+        a_2.o(binding);
+        RelativeLayout llWx = ((FragmentHomeBinding) binding).llWx;
+        a_2.q(llWx, "llWx");
+        // The second argument selects the action: 0 to 4 map to the wx, qq, bd, ls and search rows
+        // in the order bound here.
+        ClickBinder.bindClick(llWx, new HomeClickListener2(this, 0));
+
+        ViewBinding binding2 = this.binding;
+        a_2.o(binding2);
+        RelativeLayout llQq = ((FragmentHomeBinding) binding2).llQq;
+        a_2.q(llQq, "llQq");
+        ClickBinder.bindClick(llQq, new HomeClickListener2(this, 1));
+
+        ViewBinding binding3 = this.binding;
+        a_2.o(binding3);
+        RelativeLayout llBd = ((FragmentHomeBinding) binding3).llBd;
+        a_2.q(llBd, "llBd");
+        ClickBinder.bindClick(llBd, new HomeClickListener2(this, 2));
+
+        ViewBinding binding4 = this.binding;
+        a_2.o(binding4);
+        LinearLayout llLs = ((FragmentHomeBinding) binding4).llLs;
+        a_2.q(llLs, "llLs");
+        ClickBinder.bindClick(llLs, new HomeClickListener2(this, 3));
+
+
+        ViewBinding binding5 = this.binding;
+        a_2.o(binding5);
+        LinearLayout llSearch = ((FragmentHomeBinding) binding5).llSearch;
+        a_2.q(llSearch, "llSearch");
+        ClickBinder.bindClick(llSearch, new HomeClickListener2(this, 4));
+    }
+
+    @Override // com.welveno.cad.ui.BaseFileFragment
+    public final void onVisibilityChanged(boolean visible) {
+    }
+}

@@ -1,0 +1,115 @@
+package com.welveno.cad.ui.mine;
+
+import D1.AdManager;
+
+import F.CommonUtils;
+
+import G1.TitleBarUtils;
+
+import J1.ServiceLookup;
+
+import M1.AboutUsLinkClickHandler;
+
+import P.AppContext;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import c3.Lazy;
+import c3.LazyThreadSafetyMode;
+
+import com.welveno.android.extrainfo.ExtraInfoLayout;
+import com.welveno.android.extrainfo.ExtraInfoPresenter;
+import com.welveno.cad.databinding.ActivityAboutUsBinding;
+import com.welveno.cad.databinding.LayoutCommonTitleBarBinding;
+import com.welveno.cad.ui.BaseActivity;
+import com.ddx.cadpicbutler.R;
+
+import n1.AppVersion;
+
+import Z0.VersionProvider;
+
+/**
+ * About screen. It shows the app version and loads extra-info content for this project and client
+ * into the extra-info layout.
+ */
+public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
+    public final Lazy adManagerLazy;
+    public final Lazy versionLazy;
+    public final String projectId;
+    public final String appClient;
+
+    public AboutUsActivity() {
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        adManagerLazy = AppContext.lazy(mode, new ServiceLookup(this, 9));
+        versionLazy = AppContext.lazy(mode, new ServiceLookup(this, 10));
+        // appClient and projectId are read once, at construction, and passed unchanged to the
+        // extra-info presenter in setupViews.
+        appClient = (String) com.bumptech.glide.e.p(this).h("appClient");
+        projectId = (String) com.bumptech.glide.e.p(this).h("projectId");
+        // The returned lazy is not kept
+        AppContext.lazy(mode, new ServiceLookup(this, 11));
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        // Required views are checked in order. missingId always names the first one not found, so
+        // the exception reports exactly that view.
+        View view = inflater.inflate(R.layout.activity_about_us, null, false);
+        int missingId = R.id.extra_info_layout;
+        ExtraInfoLayout extraInfoLayout = ViewBindings.findChildViewById(view, R.id.extra_info_layout);
+        if (extraInfoLayout != null) {
+            // iv_logo only has to exist; the binding keeps no reference to it.
+            missingId = R.id.iv_logo;
+            if (ViewBindings.findChildViewById(view, R.id.iv_logo) != null) {
+                missingId = R.id.title_bar;
+                View titleBarView = ViewBindings.findChildViewById(view, R.id.title_bar);
+                if (titleBarView != null) {
+                    LayoutCommonTitleBarBinding titleBar = LayoutCommonTitleBarBinding.bind(titleBarView);
+                    TextView tvVersion = ViewBindings.findChildViewById(view, R.id.tv_version);
+                    if (tvVersion != null) {
+                        return new ActivityAboutUsBinding((ConstraintLayout) view, extraInfoLayout, titleBar, tvVersion);
+                    }
+                    missingId = R.id.tv_version;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupData() {
+    
+    }
+
+    @Override
+    public final void setupViews() {
+        TitleBarUtils.bindTitleBar(this, getBinding().titleBar, "关于我们");
+        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1), so the title is
+        // centred.
+        getBinding().titleBar.titleText.setGravity(17);
+        ActivityAboutUsBinding binding = getBinding();
+        // Resolves the ad manager; the value itself is not used here
+        ((AdManager) adManagerLazy.getValue()).getClass();
+        // The fixed prefix already ends in "V3.1.6 ", and the provider's version name is appended
+        // after it. A name "x" gives "版本号：V3.1.6 x".
+        String versionText = "版本号：V3.1.6 ".concat(((AppVersion) (VersionProvider) versionLazy.getValue()).getVersionName());
+        binding.tvVersion.setText(versionText);
+        ExtraInfoLayout extraInfoLayout = getBinding().extraInfoLayout;
+        CommonUtils.checkNotNullExpressionValue(extraInfoLayout, "extraInfoLayout");
+        ExtraInfoPresenter extraInfoPresenter = new ExtraInfoPresenter(extraInfoLayout);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        AboutUsLinkClickHandler linkClickHandler = new AboutUsLinkClickHandler(this);
+        // The load runs in the activity's lifecycle scope. Link clicks go to a handler bound to
+        // this activity.
+        extraInfoPresenter.load(lifecycleScope, projectId, appClient, linkClickHandler);
+    }
+}

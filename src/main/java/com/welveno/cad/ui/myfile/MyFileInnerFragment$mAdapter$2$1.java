@@ -1,0 +1,93 @@
+package com.welveno.cad.ui.myfile;
+
+import ad.AdBannerLoader;
+
+import util.Checks;
+
+import V0.LoadMoreModule;
+
+import app.common.DateUtils;
+
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.core.state.b;
+import androidx.fragment.app.FragmentActivity;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.welveno.cad.entity.PaperLibEntity;
+import com.ddx.cadpicbutler.R;
+
+/**
+ * Registers type 0 (file or collect row, chosen by fileType) and type 1 (ad row). convert also
+ * binds type 10 like type 0, with a different date format.
+ */
+public final class MyFileInnerFragment$mAdapter$2$1 extends BaseMultiItemQuickAdapter<PaperLibEntity, BaseViewHolder> implements LoadMoreModule {
+    public final MyFileInnerFragment fragment;
+
+    public MyFileInnerFragment$mAdapter$2$1(MyFileInnerFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+        // fileType is read only here, so changing it after the adapter exists does not change the
+        // row layout.
+        if (fragment.fileType == 3) {
+            addItemType(0, R.layout.item_my_collect);
+        } else {
+            addItemType(0, R.layout.item_my_file);
+        }
+        addItemType(1, R.layout.item_ad);
+        a(R.id.iv_collect, R.id.iv_more, R.id.iv_share);
+
+        g = new b(17);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, PaperLibEntity item) {
+        Checks.checkNotNullParameter(holder, "holder");
+        Checks.checkNotNullParameter(item, "item");
+
+        int itemType = item.getItemType();
+        // Other item types are returned without binding anything.
+        if (itemType != 0) {
+            if (itemType == 1) {
+                CardView adContainer = (CardView) holder.getView(R.id.ad_container);
+                int unsetType = MyFileInnerFragment.UNSET_TYPE;
+                MyFileInnerFragment innerFragment = this.fragment;
+                AdBannerLoader adBannerLoader = (AdBannerLoader) innerFragment.adHelper$delegate.getValue();
+                FragmentActivity activity = innerFragment.requireActivity();
+                Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+
+                // The banner is loaded again on every bind of an ad row, including when a recycled
+                // holder is rebound.
+                AdBannerLoader.loadBannerAd(adBannerLoader, activity, adContainer);
+                return;
+            }
+            if (itemType != 10) {
+                return;
+            }
+        }
+
+        final CharSequence desc;
+        holder.setText(R.id.tv_name, item.getName());
+
+        ImageView collect = (ImageView) holder.getView(R.id.iv_collect);
+        // Both icon states are set on every bind, because recycled holders keep the previous row's
+        // image.
+        collect.setImageResource(item.isCollect() ? R.mipmap.ic_collect_select_my_file : R.mipmap.ic_collect_normal_my_file);
+
+        // Type 10 shows its time with dateFormat; every other bound row uses minuteFormat.
+        if (item.getItemType() == 10) {
+            long longTime = item.getTime();
+
+            desc = DateUtils.dateFormat.format(Long.valueOf(longTime));
+            Checks.checkNotNullExpressionValue(desc, "format(...)");
+        } else {
+            long longTime = item.getTime();
+
+            desc = DateUtils.minuteFormat.format(Long.valueOf(longTime));
+            Checks.checkNotNullExpressionValue(desc, "format(...)");
+        }
+        holder.setText(R.id.tv_desc, desc);
+    }
+}

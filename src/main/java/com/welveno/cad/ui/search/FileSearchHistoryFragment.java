@@ -1,0 +1,150 @@
+package com.welveno.cad.ui.search;
+
+import app.dialog.FragmentActivityLambda;
+
+import app.galrator.ServiceLookup;
+
+import app.myfile.ViewModelCreator;
+
+import common.AppContext;
+import common.ClickBinder;
+
+import app.ui.UiLambda;
+
+import ui.search.coroutines.FileSearchHistoryInitializer;
+import ui.search.coroutines.FileSearchHistoryLifecycleCollector;
+
+import checks.NullChecks;
+
+import ads.AdBannerLoader;
+
+import recycler.RecyclerViewHelper;
+
+import lazy.LazyRef;
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welveno.cad.databinding.FragmentFileSearchHistoryBinding;
+import com.welveno.cad.ui.BaseFragment;
+import com.ddx.cadpicbutler.R;
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+/**
+ * Screen that lists the search history as flexbox chips and shows a banner ad in its own
+ * container.
+ */
+public final class FileSearchHistoryFragment extends BaseFragment<FragmentFileSearchHistoryBinding> {
+    public static final int ZERO = 0;
+    public final LazyRef adLoader;
+    public final LazyValue historyAdapter;
+    public final LazyRef viewModel;
+
+    public FileSearchHistoryFragment() {
+        FragmentActivityLambda ownerProducer = new FragmentActivityLambda(this, 14);
+        // viewModel and adLoader are built with different lazy modes: NONE here, SYNCHRONIZED
+        // below.
+        this.viewModel = AppContext.createLazy(LazyMode.NONE, new ViewModelCreator(this, ownerProducer, 4));
+        this.adLoader = AppContext.createLazy(LazyMode.SYNCHRONIZED, new ServiceLookup(this, 23));
+        this.historyAdapter = AppContext.createLazyDefault(new FileSearchHistoryInitializer(this, 0));
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        NullChecks.parameterNotNull(inflater, "inflater");
+        // With a null parent and attachToRoot false, the root's layout_ attributes are not applied
+        // by a parent; the view is returned unattached.
+        View view = inflater.inflate(R.layout.fragment_file_search_history, null, false);
+        // Bind the required child views, reporting the first one that is missing.
+        int missingId = R.id.ad_container;
+        CardView adContainer = (CardView) ViewBindings.findChildViewById(view, R.id.ad_container);
+        if (adContainer != null) {
+            missingId = R.id.cl_search_history;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_search_history) != null) {
+                missingId = R.id.iv_clear;
+                ImageView ivClear = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_clear);
+                if (ivClear != null) {
+                    missingId = R.id.rv_history;
+                    RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_history);
+                    if (rvHistory != null) {
+                        missingId = R.id.tv_history_title;
+                        TextView tvHistoryTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_history_title);
+                        if (tvHistoryTitle != null) {
+                            // The layout root must be a NestedScrollView or this cast throws
+                            // ClassCastException.
+                            return new FragmentFileSearchHistoryBinding((NestedScrollView) view, adContainer, ivClear,
+                                    rvHistory, tvHistoryTitle);
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when one of the required children is absent from the inflated layout.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        // Runs after inflateBinding, so binding is expected to be non-null; the checks throw if it
+        // is not.
+        ViewBinding binding = this.binding;
+        NullChecks.notNull(binding);
+        ImageView ivClear = ((FragmentFileSearchHistoryBinding) binding).ivClear;
+        NullChecks.expressionNotNull(ivClear, "ivClear");
+        ClickBinder.bind(ivClear, new UiLambda(this, 13));
+        ViewBinding currentBinding = this.binding;
+        NullChecks.notNull(currentBinding);
+        RecyclerView recyclerView = ((FragmentFileSearchHistoryBinding) currentBinding).rvHistory;
+        NullChecks.notNull(recyclerView);
+        RecyclerViewHelper.setup(recyclerView);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireContext());
+        flexboxLayoutManager.u();
+        flexboxLayoutManager.t(0);
+        flexboxLayoutManager.s();
+        // Assigns and requests a layout only when the value differs from 0, avoiding a needless
+        // layout pass.
+        if (flexboxLayoutManager.d_3 != 0) {
+            flexboxLayoutManager.d_3 = 0;
+            flexboxLayoutManager.requestLayout();
+        }
+        // The layout manager is attached before the adapter, so the first layout of the history
+        // items already uses the flexbox settings.
+        recyclerView.setLayoutManager(flexboxLayoutManager);
+        recyclerView.setAdapter((FileSearchHistoryAdapter) this.historyAdapter.getValue());
+    }
+
+    @Override
+    public final void initData() {
+        // Launch a coroutine in this fragment's lifecycle scope.
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FileSearchHistoryLifecycleCollector(this, null), 3);
+    }
+
+    @Override
+    public final void onVisibilityChanged(boolean isVisibleToUser) {
+        // Loads the banner on every visibility change, whether isVisibleToUser is true or false.
+        AdBannerLoader adBannerLoader = (AdBannerLoader) this.adLoader.getValue();
+        // requireActivity() throws IllegalStateException if the fragment is not attached, so this
+        // must run while attached and after the binding exists.
+        FragmentActivity requireActivity = requireActivity();
+        NullChecks.expressionNotNull(requireActivity, "requireActivity(...)");
+        ViewBinding binding = this.binding;
+        NullChecks.notNull(binding);
+        CardView adContainer = ((FragmentFileSearchHistoryBinding) binding).adContainer;
+        NullChecks.expressionNotNull(adContainer, "adContainer");
+        AdBannerLoader.loadBanner(adBannerLoader, requireActivity, adContainer);
+    }
+}

@@ -1,0 +1,54 @@
+package com.welveno.cad.utils;
+
+import navigation.Navigator;
+
+import navigator.PagerNavigator;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Forwards ViewPager2 page events to the indicator's navigator so the indicator follows swipes.
+ */
+public final class IndicatorPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+    public final MagicIndicator indicator;
+
+    public IndicatorPageChangeCallback(MagicIndicator indicator) {
+        this.indicator = indicator;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        // Events are dropped while the indicator has no navigator; a navigator that is not a
+        // PagerNavigator throws ClassCastException.
+        Navigator iNavigator = this.indicator.a;
+        if (iNavigator != null) {
+            ((PagerNavigator) iNavigator).onPageSelected(position);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        Navigator iNavigator = this.indicator.a;
+        if (iNavigator != null) {
+            ((PagerNavigator) iNavigator).onPageScrolled(position, positionOffset);
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
+        Navigator iNavigator = this.indicator.a;
+        if (iNavigator != null) {
+            PagerNavigator pagerNavigator = (PagerNavigator) iNavigator;
+            // The scroll state is stored only once the navigator has an adapter; states reported
+            // earlier are not kept.
+            if (pagerNavigator.adapter != null) {
+                pagerNavigator.scroller.state = state;
+            }
+        }
+    }
+}

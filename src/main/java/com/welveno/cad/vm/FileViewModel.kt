@@ -1,0 +1,216 @@
+package com.welveno.cad.vm
+
+import app.collect.FlowMapper
+import app.collect.PayViewModelStore
+import com.welveno.cad.entity.PaperLibEntity
+import app.common.ConditionalFlow
+import app.common.FileUtils
+import app.core.AppUtils
+import core.DependencyInitializer
+import app.core.MainViewModel
+import app.file.DialogCallback
+import extensions.toMapper
+import app.viewmodel.flow.FileViewModelFlow
+import app.viewmodel.flow.SwitchableFlow
+import app.viewmodel.flow.TrueSignalLambda
+import java.io.File
+import java.net.URLEncoder
+import okhttp3.RequestBody.Companion.asRequestBody
+import p4.a_2
+import app.repository.remote.ApiRepository
+import app.file2.AddViewRecord
+import app.file2.CollectFile
+import app.file2.CollectFileData
+import app.file2.CollectFileList
+import repository.FileDataSource
+import app.file2.FileList
+import app.file2.FileRepository
+import app.file2.MyFileListMapper
+import app.file2.PaperLibList
+import app.file2.UploadFile
+import app.file2.ViewRecordList
+import y3.N
+import y3.d0
+
+/**
+ * Builds the paper-library requests as flows over one lazily resolved repository. Each call
+ * creates a new request; only files already on disk are reused.
+ */
+class FileViewModel : BaseAdViewModel(), a_2 {
+    
+    /**
+     * Synchronized lazies resolve each dependency once, even when first accessed from several
+     * threads.
+     */
+    @JvmField
+    val repository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 7))
+    @JvmField
+    val settings = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 8))
+    @JvmField
+    val connectivity = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 9))
+
+    override fun m(): A.d {
+        return P.a_2.F()
+    }
+
+    fun getRepository(): FileDataSource {
+        return repository.value as FileDataSource
+    }
+
+    fun fetchItemDetail(paperId: Int): FlowMapper {
+        // The cast throws ClassCastException if the resolved source is not a FileRepository, and
+        // every request method depends on it.
+        val repo = getRepository() as FileRepository
+        val request = PaperLibList(repo, paperId, null)
+        
+        val flow = ApiRepository.createFlow(
+            repo.requestContext(),
+            request,
+            null,
+            6
+        )
+        return FlowMapper(ConditionalFlow(flow, true), 10)
+    }
+
+    fun fetchHomeList(): FlowMapper {
+        val repo = getRepository() as FileRepository
+        val request = ViewRecordList(repo, 0, null)
+        
+        val flow = ApiRepository.createFlow(
+            repo.requestContext(),
+            request,
+            null,
+            6
+        )
+        return FlowMapper(ConditionalFlow(flow, true), 11)
+    }
+
+    fun fetchPapers(categoryId: Int): FlowMapper {
+        val repo = getRepository() as FileRepository
+        val request = CollectFileList(repo, categoryId, 20, null)
+        
+        val flow = ApiRepository.createFlowWithTransform(
+            repo.requestContext(),
+            request,
+            null,
+            CollectFileData.mapper,
+            10
+        )
+        return FlowMapper(ConditionalFlow(flow, true), 6)
+    }
+
+    fun fetchPapersByType(categoryId: Int, groupId: Int): FlowMapper {
+        val repo = getRepository() as FileRepository
+        val request = FileList(repo, categoryId, groupId, 20, null)
+        
+        val flow = ApiRepository.createFlowWithTransform(
+            repo.requestContext(),
+            request,
+            null,
+            MyFileListMapper.listMapper,
+            10
+        )
+        return FlowMapper(ConditionalFlow(flow, true), 8)
+    }
+
+    fun deleteItem(paperId: Int): FlowMapper {
+        val repo = getRepository() as FileRepository
+        val request = AddViewRecord(repo, paperId, null)
+        
+        val flow = ApiRepository.createFlow(
+            repo.requestContext(),
+            request,
+            null,
+            6
+        )
+        return toMapper(flow, false)
+    }
+
+    fun updateItemStatus(paperId: Int, isMark: Boolean): FlowMapper {
+        val repo = getRepository() as FileRepository
+        // True sends 1 and false sends 2; no other value is ever sent.
+        val markInt = if (isMark) 1 else 2
+        val request = CollectFile(repo, paperId, markInt, null)
+        
+        val flow = ApiRepository.createFlow(
+            repo.requestContext(),
+            request,
+            null,
+            6
+        )
+        return toMapper(flow, true)
+    }
+
+    fun uploadFile(categoryId: Int, filePath: String): C3.g_2<*> {
+        val repo = getRepository() as FileRepository
+        val file = File(filePath)
+        // The body reads the file when the request is written, so the file must still exist at
+        // that point. No content type is set.
+        val requestBody = file.asRequestBody(null)
+        val fileName = file.name
+        // Encoding stops quotes or non-ASCII characters in the name from breaking the filename
+        // parameter. For example, "a b.dwg" is sent as "a+b.dwg".
+        val fileParam = "file\";filename=\"${URLEncoder.encode(fileName, "UTF-8")}"
+
+        // The name field gets the raw, unencoded file name, and sort is always "1".
+        val catNameBody = FileRepository.textBody(fileName, repo.mediaType)
+        val catIdBody = FileRepository.textBody(categoryId.toString(), repo.mediaType)
+        val sortBody = FileRepository.textBody("1", repo.mediaType)
+
+        val request = UploadFile(repo, fileParam, requestBody, catNameBody, catIdBody, sortBody, null)
+        
+        return ApiRepository.createFlow(
+            repo.requestContext(),
+            request,
+            null,
+            6
+        )
+    }
+
+    fun downloadFile(fileUrl: String, callback: DialogCallback): C3.g_2<*> {
+        // Reading the formatter makes sure AppUtils is initialised.
+        val currentDateTime = AppUtils.DATE_FORMAT
+        // The local copy lives under paperDir, so the same URL always maps to the same path. When
+        // N() holds, the path is empty and no file exists there.
+        val dateDir = if (!fileUrl.N()) "${FileUtils.paperDir}${File.separator}${fileUrl.d0("/")}" else ""
+        val file = File(dateDir)
+        
+        // An already downloaded file is served from disk.
+        return if (file.exists() && file.isFile) {
+            F.b.v(dateDir)
+        } else {
+            val repo = getRepository() as FileRepository
+            val flow = repo.download(fileUrl, dateDir)
+            val lambda2 = TrueSignalLambda(callback, null)
+            SwitchableFlow(C3.z_2(flow, lambda2), callback, dateDir, 0)
+        }
+    }
+
+    fun createPager(categoryId: Int): FileViewModelFlow {
+        // Only non-tourist users on category 1 get the extra mapping over the paper list. Tourists
+        // and all other categories get the list unchanged.
+        val isTourist = (connectivity.value as PayViewModelStore).isTourist()
+        
+        val dataFlow = if (!isTourist && categoryId == 1) {
+            FlowMapper(fetchPapers(categoryId), 7)
+        } else {
+            fetchPapers(categoryId)
+        }
+        
+        return FileViewModelFlow(dataFlow, this, 0)
+    }
+
+    // Items of type 0 or 10 take type 0 when the settings flag is on, else 10.
+    fun updateItemTypes(shouldUpdate: Boolean, list: List<PaperLibEntity>) {
+        // When shouldUpdate is false, the list is left untouched.
+        if (shouldUpdate) {
+            list.forEach { item ->
+                if (item.itemType == 0 || item.itemType == 10) {
+                    // The flag is read again for each item and must hold a Boolean; a null value
+                    // throws.
+                    item.itemType = if ((settings.value as MainViewModel).state.enabled.value as Boolean) 0 else 10
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.welveno.cad.vm;
+
+import di.LazyInitializer;
+
+import androidx.lifecycle.ViewModel;
+
+import c3.d;
+import c3.e;
+
+import p4.a_2;
+
+/**
+ * Holds a lazily created profile dependency. Unlike the search models, it extends ViewModel
+ * directly rather than BaseAdViewModel.
+ */
+public final class MineViewModel extends ViewModel implements a_2 {
+
+    public final d profile = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 14));
+
+    {
+        // 创建但不保存的懒加载依赖
+        P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 15));
+    }
+
+    @Override
+    public final A.d m() {
+        return P.a_2.F();
+    }
+}

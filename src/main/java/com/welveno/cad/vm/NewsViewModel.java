@@ -1,0 +1,36 @@
+package com.welveno.cad.vm;
+
+import C3.F0_2;
+import C3.G0_2;
+import C3.m0_2;
+
+import di.LazyInitializer;
+
+import c3.d;
+import c3.e;
+
+import p4.a_2;
+
+/**
+ * Holds only state. Page counters start at 1, the keyword starts empty, and loading exposes
+ * loadingState read-only, starting at false.
+ */
+public final class NewsViewModel extends BaseAdViewModel implements a_2 {
+    public int page = 1;
+    public final int pageSize = 3;
+    public int currentPage = 1;
+    public String keyword = "";
+    /**
+     * ⏳ 加载状态，初始为 false。
+     */
+    public final F0_2 loadingState = G0_2.a(Boolean.FALSE);
+    public final m0_2 loading = new m0_2(loadingState);
+    public final d newsSource = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 18));
+    public final d settings = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 19));
+
+
+    @Override
+    public final A.d m() {
+        return P.a_2.F();
+    }
+}

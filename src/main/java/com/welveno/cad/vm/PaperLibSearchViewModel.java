@@ -1,0 +1,100 @@
+package com.welveno.cad.vm;
+
+import C3.F0_2;
+import C3.G0_2;
+import C3.g_2;
+import C3.k_2;
+import C3.m0_2;
+import C3.q0_2;
+import C3.r0_2;
+
+import F.b;
+
+import di.LazyInitializer;
+
+import app.viewmodel.flow.SearchHistoryFlowCoroutine;
+
+import c3.d;
+import c3.e;
+
+import com.google.gson.Gson;
+
+import d3.t_2;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import p4.a_2;
+
+import core.PaperTypeToken;
+import app.collect.PayViewModelStore;
+
+/**
+ * PaperLibSearchViewModel 负责在论文库中进行搜索。
+ *
+ * <p>🎯 作用：基于关键词执行搜索并暴露搜索结果，同时提供论文列表状态。</p>
+ *
+ * <h3>📦 构造参数</h3>
+ * <ul>
+ *   <li>无。</li>
+ * </ul>
+ *
+ * <h3>🔗 数据流</h3>
+ * <p>输入：{@link #keywordFlow} 控制搜索词；输出：{@link #searchResults}（Flow）。</p>
+ */
+public final class PaperLibSearchViewModel extends BaseAdViewModel implements a_2 {
+    public final d paperSource = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 20));
+    /**
+     * This field must stay above the initializer block, which reads settings during construction.
+     */
+    public final d settings = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 21));
+    /**
+     * 🔄 论文列表的可变状态流
+     * <p><b>🎯 作用：</b>初始值取自设置中缓存的论文列表。</p>
+     **/
+    public final F0_2 paperListState;
+    /**
+     * 👀 提供给 UI 用的只读状态流：paperListState 的只读封装
+     **/
+    public final m0_2 papers;
+
+    /**
+     * 🔍 搜索关键词流
+     * <p><b>🎯 作用：</b>驱动 searchResults。</p>
+     **/
+    public final q0_2 keywordFlow;
+    public final k_2 searchResults;
+
+    {
+        PayViewModelStore current = (PayViewModelStore) settings.getValue();
+        List cachedList;
+        try {
+            // 使用缓存恢复列表，失败时为空列表
+            Gson gson = current.getGson();
+            String paperListJson = current.getCache().getString(current.paperListKey);
+            Type type = new PaperTypeToken().type;
+            Object fromJson = gson.fromJson(paperListJson, type);
+            F.a_2.o(fromJson);
+            cachedList = (List) fromJson;
+        } catch (Exception e) {
+            // Catching Exception also covers the cast on the line above, so a malformed cache
+            // entry does not stop construction.
+            cachedList = t_2.a;
+        }
+        paperListState = G0_2.a(cachedList);
+        papers = new m0_2(paperListState);
+        // keywordFlow has to be created before it is passed on. Swapping these steps would hand
+        // the search block an unassigned field.
+        keywordFlow = r0_2.b(0, 0, 7);
+        g_2 keywordInput = b.n(keywordFlow);
+        SearchHistoryFlowCoroutine searchBlock = new SearchHistoryFlowCoroutine(keywordInput, null, this);
+        // searchResults wraps the search block, which is fed by keywords emitted on keywordFlow.
+        searchResults = new k_2(searchBlock);
+    }
+
+
+    @Override
+    public final A.d m() {
+        return P.a_2.F();
+    }
+}

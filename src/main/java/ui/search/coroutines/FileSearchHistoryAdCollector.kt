@@ -1,0 +1,23 @@
+package ui.search.coroutines
+
+import com.welveno.cad.databinding.FragmentFileSearchHistoryBinding
+import com.welveno.cad.ui.search.FileSearchHistoryFragment
+import com.welveno.cad.vm.FileSearchViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+class FileSearchHistoryAdCollector(
+    private val fragment: FileSearchHistoryFragment
+) {
+
+    suspend fun collect() {
+        // collectLatest suspends while the flow stays active, so the ad load must be started
+        // before it.
+        fragment.adLoader.value.load(
+            fragment.requireActivity(),
+            (fragment.binding as FragmentFileSearchHistoryBinding).b
+        )
+
+        (fragment.viewModel12.value as FileSearchViewModel).results
+            .collectLatest(FileSearchHistoryFlowHandler(fragment))
+    }
+}
