@@ -24,33 +24,33 @@ class ApiRepository : KoinComponent {
         n2.c.a.b(6, e, "Network")
 
         // -100 marks every error that carries no server-supplied code.
-        if (e !is HttpException) return ResultState.ErrorState(ErrorInfo(-100, e.message))
+        if (e !is HttpException) return ErrorState(ErrorInfo(-100, e.message))
 
         // A 403 returns before the error body is read, so the server's own code and msg are never
         // reported for it.
         if (e.code() == 403) {
             // Forbidden: wipe the locally stored data before reporting the error
             cache.storage().clearAll()
-            return ResultState.ErrorState(ErrorInfo(-100, e.message))
+            return ErrorState(ErrorInfo(-100, e.message))
         }
 
         val errorBody = e.response()?.errorBody()
-            ?: return ResultState.ErrorState(ErrorInfo(-100, e.message))
+            ?: return ErrorState(ErrorInfo(-100, e.message))
         return try {
-            val errorResponse: ApiResponse? = gson.fromJson(errorBody.charStream(), ApiResponse::class.java)
+            val errorResponse: ApiResponse<*>? = gson.fromJson(errorBody.charStream(), ApiResponse::class.java)
             if (errorResponse != null) {
-                ResultState.ErrorState(ErrorInfo(errorResponse.code, errorResponse.msg))
+                ErrorState(ErrorInfo(errorResponse.code, errorResponse.msg))
             } else {
-                ResultState.ErrorState(ErrorInfo(-100, e.message))
+                ErrorState(ErrorInfo(-100, e.message))
             }
         } catch (jsonEx: Exception) {
             // A body that fails to parse reports the parser's message, not the HTTP one.
-            ResultState.ErrorState(ErrorInfo(-100, jsonEx.message))
+            ErrorState(ErrorInfo(-100, jsonEx.message))
         }
     }
 
     fun createFlow(
-        apiCall: suspend () -> ApiResponse,
+        apiCall: suspend () -> ApiResponse<*>,
         successCall: suspend (Any?) -> Unit = {},
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
     ): Flow<ResultState<Any?>> {
@@ -64,16 +64,16 @@ class ApiRepository : KoinComponent {
                 scope.launch {
                     successCall(response)
                 }
-                emit(ResultState.SuccessState(data = response.data))
+                emit(SuccessState(data = response.data))
             } else {
-                emit(ResultState.ErrorState(ErrorInfo(response.code, response.msg)))
+                emit(ErrorState(ErrorInfo(response.code, response.msg)))
             }
         }.flowOn(dispatcher).catch { emit(handleError(it)) }
     }
 
     fun createFlowWithTransform(
-        apiCall: suspend () -> ApiResponse,
-        successCall: suspend (ApiResponse) -> Unit = {},
+        apiCall: suspend () -> ApiResponse<*>,
+        successCall: suspend (ApiResponse<*>) -> Unit = {},
         transform: (Any?) -> Any?,
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
     ): Flow<ResultState<Any?>> {
@@ -85,9 +85,9 @@ class ApiRepository : KoinComponent {
                 }
                 // transform runs only on success and inside the flow, so its exceptions also reach
                 // handleError.
-                emit(ResultState.SuccessState(data = transform(response.data)))
+                emit(SuccessState(data = transform(response.data)))
             } else {
-                emit(ResultState.ErrorState(ErrorInfo(response.code, response.msg)))
+                emit(ErrorState(ErrorInfo(response.code, response.msg)))
             }
         }.flowOn(dispatcher).catch { emit(handleError(it)) }
     }

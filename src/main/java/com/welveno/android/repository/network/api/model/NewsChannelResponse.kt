@@ -1,6 +1,6 @@
 package com.welveno.android.repository.network.api.model
 
-import g2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * list is nullable, unlike the other responses, so callers must handle null.

@@ -1,6 +1,6 @@
 package com.welveno.android.repository.network.api.model
 
-import g2.c
+import com.google.gson.annotations.SerializedName as c
 
 data class NewsTypeResponse(val list: List<NewsTypeResponse.Inner> = emptyList()) {
   /**

@@ -1,6 +1,6 @@
 package com.welveno.android.repository.network.api.model
 
-import g2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The package field is held as packageValue because package is a Kotlin keyword.

@@ -1,6 +1,6 @@
 package com.welveno.android.repository.network.api.model
 
-import g2.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * list defaults to an empty list, so it is never null when omitted.

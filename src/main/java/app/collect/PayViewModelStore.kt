@@ -1,0 +1,39 @@
+package app.collect
+
+import app.storage.SuggestionTextWatcher
+import com.welveno.android.repository.network.api.model.LoginResponse
+import com.welveno.android.repository.network.api.model.UserInfo
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** SettingsHolder kept in the app's storage: the user record and the session token. */
+class PayViewModelStore(private val storage: SuggestionTextWatcher) : SettingsHolder {
+    val userInfoKey = "user_info"
+    val tokenKey = "user_token"
+
+    override fun storage() = storage
+
+    fun currentUserInfo(): UserInfo? = storage.getObject(userInfoKey, UserInfo::class.java)
+
+    fun token(): String? = storage.getObject(tokenKey, String::class.java)
+
+    /** Stores the user that a login or a guest registration returned, with its token. */
+    fun saveLogin(data: LoginResponse, isGuest: Boolean) {
+        val info = UserInfo(
+            data.id, data.avatar ?: "", data.nickname ?: "", data.mobile ?: "",
+            isGuest, data.isVip, data.vipType, parseExpireTime(data.expireTime)
+        )
+        storage.putObject(userInfoKey, info)
+        storage.putObject(tokenKey, data.token)
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" to epoch milliseconds; 0 when absent or unreadable. */
+    fun parseExpireTime(expireTime: String?): Long {
+        if (expireTime.isNullOrBlank()) return 0
+        return try {
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(expireTime)?.time ?: 0
+        } catch (e: java.text.ParseException) {
+            0
+        }
+    }
+}

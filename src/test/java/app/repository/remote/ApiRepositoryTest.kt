@@ -1,0 +1,83 @@
+package app.repository.remote
+
+import android.app.Application
+import app.collect.PayViewModelStore
+import app.collect.SettingsHolder
+import com.tencent.mmkv.MMKV
+import com.tencent.mmkv.MMKVLogLevel
+import com.welveno.android.repository.network.api.ApiResponse
+import com.welveno.cad.appModule
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.HttpException
+import retrofit2.Response
+
+@RunWith(RobolectricTestRunner::class)
+class ApiRepositoryTest {
+    private lateinit var store: PayViewModelStore
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv", MMKVLogLevel.LevelInfo)
+        startKoin { androidContext(app); modules(appModule) }
+        store = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun httpError(code: Int, body: String) =
+        HttpException(Response.error<Any>(code, body.toResponseBody(null)))
+
+    private fun failWith(e: Throwable): ErrorInfo = runBlocking {
+        (ApiRepository().createFlow({ throw e }).single() as ErrorState).error
+    }
+
+    @Test
+    fun forbiddenClearsStoredDataAndReportsTheHttpMessage() {
+        store.storage().putObject(store.tokenKey, "secret")
+        val error = failWith(httpError(403, """{"code":1,"msg":"server"}"""))
+        assertEquals(ErrorInfo(-100, "HTTP 403 Response.error()"), error)
+        assertNull(store.token())
+    }
+
+    @Test
+    fun errorBodyCodeAndMessageAreReported() {
+        assertEquals(ErrorInfo(4001, "bad phone"), failWith(httpError(500, """{"code":4001,"msg":"bad phone"}""")))
+    }
+
+    @Test
+    fun unparsableBodyReportsTheParserMessageAndOtherErrorsTheirOwn() {
+        val error = failWith(httpError(500, "{not json"))
+        assertEquals(-100, error.code)
+        assertTrue(error.msg, error.msg != "HTTP 500 Response.error()" && error.msg!!.isNotEmpty())
+        assertEquals(ErrorInfo(-100, "offline"), failWith(java.io.IOException("offline")))
+    }
+
+    @Test
+    fun envelopeCodesDecideSuccess() = runBlocking {
+        assertTrue(ApiResponse(0, "", 1).isSuccessful)
+        assertTrue(ApiResponse(200, "", 1).isSuccessful)
+        assertFalse(ApiResponse(500, "", 1).isSuccessful)
+        val ok = ApiRepository().createFlow({ ApiResponse(200, "ok", "data") }).single()
+        assertEquals("data", (ok as SuccessState).data)
+        val refused = ApiRepository().createFlow({ ApiResponse(10011, "no", null) }).single()
+        assertEquals(ErrorInfo(10011, "no"), (refused as ErrorState).error)
+    }
+}
