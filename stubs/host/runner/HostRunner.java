@@ -1,0 +1,243 @@
+/*
+ * Host runner: plays the Android device for the app under Robolectric (the README's start command runs it).
+ * It starts the launcher activity from the manifest, then reads commands on standard input and prints what
+ * comes back:
+ *   tree                the screen's views (class, id name, text), topmost window last
+ *   click ID-or-TEXT    clicks the view with that id name, or else the first view showing that text
+ *   type ID TEXT        sets the text of an input
+ *   back                presses back
+ *   shot FILE.png       writes a picture of the screen (Robolectric's native graphics)
+ *   open FILE           sends a VIEW intent for the file, as another app does
+ *   wait SECONDS        lets the app run (network answers, timers)
+ *   quit
+ */
+package runner;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.activity.ComponentActivity;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HostRunner {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Application app;
+
+    @Test
+    public void session() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        start(main);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        System.out.println("started " + top());
+        System.out.flush();
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            String[] w = line.split("\\s+", 3);
+            try {
+                if (!run(w)) break;
+            } catch (Exception e) {
+                System.out.println("error: " + e);
+            }
+            System.out.println("> " + top());
+            System.out.flush();
+        }
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+    }
+
+    private boolean run(String[] w) throws Exception {
+        switch (w[0]) {
+            case "quit": return false;
+            case "tree": for (View root : roots()) print(root, 0); return true;
+            case "click": {
+                String target = w.length > 2 ? w[1] + " " + w[2] : w[1];
+                View v = find(target);
+                if (v == null) { System.out.println("no view " + target); return true; }
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                break;
+            }
+            case "type": {
+                View v = find(w[1]);
+                if (!(v instanceof EditText)) { System.out.println("no input " + w[1]); return true; }
+                ((EditText) v).setText(w.length > 2 ? w[2] : "");
+                break;
+            }
+            case "back": {
+                List<View> roots = roots();
+                View topRoot = roots.get(roots.size() - 1);
+                Activity a = top();
+                if (a != null && topRoot == a.getWindow().getDecorView() && a instanceof ComponentActivity) {
+                    ((ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+                } else {
+                    topRoot.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    topRoot.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
+                break;
+            }
+            case "shot": shot(new File(w[1])); System.out.println("wrote " + w[1]); return true;
+            case "open": {
+                Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(w[1]).getAbsoluteFile()), "application/octet-stream");
+                view.setPackage(app.getPackageName());
+                start(view);
+                break;
+            }
+            case "wait": settle((long) (Double.parseDouble(w[1]) * 1000)); return true;
+            default: System.out.println("commands: tree, click ID-or-TEXT, type ID TEXT, back, shot FILE.png, open FILE, wait SECONDS, quit"); return true;
+        }
+        settle(1000);
+        return true;
+    }
+
+    /** Starts the activity that answers the intent and follows what it starts. */
+    private void start(Intent intent) {
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no activity for " + intent);
+        launch(found.get(0).activityInfo.name, intent);
+        settle(1000);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(String className, Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(className);
+            if (!stack.isEmpty()) stack.peek().pause();
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper for a while, starting activities that were started and closing finished ones. */
+    private void settle(long millis) {
+        long end = SystemClock.uptimeMillis() + millis;
+        long wallEnd = System.currentTimeMillis() + millis;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null) launch(next.getComponent().getClassName(), next);
+                else start(next);
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().resume();
+            }
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+        } while (System.currentTimeMillis() < wallEnd || SystemClock.uptimeMillis() < end);
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<View> roots() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> out = new ArrayList<>();
+        for (View v : (List<View>) views.get(instance)) if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow()) out.add(v);
+        return out;
+    }
+
+    private View find(String target) throws Exception {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), target, true);
+            if (v == null) v = find(roots.get(i), target, false);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View find(View v, String target, boolean byId) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (byId ? target.equals(idName(v)) : v instanceof TextView && target.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), target, byId);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return "";
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + v.getId();
+        }
+    }
+
+    private static void print(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder s = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
+        String id = idName(v);
+        if (!id.isEmpty()) s.append(" #").append(id);
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof Checkable) s.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
+        if (v.getContentDescription() != null) s.append(" (").append(v.getContentDescription()).append(')');
+        System.out.println(s);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1);
+        }
+    }
+
+    private void shot(File file) throws Exception {
+        List<View> roots = roots();
+        View base = roots.get(0);
+        int width = Math.max(1, base.getWidth()), height = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
