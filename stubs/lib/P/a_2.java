@@ -1,0 +1,43 @@
+/*
+ * Shim for Kotlin's lazy builders under their short names: L(mode, initializer) and
+ * M(initializer) hand on to kotlin.LazyKt.lazy and return the real Lazy as a c3.d.
+ */
+package P;
+
+import kotlin.jvm.functions.Function0;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static c3.d L(c3.e mode, Function0<?> initializer) {
+        return new Held(kotlin.LazyKt.lazy(mode.mode, initializer));
+    }
+
+    public static c3.d L(kotlin.LazyThreadSafetyMode mode, Function0<?> initializer) {
+        return new Held(kotlin.LazyKt.lazy(mode, initializer));
+    }
+
+    public static c3.d M(Function0<?> initializer) {
+        return new Held(kotlin.LazyKt.lazy(initializer));
+    }
+
+    /** A kotlin.Lazy seen as a c3.d. */
+    private static final class Held implements c3.d {
+        private final kotlin.Lazy<?> lazy;
+
+        Held(kotlin.Lazy<?> lazy) {
+            this.lazy = lazy;
+        }
+
+        @Override
+        public Object getValue() {
+            return lazy.getValue();
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return lazy.isInitialized();
+        }
+    }
+}
