@@ -16,11 +16,11 @@ import com.welveno.android.ad.repository.model.InsertBean;
 import com.welveno.android.extrainfo.ExtraInfoLayout;
 import com.google.android.material.snackbar.Snackbar;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ClickBinder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener keyed by id. The first and second fields are cast differently in each case, so

@@ -12,7 +12,7 @@ import com.welveno.android.ad.activity.LocalRewardActivity;
 
 import app.feed.dialog.FeedDialogs;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ClickBinder;
 

@@ -3,7 +3,7 @@ package app.common;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.impl.ContinuationImpl;
 
 /**

@@ -2,7 +2,7 @@ package app.common;
 
 import androidx.annotation.NonNull;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.intrinsics.CoroutineSingletons;
 import app.flow.Flow;
 import app.flow.FlowCollector;

@@ -3,8 +3,8 @@ package app.core;
 import android.content.Context;
 
 import A.d;
-import c3.Lazy;
-import c3.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class AgreementUrls implements p4.a_2 {
 

@@ -2,8 +2,8 @@ package app.core;
 
 import com.welveno.cad.utils.DownloadWorker;
 
-import app.coroutine.context.Continuation;
-import i3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DownloadWorkerContinuation extends ContinuationImpl {
 

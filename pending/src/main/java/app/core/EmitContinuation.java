@@ -2,8 +2,8 @@ package app.core;
 
 import app.collect.MappingCollector;
 
-import app.coroutine.context.Continuation;
-import i3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
 

@@ -1,10 +1,10 @@
 package app.core;
 
-import C3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import c3.Unit;
-import app.coroutine.context.Continuation;
-import h3.CoroutineSingletons;
-import i3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import q3.Function3;
 
 /**

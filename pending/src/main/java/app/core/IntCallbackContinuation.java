@@ -1,10 +1,10 @@
 package app.core;
 
 import c3.Unit;
-import app.coroutine.context.Continuation;
-import i3.SuspendLambda;
-import h3.CoroutineSingletons;
-import q3.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 import q3.Function2;
 
 public final class IntCallbackContinuation extends SuspendLambda implements Function2 {

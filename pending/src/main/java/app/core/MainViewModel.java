@@ -9,9 +9,9 @@ import C3.r0_2;
 
 import app.model.ImportResult;
 
-import c3.Lazy;
-import c3.LazyThreadSafetyMode;
-import z3.CoroutineScope;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MainViewModel implements p4.a_2 {
 

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 
-import q3.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultLauncherHolder {
 

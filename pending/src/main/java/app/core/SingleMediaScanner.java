@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.io.File;
 
-import q3.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SingleMediaScanner implements MediaScannerConnection.MediaScannerConnectionClient {
 

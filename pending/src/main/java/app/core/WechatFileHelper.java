@@ -4,9 +4,9 @@ import F.Intrinsics;
 import app.common.FileUtils;
 import app.model.ImportResult;
 
-import c3.Lazy;
-import c3.LazyThreadSafetyMode;
-import q3.Function1;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
 import y3.StringsKt;
 
 import android.content.Context;

@@ -1,15 +1,15 @@
 package app.vip;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.welveno.cad.ui.vip.VipActivity;
 import com.welveno.cad.ui.vip.VipPayAdapter;
 
 import java.util.List;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector whose index fixes the target list for every emission. Any non-zero index also

@@ -4,17 +4,17 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.welveno.cad.ui.vip.VipActivity;
 
 import functions.Function2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.CoroutineUtils;
 

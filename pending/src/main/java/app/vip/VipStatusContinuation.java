@@ -1,17 +1,17 @@
 package app.vip;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.welveno.android.repository.network.api.model.UserInfo;
 import com.welveno.cad.ui.vip.VipActivity;
 
 import functions.Function2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.CoroutineUtils;
 

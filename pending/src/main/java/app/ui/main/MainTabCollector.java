@@ -9,7 +9,7 @@ import ad.AdBannerLoader;
 
 import callback.AdCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welveno.cad.databinding.ActivityMainBinding;
 import com.welveno.cad.ui.TabSwitchInsertAdViewModel;
@@ -17,13 +17,13 @@ import com.welveno.cad.ui.main.MainActivity;
 
 import app.core.AppUtils;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import importing.ImportResult;
 
-import kt.Unit;
+import kotlin.Unit;
 
 /**
  * type picks what emit expects: 0 is a tab index, 1 is an import result, anything else is a

@@ -3,12 +3,12 @@ package app.ui.mine;
 import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.mine.MyCollectFragment;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kt.Pair;
-import kt.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 

@@ -2,15 +2,15 @@ package app.ui.mine;
 
 import com.welveno.cad.ui.mine.MyFragment;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kt.Unit;
+import kotlin.Unit;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.CoroutineUtils;
 

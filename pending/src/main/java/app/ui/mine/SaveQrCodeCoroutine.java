@@ -6,22 +6,22 @@ import android.os.Environment;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welveno.cad.ui.mine.ContactUsActivity;
 import com.ddx.cadpicbutler.R;
 
 import app.common.FileUtils;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kt.Unit;
+import kotlin.Unit;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import logging.Logger;
 

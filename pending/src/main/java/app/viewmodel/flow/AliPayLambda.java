@@ -2,21 +2,21 @@ package app.viewmodel.flow;
 
 import android.app.Activity;
 
-import base.Unit;
+import kotlin.Unit;
 import app.collect.FlowMapper;
 import com.welveno.android.repository.network.api.model.PayResponse;
 import com.welveno.cad.vm.VipViewModel;
 import app.core.AlipayPayFlow;
 import app.core.ErrorHandlerContinuation;
 import app.core.WechatFileHelper;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.IoDispatcher;
 import flowcore.BlockFlow;
-import flowcore.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flowcore.SourceFlow;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
 import util.ScreenUtils;
 

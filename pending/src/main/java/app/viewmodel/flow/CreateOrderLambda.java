@@ -1,17 +1,17 @@
 package app.viewmodel.flow;
 
-import base.Unit;
+import kotlin.Unit;
 import com.welveno.android.repository.network.api.model.CreateOrderResponse;
 import com.welveno.cad.vm.VipViewModel;
 import app.common.ConditionalFlow;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import flowcore.SourceFlow;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pay.CreateOrderSuspend;
 import pay.PayRepository;
 import app.repository.remote.ApiRepository;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
 import util.ScreenUtils;
 

@@ -1,8 +1,8 @@
 package app.viewmodel.flow;
 
 import app.collect.MappingCollector;
-import app.coroutine.context.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame handed to MappingCollector.emit so it can continue later.

@@ -1,11 +1,11 @@
 package app.viewmodel.flow;
 
-import base.Unit;
+import kotlin.Unit;
 import com.welveno.cad.vm.FileSearchViewModel;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
 import util.ScreenUtils;
 

@@ -1,12 +1,12 @@
 package app.viewmodel.flow;
 
-import base.Unit;
+import kotlin.Unit;
 import app.collect.FlowMapper;
 import com.welveno.cad.vm.FileViewModel;
-import app.coroutine.context.Continuation;
-import flowcore.Flow;
-import flowcore.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps the upstream in a FileListEmitter for the file view model, with the variant chosen by

@@ -1,8 +1,8 @@
 package app.viewmodel.flow;
 
 import com.welveno.cad.vm.LoginViewModel;
-import app.coroutine.context.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame handed back into viewModel.logout when it continues after suspending.

@@ -1,14 +1,14 @@
 package app.viewmodel.flow;
 
-import base.Unit;
+import kotlin.Unit;
 import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.vm.PaperLibSearchViewModel;
 import app.core.MainViewModel;
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
 import text.StringsKt;
 

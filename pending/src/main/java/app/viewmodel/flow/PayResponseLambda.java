@@ -1,14 +1,14 @@
 package app.viewmodel.flow;
 
-import base.Unit;
+import kotlin.Unit;
 import com.welveno.android.repository.network.api.model.PayResponse;
 import com.welveno.cad.vm.VipViewModel;
 import app.core.WechatFileHelper;
 import app.core.WxPayFlow;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
 import util.ScreenUtils;
 

@@ -1,7 +1,7 @@
 package app.viewmodel.flow;
 
-import app.coroutine.context.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for FileListEmitter.emit, reused when it continues.

@@ -1,8 +1,8 @@
 package app.viewmodel.flow;
 
-import app.coroutine.context.Continuation;
-import flowcore.FlowCollector;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SearchHistoryCollector.emit. It keeps both collectors and the text across a

@@ -1,16 +1,16 @@
 package app.viewmodel.flow;
 
-import base.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import velbetec.CombineFlowsCollector;
 import velbetec.CombineScope;
 import flowcore.EmptyContext;
-import flowcore.Flow;
-import flowcore.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flowcore.TransformLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function3;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.ScreenUtils;
 
 import java.io.Serializable;

@@ -1,12 +1,12 @@
 package app.viewmodel.flow;
 
-import base.Unit;
-import app.coroutine.context.Continuation;
-import flowcore.FlowCollector;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
 
 /**

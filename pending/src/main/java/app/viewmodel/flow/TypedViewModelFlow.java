@@ -1,15 +1,15 @@
 package app.viewmodel.flow;
 
-import base.Unit;
+import kotlin.Unit;
 import com.welveno.cad.vm.BaseAdViewModel;
 import com.welveno.cad.vm.FileSearchViewModel;
 import com.welveno.cad.vm.NewsSearchViewModel;
 import com.welveno.cad.vm.NewsViewModel;
 import app.common.ConditionalFlow;
-import app.coroutine.context.Continuation;
-import flowcore.Flow;
-import flowcore.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps the upstream in a SearchResultEmitter whose view model type is picked by kind.

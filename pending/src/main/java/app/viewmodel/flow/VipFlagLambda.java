@@ -1,17 +1,17 @@
 package app.viewmodel.flow;
 
-import base.Unit;
+import kotlin.Unit;
 import app.collect.FlowMapper;
 import com.welveno.cad.vm.VipViewModel;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.Flows;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.login2.FetchUserInfo;
 import app.login2.LoginRepository;
 import app.login2.SaveUserInfo;
 import app.repository.remote.ApiRepository;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
 import util.ScreenUtils;
 

@@ -6,14 +6,14 @@ import app.dialog.ExtraInfoLinkOpener;
 import app.dialog.KoinInjectLazy;
 import app.ui.UiLambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppContext;
 import util.ClickBinder;
 import util.CoroutineUtils;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import appinfo.VersionInfo;
 

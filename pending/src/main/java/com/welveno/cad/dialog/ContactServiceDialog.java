@@ -2,7 +2,7 @@ package com.welveno.cad.dialog;
 
 import app.dialog.ContactServiceClickHandler;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ClickBinder;
 import util.CoroutineUtils;

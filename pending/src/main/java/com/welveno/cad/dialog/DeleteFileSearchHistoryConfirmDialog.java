@@ -3,7 +3,7 @@ package com.welveno.cad.dialog;
 import app.dialog.DeleteSearchHistoryClickListener;
 import app.dialog.VipPayAdapterFactory;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ClickBinder;
 import util.CoroutineUtils;
@@ -21,7 +21,7 @@ import com.welveno.cad.databinding.DialogDeleteFileSearchHistoryConfirmBinding;
 import com.welveno.cad.ui.BaseDialogFragment;
 import com.ddx.cadpicbutler.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirm dialog for clearing file search history. It keeps the base class's animations and

@@ -3,7 +3,7 @@ package com.welveno.cad.dialog;
 import app.dialog.DeleteNewsClickListener;
 import app.dialog.DividerStyle;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ClickBinder;
 import util.CoroutineUtils;
@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Confirm dialog for clearing news search history. The callback takes one argument.

@@ -3,7 +3,7 @@ package com.welveno.cad.dialog;
 import app.dialog.HomeImportClickHandler;
 import app.dialog.NoOpSelectionLambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ClickBinder;
 

@@ -2,7 +2,7 @@ package com.welveno.cad.dialog;
 
 import app.dialog.LoadingDialogUpdater;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.ddx.cadpicbutler.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Non-cancelable loading spinner, sized to its content with a light background dim.

@@ -22,8 +22,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import c3.Lazy;
-import c3.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.welveno.android.extrainfo.ExtraInfoLayout;
 import com.welveno.android.extrainfo.ExtraInfoPresenter;

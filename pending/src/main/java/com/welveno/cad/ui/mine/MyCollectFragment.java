@@ -33,8 +33,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import c3.Lazy;
-import c3.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import c3.j_2;
 
 import com.welveno.cad.databinding.FragmentMyCollectBinding;

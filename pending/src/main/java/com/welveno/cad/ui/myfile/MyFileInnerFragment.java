@@ -42,8 +42,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import c3.Lazy;
-import c3.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import c3.SynchronizedLazyImpl;
 
 import com.welveno.cad.databinding.FragmentMyFileInnerBinding;

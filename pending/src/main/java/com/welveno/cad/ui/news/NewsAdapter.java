@@ -15,8 +15,8 @@ import com.ddx.cadpicbutler.R;
 
 import d3.CollectionsUtil;
 
-import f.Coil;
-import f.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 import f.RealImageLoader;
 
 import o.ImageRequest;

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import c3.Lazy;
+import kotlin.Lazy;
 import c3.LazyMode;
 import c3.LazyValue;
 
