@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ad SDK's ad statistics tracker (tracks nothing here), under the short name the app uses. The app
+ * only creates it for its Koin module and calls nothing on it.
+ */
+package ads;
+
+public class AdStatsTracker {
+}

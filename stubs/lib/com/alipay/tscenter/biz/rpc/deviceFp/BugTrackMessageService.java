@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Alipay SDK's bug-track RPC service interface; the app calls none of its
+ * methods, and the stand-in factory hands out none.
+ */
+package com.alipay.tscenter.biz.rpc.deviceFp;
+
+public interface BugTrackMessageService {
+}
