@@ -1,30 +1,34 @@
 package app.collect
 
 import app.storage.SuggestionTextWatcher
+import collect.UserPreferences
 import com.welveno.android.repository.network.api.model.LoginResponse
 import com.welveno.android.repository.network.api.model.UserInfo
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** SettingsHolder kept in the app's storage: the user record and the session token. */
-class PayViewModelStore(private val storage: SuggestionTextWatcher) : SettingsHolder {
+/** SettingsHolder kept in the app's storage (the user record) and preferences (the session token). */
+class PayViewModelStore(
+    private val storage: SuggestionTextWatcher,
+    private val preferences: UserPreferences,
+) : SettingsHolder {
     val userInfoKey = "user_info"
-    val tokenKey = "user_token"
+    val queryKey = "user_token"
 
     override fun storage() = storage
 
+    fun repository() = preferences
+
     fun currentUserInfo(): UserInfo? = storage.getObject(userInfoKey, UserInfo::class.java)
 
-    fun token(): String? = storage.getObject(tokenKey, String::class.java)
-
     /** Stores the user that a login or a guest registration returned, with its token. */
-    fun saveLogin(data: LoginResponse, isGuest: Boolean) {
+    suspend fun saveLogin(data: LoginResponse, isGuest: Boolean) {
         val info = UserInfo(
             data.id, data.avatar ?: "", data.nickname ?: "", data.mobile ?: "",
             isGuest, data.isVip, data.vipType, parseExpireTime(data.expireTime)
         )
         storage.putObject(userInfoKey, info)
-        storage.putObject(tokenKey, data.token)
+        preferences.save(queryKey, data.token)
     }
 
     /** "yyyy-MM-dd HH:mm:ss" to epoch milliseconds; 0 when absent or unreadable. */

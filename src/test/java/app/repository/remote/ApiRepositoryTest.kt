@@ -51,10 +51,10 @@ class ApiRepositoryTest {
 
     @Test
     fun forbiddenClearsStoredDataAndReportsTheHttpMessage() {
-        store.storage().putObject(store.tokenKey, "secret")
+        store.storage().putObject(store.userInfoKey, com.welveno.android.repository.network.api.model.UserInfo(id = 7))
         val error = failWith(httpError(403, """{"code":1,"msg":"server"}"""))
         assertEquals(ErrorInfo(-100, "HTTP 403 Response.error()"), error)
-        assertNull(store.token())
+        assertNull(store.currentUserInfo())
     }
 
     @Test

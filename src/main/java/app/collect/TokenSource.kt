@@ -1,0 +1,4 @@
+package app.collect
+
+/** Gives the id this installation sends as deviceId. */
+interface TokenSource

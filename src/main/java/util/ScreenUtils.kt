@@ -1,0 +1,13 @@
+package util
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
+/** Screen, keyboard and flow helpers shared by the screens. */
+object ScreenUtils {
+    @JvmStatic
+    fun <T> asFlow(flow: Flow<T>): Flow<T> = flow
+
+    @JvmStatic
+    suspend fun <T> firstValue(flow: Flow<T>): T = flow.first()
+}
