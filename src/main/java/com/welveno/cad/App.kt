@@ -14,11 +14,12 @@ import com.welveno.android.sysinfo.CpuDataNativeProvider
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import component.InjectorOwner
-import files.AppPaths
+import cad.AppPaths
 import injector.Injector
 import kotlinx.coroutines.launch
 import lifecycle.ActivityStack
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.context.startKoin
@@ -64,6 +65,9 @@ class App : Application(), InjectorOwner, KoinComponent {
         // Koin must start first, because appComponent, read just below, resolves through it.
         startKoin {
             androidContext(this@App)
+            androidFileProperties("ad.properties")
+            androidFileProperties("project.properties")
+            androidFileProperties("host.properties")
             modules(appModule)
         }
         val component = appComponent

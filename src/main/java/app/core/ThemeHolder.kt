@@ -1,0 +1,4 @@
+package app.core
+
+/** The viewer's theme, resolved through Koin where a screen needs it. */
+class ThemeHolder

@@ -1,0 +1,36 @@
+package app.di
+
+import ads.AdConfigStore
+import ads.AdPreloader
+import ads.AdSettings
+import ads.AdStatsTracker
+import app.collect.PayViewModelStore
+import app.collect.SettingsHolder
+import app.core.ThemeHolder
+import app.storage.SuggestionTextWatcher
+import collect.UserPreferences
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import org.koin.dsl.module
+import startup.AppComponent
+import startup.DataComponent
+
+/** The app's Koin definitions. */
+object AppModules {
+    val module = module {
+        single { AppComponent(getKoin()) }
+        single { DataComponent() }
+        single { Gson() }
+        single<SettingsHolder> { PayViewModelStore(SuggestionTextWatcher(MMKV.j(), get()), UserPreferences(get())) }
+        single<CoroutineScope> { MainScope() }
+        single { AdPreloader(get()) }
+        single { AdConfigStore() }
+        single { AdStatsTracker() }
+        single { AdSettings() }
+        single { ConfigHolder() }
+        single { SettingsStore() }
+        single { ThemeHolder() }
+    }
+}

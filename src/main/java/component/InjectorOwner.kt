@@ -1,0 +1,8 @@
+package component
+
+import injector.Injector
+
+/** Something that hands out the app's injector. */
+interface InjectorOwner {
+    fun getInjector(): Injector
+}
