@@ -1,0 +1,88 @@
+package com.welveno.cad.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ddx.cadpicbutler.R;
+import com.welveno.android.extrainfo.ExtraInfoLayout;
+
+/**
+ * View binding for {@code res/layout/activity_about_us.xml}, written by hand in the style of a generated one.
+ */
+public final class ActivityAboutUsBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ExtraInfoLayout extraInfoLayout;
+
+    @NonNull
+    public final LayoutCommonTitleBarBinding titleBar;
+
+    @NonNull
+    public final TextView tvVersion;
+
+    public ActivityAboutUsBinding(@NonNull ConstraintLayout rootView, @NonNull ExtraInfoLayout extraInfoLayout, @NonNull LayoutCommonTitleBarBinding titleBar, @NonNull TextView tvVersion) {
+        this.rootView = rootView;
+        this.extraInfoLayout = extraInfoLayout;
+        this.titleBar = titleBar;
+        this.tvVersion = tvVersion;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_about_us, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAboutUsBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.extra_info_layout;
+            ExtraInfoLayout extraInfoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (extraInfoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.title_bar;
+            View titleBarView = ViewBindings.findChildViewById(rootView, id);
+            if (titleBarView == null) {
+                break missingId;
+            }
+            LayoutCommonTitleBarBinding titleBar = LayoutCommonTitleBarBinding.bind(titleBarView);
+
+            id = R.id.tv_version;
+            TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
+            if (tvVersion == null) {
+                break missingId;
+            }
+
+            return new ActivityAboutUsBinding((ConstraintLayout) rootView, extraInfoLayout, titleBar, tvVersion);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,98 @@
+package com.welveno.cad.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ddx.cadpicbutler.R;
+
+/**
+ * View binding for {@code res/layout/fragment_news_search_history.xml}, written by hand in the style of a generated one.
+ */
+public final class FragmentNewsSearchHistoryBinding implements ViewBinding {
+    @NonNull
+    private final NestedScrollView rootView;
+
+    @NonNull
+    public final CardView adContainer;
+
+    @NonNull
+    public final TextView ivDelete;
+
+    @NonNull
+    public final RecyclerView rvHistory;
+
+    @NonNull
+    public final TextView tvHistoryTitle;
+
+    public FragmentNewsSearchHistoryBinding(@NonNull NestedScrollView rootView, @NonNull CardView adContainer, @NonNull TextView ivDelete, @NonNull RecyclerView rvHistory, @NonNull TextView tvHistoryTitle) {
+        this.rootView = rootView;
+        this.adContainer = adContainer;
+        this.ivDelete = ivDelete;
+        this.rvHistory = rvHistory;
+        this.tvHistoryTitle = tvHistoryTitle;
+    }
+
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentNewsSearchHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentNewsSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_news_search_history, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentNewsSearchHistoryBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.ad_container;
+            CardView adContainer = ViewBindings.findChildViewById(rootView, id);
+            if (adContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_delete;
+            TextView ivDelete = ViewBindings.findChildViewById(rootView, id);
+            if (ivDelete == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_history;
+            RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
+            if (rvHistory == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_history_title;
+            TextView tvHistoryTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvHistoryTitle == null) {
+                break missingId;
+            }
+
+            return new FragmentNewsSearchHistoryBinding((NestedScrollView) rootView, adContainer, ivDelete, rvHistory, tvHistoryTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
