@@ -11,5 +11,5 @@ java -cp "$CP" server.BackendServer target/run/backend > target/run/url.txt 2> t
 SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
 for _ in $(seq 100); do [ -s target/run/url.txt ] && break; sleep 0.1; done
-java -Drobolectric.usePreinstrumentedJars=false -DbaseUrl="$(head -1 target/run/url.txt)" \
+java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native -DbaseUrl="$(head -1 target/run/url.txt)" \
   -cp "$CP" org.junit.runner.JUnitCore runner.HostRunner

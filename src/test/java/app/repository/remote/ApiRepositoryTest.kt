@@ -1,12 +1,8 @@
 package app.repository.remote
 
-import android.app.Application
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
-import com.tencent.mmkv.MMKV
-import com.tencent.mmkv.MMKVLogLevel
 import com.welveno.android.repository.network.api.ApiResponse
-import com.welveno.cad.appModule
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -18,12 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -33,9 +26,6 @@ class ApiRepositoryTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication() as Application
-        MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv", MMKVLogLevel.LevelInfo)
-        startKoin { androidContext(app); modules(appModule) }
         store = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
     }
 
