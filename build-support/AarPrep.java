@@ -216,6 +216,30 @@ public class AarPrep {
         try (Stream<Path> s = Files.walk(d)) { for (Path x : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(x); }
     }
 
+    /** Support-library names used by AARs built before AndroidX (what Jetifier does for Gradle builds). */
+    static final String[][] JETIFY = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/", "androidx/core/widget/"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    static byte[] jetify(byte[] bytes) {
+        jdk.internal.org.objectweb.asm.ClassReader reader = new jdk.internal.org.objectweb.asm.ClassReader(bytes);
+        jdk.internal.org.objectweb.asm.ClassWriter writer = new jdk.internal.org.objectweb.asm.ClassWriter(0);
+        reader.accept(new jdk.internal.org.objectweb.asm.commons.ClassRemapper(writer, new jdk.internal.org.objectweb.asm.commons.Remapper() {
+            @Override public String map(String name) {
+                for (String[] m : JETIFY) if (name.startsWith(m[0])) return m[1] + name.substring(m[0].length());
+                return name;
+            }
+        }), 0);
+        return writer.toByteArray();
+    }
+
     static Path unpackAar(Path aar, Path into, Path classes) throws IOException {
         String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
         Path dir = into.resolve(name);
@@ -245,7 +269,9 @@ public class AarPrep {
             Path t = classes.resolve(n).normalize();
             if (!t.startsWith(classes.normalize())) continue;
             Files.createDirectories(t.getParent());
-            Files.copy(j, t, StandardCopyOption.REPLACE_EXISTING);
+            byte[] bytes = j.readAllBytes();
+            if (n.endsWith(".class") && new String(bytes, StandardCharsets.ISO_8859_1).contains("android/support/")) bytes = jetify(bytes);
+            Files.write(t, bytes);
         }
     }
 }
