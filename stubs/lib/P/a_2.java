@@ -1,6 +1,7 @@
 /*
  * Shim for Kotlin's lazy builders under their short names: L(mode, initializer) and
  * M(initializer) hand on to kotlin.LazyKt.lazy and return the real Lazy as a c3.d.
+ * F() is Koin's GlobalContext.get(): the started Koin as an A.d.
  */
 package P;
 
@@ -20,6 +21,10 @@ public final class a_2 {
 
     public static c3.d M(Function0<?> initializer) {
         return new Held(kotlin.LazyKt.lazy(initializer));
+    }
+
+    public static A.d F() {
+        return new A.d(org.koin.core.context.GlobalContext.INSTANCE.get());
     }
 
     /** A kotlin.Lazy seen as a c3.d. */

@@ -1,0 +1,35 @@
+/*
+ * Shim for kotlinx's flow operators under the merged short name F.b: u is flatMapLatest, n is
+ * distinctUntilChanged, v is flowOf(value), w is flowOn(context).
+ */
+package F;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class b {
+    private b() {
+    }
+
+    /** flatMapLatest: transform(value, continuation) gives the flow to follow for each value. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Flow u(Flow flow, Function2 transform) {
+        return FlowKt.flatMapLatest(flow, transform);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Flow n(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
+
+    public static Flow v(Object value) {
+        return FlowKt.flowOf(value);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Flow w(Flow flow, CoroutineContext context) {
+        return FlowKt.flowOn(flow, context);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Shim for Koin's single-instance factory under the name holder.LazyHolder: value holds the
+ * instance once made, create(context) makes it through the real Koin InstanceFactory.
+ */
+package holder;
+
+import org.koin.core.instance.InstanceContext;
+import org.koin.core.instance.InstanceFactory;
+
+public final class LazyHolder {
+    public final InstanceFactory<?> factory;
+
+    public Object value;
+
+    public LazyHolder(InstanceFactory<?> factory) {
+        this.factory = factory;
+    }
+
+    public Object create(Object context) {
+        return factory.create((InstanceContext) context);
+    }
+}
