@@ -1,7 +1,6 @@
 package app.di
 
 import android.os.Build
-import app.ui2.PreferenceStore
 import channel.ChannelInfo
 import com.google.gson.Gson
 import injection.Scope
@@ -28,7 +27,7 @@ class AuthInterceptor(@JvmField val scope: Scope) : Interceptor {
             if (originalBody != null && originalBody is FormBody) {
                 // signKey is null when the preferences hold no "requestKey" entry, and it is
                 // passed as is to every putEncoded call.
-                val signKey = ((settings.store as PreferenceStore).values as Map<*, *>)["requestKey"] as String?
+                val signKey = ((settings.store as z.k_2).values as Map<*, *>)["requestKey"] as String?
                 // Form fields and client details are re-encoded into a JSON body
                 val map = HashMap<String, String?>()
                 for (index in 0 until originalBody.size) {
@@ -50,7 +49,7 @@ class AuthInterceptor(@JvmField val scope: Scope) : Interceptor {
                     .toRequestBody("application/json;charset=utf-8".toMediaType())
                 val builder = request.newBuilder()
                 val token = runBlocking { sessionQuery(scope) } as String?
-                val tokenKey = ((settings.store as PreferenceStore).values as Map<*, *>)["tokenKey"] as String?
+                val tokenKey = ((settings.store as z.k_2).values as Map<*, *>)["tokenKey"] as String?
                 if (token != null && !token.isBlank()) {
                     builder.header("token", NewsSearchResultCollector.buildToken(token, tokenKey))
                 }
@@ -59,7 +58,7 @@ class AuthInterceptor(@JvmField val scope: Scope) : Interceptor {
             } else {
                 val builder = request.newBuilder()
                 val token = runBlocking { sessionQueryRetry(scope) } as String?
-                val tokenKey = ((settings.store as PreferenceStore).values as Map<*, *>)["tokenKey"] as String?
+                val tokenKey = ((settings.store as z.k_2).values as Map<*, *>)["tokenKey"] as String?
                 if (token != null && !token.isBlank()) {
                     builder.header("token", NewsSearchResultCollector.buildToken(token, tokenKey))
                 }

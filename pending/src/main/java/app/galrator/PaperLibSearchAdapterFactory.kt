@@ -19,14 +19,14 @@ class PaperLibSearchAdapterFactory(
         return when (type) {
             0 -> {
                 val adapter = PaperLibSearchContentAdapter()
-                adapter.h = SearchItemClickListener(adapter, activity)
-                adapter.i = SearchItemClickListener(adapter, activity)
+                adapter.setOnItemClickListener(SearchItemClickListener(adapter, activity))
+                adapter.setOnItemChildClickListener(SearchItemClickListener(adapter, activity))
                 adapter
             }
             else -> {
                 val adapter = PaperLibSearchHistoryAdapter(R.layout.item_lib_paper_search_history, null)
                 // History items dispatch through ItemClickDispatcher with type 3.
-                adapter.h = ItemClickDispatcher(3, adapter, activity)
+                adapter.setOnItemClickListener(ItemClickDispatcher(3, adapter, activity))
                 adapter
             }
         }

@@ -75,21 +75,21 @@ public final class NewsListUpdate extends i3.i_2 implements q3.p_2 {
         }else {
             int defaultPosition = NewsFragment.defaultPosition;
             //不是第一页时进行添加
-            fragment.getNewsAdapter().b(list);
+            fragment.getNewsAdapter().addData(list);
             // Pages hold 20 items: a page of 19 ends loading, and a full page of 20 leaves more to
             // load.
             if (list.size() < 20) {
                 //不足一页：加载结束
-                V0.d.f(fragment.getNewsAdapter().i());
+                V0.d.f(fragment.getNewsAdapter().getLoadMoreModule());
             } else {
                 //加载完成
-                fragment.getNewsAdapter().i().e();
+                fragment.getNewsAdapter().getLoadMoreModule().loadMoreComplete();
             }
         }
         // Runs on both paths, so the refresh indicator always stops.
         ViewBinding viewBinding = fragment.binding;
         F.a_2.o(viewBinding);
-        ((FragmentNewsBinding)viewBinding).refreshLayout.i();
+        ((FragmentNewsBinding)viewBinding).refreshLayout.finishRefresh();
         return c3.m_2.a;
     }
 }

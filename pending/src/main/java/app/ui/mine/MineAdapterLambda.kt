@@ -21,7 +21,7 @@ class MineAdapterLambda(
 
         else -> MineListAdapter(R.layout.item_mine_list, null).apply {
             // Item clicks are routed back to this fragment.
-            h = ItemClickDispatcher(4, this, fragment)
+            setOnItemClickListener(ItemClickDispatcher(4, this, fragment))
         }
     }
 }

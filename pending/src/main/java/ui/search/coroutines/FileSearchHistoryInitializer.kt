@@ -27,7 +27,7 @@ class FileSearchHistoryInitializer(
 
     private fun createAdapter(): FileSearchHistoryAdapter {
         return FileSearchHistoryAdapter(R.layout.item_file_search_history, null).apply {
-            h = ItemClickDispatcher(6, this, fragment)
+            setOnItemClickListener(ItemClickDispatcher(6, this, fragment))
         }
     }
 

@@ -2,7 +2,7 @@ package com.welveno.cad.dialog;
 
 import C3.B_2;
 import C3.I_2;
-import C3.g_2;
+import kotlinx.coroutines.flow.Flow;
 import C3.k_2;
 import C3.m_2;
 
@@ -75,9 +75,9 @@ public final class VipOpenSuccessDialog extends BaseDialogFragment<DialogVipOpen
       F.a_2.r(lifecycleScope, "scope");
       // countdown from 3, emitted off the main thread and delivered on the main thread
       CountdownEmitter emitter = new CountdownEmitter(3, null);
-      g_2 countdownFlow = F.b.w(new k_2(emitter), L_2.a);
+      Flow countdownFlow = F.b.w(new k_2(emitter), L_2.a);
       IntCallbackContinuation onTick = new IntCallbackContinuation(countdownCallback, null);
-      g_2 mainFlow = F.b.w(new I_2(countdownFlow, onTick, 3), r_2.a);
+      Flow mainFlow = F.b.w(new I_2(countdownFlow, onTick, 3), r_2.a);
       ErrorHandlerContinuation onError = new ErrorHandlerContinuation(0, null);
       B_2 safeFlow = new B_2(mainFlow, onError);
       // The flow is launched in the fragment's lifecycleScope, so collection is cancelled when

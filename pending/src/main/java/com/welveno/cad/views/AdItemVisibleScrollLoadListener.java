@@ -81,7 +81,7 @@ public final class AdItemVisibleScrollLoadListener extends RecyclerView.OnScroll
                     if (view2 != null) {
                         BaseMultiItemQuickAdapter baseMultiItemQuickAdapter = this.adapter;
                         if (baseMultiItemQuickAdapter != null) {
-                            List list = baseMultiItemQuickAdapter.d;
+                            List list = baseMultiItemQuickAdapter.getData();
                             if (list != null) {
                                 AdItem adItem = (AdItem) CollectionsUtil.get(first, list);
                                 // Only items of type 1 in loading state 0 are handled; setting

@@ -3,7 +3,7 @@ package com.welveno.cad.vm;
 import C3.B_2;
 import C3.F0_2;
 import C3.G0_2;
-import C3.g_2;
+import kotlinx.coroutines.flow.Flow;
 import C3.l0_2;
 import C3.m0_2;
 import C3.q0_2;
@@ -147,8 +147,8 @@ public final class FileSearchViewModel extends BaseAdViewModel implements a_2 {
     }
 
     // isAdFree 为 false 时，首页结果再经 FlowMapper 包装
-    public final g_2 loadPageWithAds(int page) {
-        g_2 pagedFlow;
+    public final Flow loadPageWithAds(int page) {
+        Flow pagedFlow;
         // Settings are read on every call. Page 2, or any page for an ad-free user, returns the
         // loadPage flow unwrapped.
         if (!((PayViewModelStore) settings.getValue()).isAdFree() && page == 1) {

@@ -141,7 +141,7 @@ class FileViewModel : BaseAdViewModel(), a_2 {
         return toMapper(flow, true)
     }
 
-    fun uploadFile(categoryId: Int, filePath: String): C3.g_2<*> {
+    fun uploadFile(categoryId: Int, filePath: String): kotlinx.coroutines.flow.Flow<*> {
         val repo = getRepository() as FileRepository
         val file = File(filePath)
         // The body reads the file when the request is written, so the file must still exist at
@@ -167,7 +167,7 @@ class FileViewModel : BaseAdViewModel(), a_2 {
         )
     }
 
-    fun downloadFile(fileUrl: String, callback: DialogCallback): C3.g_2<*> {
+    fun downloadFile(fileUrl: String, callback: DialogCallback): kotlinx.coroutines.flow.Flow<*> {
         // Reading the formatter makes sure AppUtils is initialised.
         val currentDateTime = AppUtils.DATE_FORMAT
         // The local copy lives under paperDir, so the same URL always maps to the same path. When

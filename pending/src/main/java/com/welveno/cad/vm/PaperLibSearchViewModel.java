@@ -2,7 +2,7 @@ package com.welveno.cad.vm;
 
 import C3.F0_2;
 import C3.G0_2;
-import C3.g_2;
+import kotlinx.coroutines.flow.Flow;
 import C3.k_2;
 import C3.m0_2;
 import C3.q0_2;
@@ -86,7 +86,7 @@ public final class PaperLibSearchViewModel extends BaseAdViewModel implements a_
         // keywordFlow has to be created before it is passed on. Swapping these steps would hand
         // the search block an unassigned field.
         keywordFlow = r0_2.b(0, 0, 7);
-        g_2 keywordInput = b.n(keywordFlow);
+        Flow keywordInput = b.n(keywordFlow);
         SearchHistoryFlowCoroutine searchBlock = new SearchHistoryFlowCoroutine(keywordInput, null, this);
         // searchResults wraps the search block, which is fed by keywords emitted on keywordFlow.
         searchResults = new k_2(searchBlock);

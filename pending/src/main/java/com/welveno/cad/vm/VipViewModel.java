@@ -1,6 +1,6 @@
 package com.welveno.cad.vm;
 
-import C3.g_2;
+import kotlinx.coroutines.flow.Flow;
 import C3.l0_2;
 import C3.q0_2;
 import C3.r0_2;
@@ -86,7 +86,7 @@ public final class VipViewModel extends ViewModel implements a_2 {
         // productId is sent as a decimal string; for example, 1005 becomes "1005".
         int productId = priceEntity.productId;
         int payType = payEntity.payType;
-        g_2 request;
+        Flow request;
         // Each branch chains three steps: place the order, a branch-specific order handler, then
         // the payment step. The order type string and its handlers must stay paired.
         if (2 == payType) {

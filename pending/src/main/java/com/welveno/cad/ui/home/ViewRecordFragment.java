@@ -91,7 +91,7 @@ public final class ViewRecordFragment extends BaseFileFragment<FragmentViewRecor
 
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
         refreshLayout.B = true;
-        refreshLayout.W = new ViewRecordLayoutHandler(this);
+        refreshLayout.setOnRefreshListener(new ViewRecordLayoutHandler(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.welveno.cad.ui.mine;
 
 import F.CommonUtils;
 
-import F.ScreenUtils;
+import util.ScreenUtils;
 
 import G1.TitleBarUtils;
 

@@ -4,7 +4,7 @@ import ad.AdBannerLoader;
 
 import util.Checks;
 
-import V0.LoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.common.DateUtils;
 

@@ -97,10 +97,10 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
     public static final void onPageLoaded(MyFileInnerFragment fragment, List list) {
         if (fragment.pageIndex == 1) {
             if (Checks.isEmptyList(list)) {
-                fragment.mAdapter().s(null);
+                fragment.mAdapter().setList(null);
                 fragment.setAdVisible(true);
             } else {
-                fragment.mAdapter().s(list);
+                fragment.mAdapter().setList(list);
                 fragment.setAdVisible(false);
             }
             // Fewer than a full page means there is nothing more to load.
@@ -109,17 +109,17 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
             }
         } else {
             // A page after the first never shows the empty-view ad, even when it is empty.
-            fragment.mAdapter().b(list);
+            fragment.mAdapter().addData(list);
             fragment.setAdVisible(false);
             if (list.size() < 20) {
                 BaseLoadMoreModule.f(fragment.mAdapter().getLoadMoreModule());
             } else {
-                fragment.mAdapter().getLoadMoreModule().e();
+                fragment.mAdapter().getLoadMoreModule().loadMoreComplete();
             }
         }
         ViewBinding viewBinding = fragment.binding;
         Checks.checkNotNull(viewBinding);
-        ((FragmentMyFileInnerBinding) viewBinding).refreshLayout.i();
+        ((FragmentMyFileInnerBinding) viewBinding).refreshLayout.finishRefresh();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         Checks.checkNotNull(refreshBinding);
         SmartRefreshLayout refreshLayout = ((FragmentMyFileInnerBinding) refreshBinding).refreshLayout;
         refreshLayout.B = true;
-        refreshLayout.W = new MyFileListeners(this);
+        refreshLayout.setOnRefreshListener(new MyFileListeners(this));
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         if (fileType != 4) {
             ViewBinding viewBinding = this.binding;
             Checks.checkNotNull(viewBinding);
-            ((FragmentMyFileInnerBinding) viewBinding).refreshLayout.h();
+            ((FragmentMyFileInnerBinding) viewBinding).refreshLayout.autoRefresh();
         }
     }
 

@@ -17,9 +17,9 @@ import d3.CollectionsUtil;
 
 import coil.Coil;
 import coil.ImageLoader;
-import f.RealImageLoader;
+import coil.RealImageLoader;
 
-import o.ImageRequest;
+import coil.request.ImageRequest;
 import o.ImageRequestBuilder;
 
 import java.util.List;

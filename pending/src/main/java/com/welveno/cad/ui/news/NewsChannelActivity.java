@@ -1,7 +1,7 @@
 package com.welveno.cad.ui.news;
 
 import F.Intrinsics;
-import F.ScreenUtils;
+import util.ScreenUtils;
 
 import G1.TitleBarUtils;
 
