@@ -11,8 +11,24 @@ import app.storage.SuggestionTextWatcher
 import collect.UserPreferences
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
+import app.collect.TokenReader
+import app.collect.TokenSource
+import app.file2.FileRepository
+import app.json.GsonConverterFactory
+import app.login2.LoginRepository
+import app.news.ChannelViewState
+import app.parameters.ParameterHolder
+import channel.ChannelInfo
+import com.welveno.android.repository.network.api.service.FileService
+import com.welveno.android.repository.network.api.service.LoginService
+import com.welveno.android.repository.network.api.service.NewsService
+import com.welveno.android.repository.network.api.service.PayService
+import injection.Scope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import source.ChannelSource
 import org.koin.dsl.module
 import startup.AppComponent
 import startup.DataComponent
@@ -24,7 +40,25 @@ object AppModules {
         single { DataComponent() }
         single { Gson() }
         single<SettingsHolder> { PayViewModelStore(SuggestionTextWatcher(MMKV.j(), get()), UserPreferences(get())) }
-        single<CoroutineScope> { MainScope() }
+        single<CoroutineScope> { LifecycleScopeDefinition.instance(Scope(this), ParameterHolder()) }
+        single<TokenSource> { TokenReader(get()) }
+        single<ChannelSource> { ChannelInfo(get()) }
+        single<Interceptor> { AuthInterceptorDefinition.instance(Scope(this), ParameterHolder()) }
+        single { OkHttpClient.Builder().addInterceptor(get<Interceptor>()).build() }
+        single {
+            Retrofit.Builder()
+                .baseUrl(System.getProperty("baseUrl") ?: getProperty("baseUrl"))
+                .client(get())
+                .addConverterFactory(GsonConverterFactory(get()))
+                .build()
+        }
+        single { get<Retrofit>().create(LoginService::class.java) }
+        single { get<Retrofit>().create(FileService::class.java) }
+        single { get<Retrofit>().create(NewsService::class.java) }
+        single { get<Retrofit>().create(PayService::class.java) }
+        single { LoginRepository(get(), get()) }
+        single { FileRepository(get(), get()) }
+        single { ChannelViewState(lazy { get<NewsService>() }) }
         single { AdPreloader(get()) }
         single { AdConfigStore() }
         single { AdStatsTracker() }
