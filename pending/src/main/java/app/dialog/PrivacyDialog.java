@@ -155,7 +155,7 @@ public final class PrivacyDialog implements p4.a_2 {
                         items.add(new PrivacyItem(8, create6));
                         // The adapter receives the complete list at once, after all six items are
                         // built.
-                        privacyDialogAdapter.s(items);
+                        privacyDialogAdapter.setList(items);
                         if (isStrictMode) {
                             View inflate = LayoutInflater.from(context).inflate(R.layout.layout_privacy_action_strict, null, false);
                             // i4 plays the same role as currentId, but for the strict action
@@ -179,7 +179,7 @@ public final class PrivacyDialog implements p4.a_2 {
                                         // includes the checkbox. The default branch passes mode 2
                                         // with its own binding.
                                         TitleBarUtils.setDebouncedClick(rbtContinue, new AgreeClickListener(1, binding, privacyCallback, this));
-                                        policyContent.j();
+                                        policyContent.setMovementMethodDefault();
                                         // isStrictMode is passed through, so the link line starts
                                         // with "阅读并同意" here and with "查看完整版" in the default
                                         // branch.
@@ -209,7 +209,7 @@ public final class PrivacyDialog implements p4.a_2 {
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate2;
                                     LayoutPrivacyActionDefaultBinding binding2 = new LayoutPrivacyActionDefaultBinding(constraintLayout2, appCompatTextView, btn, policyContent2);
                                     agreementStrictContainerViewId.addView(constraintLayout2);
-                                    policyContent2.j();
+                                    policyContent2.setMovementMethodDefault();
                                     policyContent2.setText(((PrivacyAgreementText) agreementTextLazy.getValue()).buildAgreementText(context, isStrictMode));
                                     TitleBarUtils.setDebouncedClick(btn, new AgreeClickListener(2, binding2, privacyCallback, this));
                                     // The disagree button gets flag 1 here and flag 0 in the

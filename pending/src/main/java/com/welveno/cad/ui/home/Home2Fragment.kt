@@ -87,7 +87,7 @@ class Home2Fragment : BaseFileFragment<FragmentHome2Binding>() {
 
     }
 
-    override fun createViewBinding(inflater: LayoutInflater): FragmentHome2Binding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentHome2Binding {
         return FragmentHome2Binding.inflate(inflater)
     }
 

@@ -62,6 +62,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding = ActivityLoginBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding = ActivityLoginBinding.inflate(inflater)
 
 }

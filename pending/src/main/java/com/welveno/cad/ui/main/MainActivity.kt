@@ -161,6 +161,6 @@ class MainActivity : BaseFileActivity<ActivityMainBinding>(), DialogResultListen
 
     override fun onDialogResult(confirmed: Boolean) {}
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding = ActivityMainBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding = ActivityMainBinding.inflate(inflater)
 
 }

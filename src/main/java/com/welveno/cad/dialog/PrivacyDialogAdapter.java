@@ -15,13 +15,13 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
  */
 public final class PrivacyDialogAdapter extends BaseMultiItemQuickAdapter<PrivacyContentItem, BaseViewHolder> {
    public PrivacyDialogAdapter() {
-      super(0);
+      super(null);
       this.addItemType(8, R.layout.item_privacy_content_type_0);
       this.addItemType(9, R.layout.item_privacy_content_type_1);
    }
 
    @Override
-   public final void convert(BaseViewHolder holder, Object o) {
+   public final void convert(BaseViewHolder holder, PrivacyContentItem o) {
       PrivacyContentItem item = (PrivacyContentItem)o;
       a_2.r(holder, "holder");
       a_2.r(item, "item");
@@ -36,14 +36,14 @@ public final class PrivacyDialogAdapter extends BaseMultiItemQuickAdapter<Privac
          }
 
          QMUISpanTouchFixTextView contentView = (QMUISpanTouchFixTextView)holder.getView(R.id.tv_content);
-         contentView.j();
+         contentView.setMovementMethodDefault();
          contentView.setText(text);
          // spacingAdd is extra line spacing in pixels. The multiplier 1.0 keeps the normal line
          // height.
          contentView.setLineSpacing(spacingAdd, 1.0F);
       } else {
          QMUISpanTouchFixTextView contentView = (QMUISpanTouchFixTextView)holder.getView(R.id.tv_content);
-         contentView.j();
+         contentView.setMovementMethodDefault();
          contentView.setText(text);
          contentView.setLineSpacing(spacingAdd, 1.0F);
       }
