@@ -16,6 +16,33 @@ import org.koin.core.component.inject
 import retrofit2.HttpException
 
 class ApiRepository : KoinComponent {
+    /**
+     * The callers' static forms: a repository, the request, an optional success call and the mask of
+     * the arguments left at their defaults (the dispatcher is always left at Dispatchers.IO).
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    companion object {
+        @JvmStatic
+        fun createFlow(
+            repository: ApiRepository,
+            apiCall: suspend () -> ApiResponse<*>,
+            successCall: (suspend (Nothing) -> Unit)?,
+            mask: Int,
+        ): Flow<ResultState<Any?>> =
+            repository.createFlow(apiCall, (successCall ?: {}) as suspend (Any?) -> Unit)
+
+        @JvmStatic
+        fun createFlowWithTransform(
+            repository: ApiRepository,
+            apiCall: suspend () -> ApiResponse<*>,
+            successCall: (suspend (Nothing) -> Unit)?,
+            transform: (Nothing) -> Any?,
+            mask: Int,
+        ): Flow<ResultState<Any?>> = repository.createFlowWithTransform(
+            apiCall, (successCall ?: {}) as suspend (ApiResponse<*>) -> Unit, transform as (Any?) -> Any?
+        )
+    }
+
     private val gson: Gson by inject()
     private val cache: SettingsHolder by inject()
     private val scope: CoroutineScope by inject()

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.collect.MappingCollector;
 import kotlin.coroutines.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state for a suspended MappingCollector.emit call and re-enters emit when resumed.

@@ -3,10 +3,10 @@ package app.common;
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.flow.Flow;
-import app.flow.FlowCollector;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Collects upstream through a ResultFilterCollector built from the wrapped collector and flag.
@@ -21,7 +21,7 @@ public final class ConditionalFlow implements Flow {
     }
 
     @Override
-    public final Object collect(@NonNull FlowCollector collector, @NonNull Continuation<? super Unit> continuation) {
+    public final Object collect(@NonNull FlowCollector collector, @NonNull Continuation continuation) {
         ResultFilterCollector filteredCollector = new ResultFilterCollector(collector, flag);
         Object chainResult = upstream.collect(filteredCollector, continuation);
         // The suspension marker must pass through unchanged; any other result completes the

@@ -78,16 +78,16 @@ class MappingCollector(
                 downstream.emit((value as List<CollectFileResponse.Data>?)?.let { list ->
                     list.mapTo(mutableListOf()) {
                         PaperLibEntity(0,
-                            id = it.id,
+                            otherId = it.id,
                             drawingId = it.drawingFile?.id ?: 0,
                             name = (it.drawingFile?.name?.plus(".dwg")) ?: "",
                             ossUrl = it.drawingFile?.ossUrl ?: "",
                             thumbnailUrl = it.drawingFile?.thumbnailUrl ?: "",
                             source = it.drawingFile?.source ?: 0,
-                            createTime = it.createTime.orEmpty().toMillis(),
-                            collect = it.isCollect == 1)
+                            time = it.createTime.orEmpty().toMillis(),
+                            isCollect = it.isCollect == 1)
                     }
-                } ?: mutableListOf())
+                } ?: mutableListOf<PaperLibEntity>())
             }
 
             7 -> {
@@ -101,17 +101,17 @@ class MappingCollector(
                 list.mapTo(mutableListOf()) {
                     PaperLibEntity(
                         0,
-                        id = it.id,
+                        otherId = it.id,
                         drawingId = it.drawingId,
                         name = (it.name?.plus(".dwg")) ?: "",
                         ossUrl = it.ossUrl ?: "",
                         thumbnailUrl = it.thumbnailUrl ?: "",
                         source = it.source,
-                        createTime = it.createTime.orEmpty().toMillis(),
-                        collect = it.isCollect == 1
+                        time = it.createTime.orEmpty().toMillis(),
+                        isCollect = it.isCollect == 1
                     )
                 }
-            } ?: mutableListOf())
+            } ?: mutableListOf<PaperLibEntity>())
             9 -> {
                 (value as List<*>).let {
                     val size = minOf(2, it.size)
@@ -128,7 +128,7 @@ class MappingCollector(
                             name = (it.name?.plus(".dwg")) ?: "",
                             ossUrl = it.ossUrl ?: "",
                             thumbnailUrl = it.thumbnailUrl ?: "",
-                            tagName = when (it.drawingCategoryId) {
+                            label = when (it.drawingCategoryId) {
                                 // Category ids 1 to 4 map to a tag name; any other id gives an
                                 // empty tag.
                                 1 -> "植物"
@@ -137,24 +137,24 @@ class MappingCollector(
                                 4 -> "交通"
                                 else -> ""
                             },
-                            collect = it.getCollect?.isCollect == 1)
+                            isCollect = it.getCollect?.isCollect == 1)
                     }
-                } ?: mutableListOf())
+                } ?: mutableListOf<PaperLibEntity>())
             }
             11 -> {
                 downstream.emit((value as List<ViewRecordResponse>?)?.let { list ->
                     list.mapTo(mutableListOf()) {
                         PaperLibEntity(0,
-                            id = it.id,
+                            otherId = it.id,
                             drawingId = it.getDrawingFile?.id ?: 0,
                             name = (it.getDrawingFile?.name?.plus(".dwg")) ?: "",
                             ossUrl = it.getDrawingFile?.ossUrl ?: "",
                             thumbnailUrl = it.getDrawingFile?.thumbnailUrl ?: "",
                             source = it.getDrawingFile?.source ?: 0,
-                            createTime = it.createTime.orEmpty().toMillis(),
-                            collect = it.getDrawingFile?.getCollect?.isCollect == 1)
+                            time = it.createTime.orEmpty().toMillis(),
+                            isCollect = it.getDrawingFile?.getCollect?.isCollect == 1)
                     }
-                } ?: mutableListOf())
+                } ?: mutableListOf<PaperLibEntity>())
             }
             12 -> {
                 (value as List<*>).let {

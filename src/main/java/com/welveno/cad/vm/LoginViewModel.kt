@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.collect.FlowMapper
 import collect.UserPreferences
-import core.DependencyInitializer
+import di.LazyInitializer as DependencyInitializer
 import extensions.toMapper
 import app.login2.ClearAndSaveLogin
 import app.login2.GuestRegisterDefault
@@ -45,8 +45,8 @@ class LoginViewModel : ViewModel(), a_2 {
         val repo = authRepository.value as LoginRepository
         val flow = ApiRepository.createFlow(
             repo.requestContext(),
-            GuestRegisterDefault(repo, null),
-            ClearAndSaveLogin(repo, null),
+            GuestRegisterDefault(repo)::invoke,
+            ClearAndSaveLogin(repo)::invoke,
             4
         )
         return toMapper(flow, true)

@@ -1,0 +1,4 @@
+package files
+
+/** Where the file search gets the user's files from. */
+interface FileSource
