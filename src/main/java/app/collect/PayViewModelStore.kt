@@ -21,6 +21,17 @@ class PayViewModelStore(
 
     fun currentUserInfo(): UserInfo? = storage.getObject(userInfoKey, UserInfo::class.java)
 
+    fun getUserInfo(): UserInfo? = currentUserInfo()
+
+    /** A stored user that is a VIP. */
+    fun isVip(): Boolean = currentUserInfo()?.isVip == true
+
+    /** Lists carry no ad items: the user is a VIP. */
+    fun isAdFree(): Boolean = isVip()
+
+    /** A stored user signed in by phone (not a guest). */
+    fun isLoggedIn(): Boolean = currentUserInfo()?.let { !it.isGuest } ?: false
+
     /** Stores the user that a login or a guest registration returned, with its token. */
     suspend fun saveLogin(data: LoginResponse, isGuest: Boolean) {
         val info = UserInfo(

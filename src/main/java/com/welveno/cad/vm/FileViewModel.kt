@@ -6,7 +6,7 @@ import com.welveno.cad.entity.PaperLibEntity
 import app.common.ConditionalFlow
 import app.common.FileUtils
 import app.core.AppUtils
-import core.DependencyInitializer
+import di.LazyInitializer as DependencyInitializer
 import app.core.MainViewModel
 import app.file.DialogCallback
 import extensions.toMapper
@@ -61,7 +61,7 @@ class FileViewModel : BaseAdViewModel(), a_2 {
         // The cast throws ClassCastException if the resolved source is not a FileRepository, and
         // every request method depends on it.
         val repo = getRepository() as FileRepository
-        val request = PaperLibList(repo, paperId, null)
+        val request = PaperLibList(repo, paperId)::invoke
         
         val flow = ApiRepository.createFlow(
             repo.requestContext(),
@@ -74,7 +74,7 @@ class FileViewModel : BaseAdViewModel(), a_2 {
 
     fun fetchHomeList(): FlowMapper {
         val repo = getRepository() as FileRepository
-        val request = ViewRecordList(repo, 0, null)
+        val request = ViewRecordList(repo, 0)::invoke
         
         val flow = ApiRepository.createFlow(
             repo.requestContext(),
@@ -87,13 +87,13 @@ class FileViewModel : BaseAdViewModel(), a_2 {
 
     fun fetchPapers(categoryId: Int): FlowMapper {
         val repo = getRepository() as FileRepository
-        val request = CollectFileList(repo, categoryId, 20, null)
+        val request = CollectFileList(repo, categoryId, 20)::invoke
         
         val flow = ApiRepository.createFlowWithTransform(
             repo.requestContext(),
             request,
             null,
-            CollectFileData.mapper,
+            CollectFileData,
             10
         )
         return FlowMapper(ConditionalFlow(flow, true), 6)
@@ -101,7 +101,7 @@ class FileViewModel : BaseAdViewModel(), a_2 {
 
     fun fetchPapersByType(categoryId: Int, groupId: Int): FlowMapper {
         val repo = getRepository() as FileRepository
-        val request = FileList(repo, categoryId, groupId, 20, null)
+        val request = FileList(repo, categoryId, groupId, 20)::invoke
         
         val flow = ApiRepository.createFlowWithTransform(
             repo.requestContext(),
@@ -115,7 +115,7 @@ class FileViewModel : BaseAdViewModel(), a_2 {
 
     fun deleteItem(paperId: Int): FlowMapper {
         val repo = getRepository() as FileRepository
-        val request = AddViewRecord(repo, paperId, null)
+        val request = AddViewRecord(repo, paperId)::invoke
         
         val flow = ApiRepository.createFlow(
             repo.requestContext(),
@@ -130,7 +130,7 @@ class FileViewModel : BaseAdViewModel(), a_2 {
         val repo = getRepository() as FileRepository
         // True sends 1 and false sends 2; no other value is ever sent.
         val markInt = if (isMark) 1 else 2
-        val request = CollectFile(repo, paperId, markInt, null)
+        val request = CollectFile(repo, paperId, markInt)::invoke
         
         val flow = ApiRepository.createFlow(
             repo.requestContext(),
@@ -153,11 +153,11 @@ class FileViewModel : BaseAdViewModel(), a_2 {
         val fileParam = "file\";filename=\"${URLEncoder.encode(fileName, "UTF-8")}"
 
         // The name field gets the raw, unencoded file name, and sort is always "1".
-        val catNameBody = FileRepository.textBody(fileName, repo.mediaType)
-        val catIdBody = FileRepository.textBody(categoryId.toString(), repo.mediaType)
-        val sortBody = FileRepository.textBody("1", repo.mediaType)
+        val catNameBody = fileName
+        val catIdBody = categoryId.toString()
+        val sortBody = "1"
 
-        val request = UploadFile(repo, fileParam, requestBody, catNameBody, catIdBody, sortBody, null)
+        val request = UploadFile(repo, fileParam, requestBody, catNameBody, catIdBody, sortBody)::invoke
         
         return ApiRepository.createFlow(
             repo.requestContext(),
@@ -169,7 +169,7 @@ class FileViewModel : BaseAdViewModel(), a_2 {
 
     fun downloadFile(fileUrl: String, callback: DialogCallback): kotlinx.coroutines.flow.Flow<*> {
         // Reading the formatter makes sure AppUtils is initialised.
-        val currentDateTime = AppUtils.DATE_FORMAT
+        val currentDateTime = AppUtils.dotDateFormat
         // The local copy lives under paperDir, so the same URL always maps to the same path. When
         // N() holds, the path is empty and no file exists there.
         val dateDir = if (!fileUrl.N()) "${FileUtils.paperDir}${File.separator}${fileUrl.d0("/")}" else ""
@@ -189,7 +189,7 @@ class FileViewModel : BaseAdViewModel(), a_2 {
     fun createPager(categoryId: Int): FileViewModelFlow {
         // Only non-tourist users on category 1 get the extra mapping over the paper list. Tourists
         // and all other categories get the list unchanged.
-        val isTourist = (connectivity.value as PayViewModelStore).isTourist()
+        val isTourist = (connectivity.value as PayViewModelStore).isAdFree()
         
         val dataFlow = if (!isTourist && categoryId == 1) {
             FlowMapper(fetchPapers(categoryId), 7)
@@ -208,7 +208,7 @@ class FileViewModel : BaseAdViewModel(), a_2 {
                 if (item.itemType == 0 || item.itemType == 10) {
                     // The flag is read again for each item and must hold a Boolean; a null value
                     // throws.
-                    item.itemType = if ((settings.value as MainViewModel).state.enabled.value as Boolean) 0 else 10
+                    item.itemType = if ((settings.value as MainViewModel).debug.value as Boolean) 0 else 10
                 }
             }
         }

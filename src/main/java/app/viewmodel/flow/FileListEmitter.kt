@@ -14,7 +14,7 @@ class FileListEmitter(
         val list = value as List<Any?>
         // Item types are updated before the same list goes downstream. A non-List value throws
         // ClassCastException.
-        FileViewModel.updateItemTypes(viewModel, includeAll, list)
+        viewModel.updateItemTypes(includeAll, list as List<com.welveno.cad.entity.PaperLibEntity>)
         downstream.emit(list)
     }
 }

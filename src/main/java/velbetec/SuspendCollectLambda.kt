@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SuspendCollectLambda<R>(
     val block: suspend CoroutineScope.(FlowCollector<R>) -> Unit,
     val collector: FlowCollector<R>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         block(scope, collector)

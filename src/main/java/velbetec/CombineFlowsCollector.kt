@@ -15,7 +15,7 @@ class CombineFlowsCollector<R, T>(
     private val combiner: suspend FlowCollector<R>.(Array<T>) -> Unit,
     private val downstream: FlowCollector<R>,
     private val flows: Array<out Flow<T>>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {

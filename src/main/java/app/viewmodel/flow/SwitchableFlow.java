@@ -49,7 +49,7 @@ public final class SwitchableFlow implements Flow {
                 // On this path other must be a Flow and extra a Function3, or the casts throw.
                 EmptyContext emptyContext = EmptyContext.INSTANCE;
                 TransformLambda transform = new TransformLambda((Function3) extra, null, 1);
-                CombineFlowsCollector combineCollector = new CombineFlowsCollector(null, emptyContext, transform, flowCollector, flows);
+                CombineFlowsCollector combineCollector = new CombineFlowsCollector(() -> null, transform, flowCollector, flows);
                 CombineScope scope = new CombineScope(continuation, continuation.getContext());
                 Object runScoped = ScreenUtils.runScoped(scope, scope, combineCollector);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
