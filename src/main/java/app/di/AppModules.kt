@@ -66,14 +66,6 @@ object AppModules {
         single { ConfigHolder() }
         single { SettingsStore() }
         single { ThemeHolder() }
-        single {
-            retrofit2.Retrofit.Builder().baseUrl(System.getProperty("baseUrl") ?: getProperty("baseUrl"))
-                .client(okhttp3.OkHttpClient()).addConverterFactory(app.json.GsonConverterFactory(get())).build()
-        }
-        single { get<retrofit2.Retrofit>().create(com.welveno.android.repository.network.api.service.FileService::class.java) }
-        single { get<retrofit2.Retrofit>().create(com.welveno.android.repository.network.api.service.LoginService::class.java) }
-        single { app.file2.FileRepository(get(), get()) }
-        single { app.login2.LoginRepository(get(), get()) }
         single { (get<SettingsHolder>() as PayViewModelStore).repository() }
         single { app.core.MainViewModel() }
     }

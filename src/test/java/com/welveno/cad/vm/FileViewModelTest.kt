@@ -6,7 +6,6 @@ import app.collect.SettingsHolder
 import com.welveno.cad.entity.PaperLibEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,12 +14,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import server.BackendServer
 
 /** The view-record list and the collect toggle, through FileViewModel and the real repositories. */
@@ -32,18 +28,7 @@ class FileViewModelTest {
     fun setUp() {
         server = BackendServer.start(null)
         System.setProperty("baseUrl", server.baseUrl())
-        // Stands in for the app's auth interceptor: the stored session token goes in the "token" header.
         val store = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val token = runBlocking { store.repository().query(store.queryKey).first() }
-            chain.proceed(chain.request().newBuilder().apply { if (token != null) header("token", token) }.build())
-        }.build()
-        loadKoinModules(module {
-            single {
-                Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-                    .addConverterFactory(app.json.GsonConverterFactory(get())).build()
-            }
-        })
         // A guest session, as logout leaves one: its token is saved on the main thread after the reply.
         runBlocking { assertEquals(true, LoginViewModel().logout().first()) }
         val deadline = System.currentTimeMillis() + 10_000
