@@ -14,4 +14,7 @@ object AppPaths {
     val ROOT_PATH get() = rootPath
     val DWG_PATH get() = filePath
     val FONT_PATH get() = fontPath
+
+    /** The font files the DWG viewer copies from assets/Fonts/ into FONT_PATH. */
+    val FONT_NAMES = arrayOf("NotoSansLydian-Regular.ttf")
 }

@@ -10,4 +10,8 @@ object ScreenUtils {
 
     @JvmStatic
     suspend fun <T> firstValue(flow: Flow<T>): T = flow.first()
+
+    /** The screen's width in pixels. */
+    @JvmStatic
+    fun screenWidth(): Int = android.content.res.Resources.getSystem().displayMetrics.widthPixels
 }

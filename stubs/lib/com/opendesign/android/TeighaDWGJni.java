@@ -8,6 +8,7 @@
  *
  * Layers: without a DWG parser the layer list follows a fixed rule: layer "0", plus, when the file
  * is text (DXF-like), every name that follows a group code 8 line. A binary DWG gives "0" only.
+ * Layouts: "Model" and "Layout1" for any open file.
  * Saving is not possible (no DWG writer): saveDwg answers false.
  */
 package com.opendesign.android;
@@ -118,6 +119,14 @@ public final class TeighaDWGJni {
     /** The layer names of the open file, by the rule in the header. */
     public static synchronized String[] getLayers() {
         return layers.keySet().toArray(new String[0]);
+    }
+
+    /**
+     * The layout names of the open file: without a DWG parser, the model space and the one paper
+     * layout every new drawing has ("Model", "Layout1"); viewSetLayout takes their index.
+     */
+    public static synchronized String[] getLayouts() {
+        return openedPath == null ? new String[0] : new String[]{"Model", "Layout1"};
     }
 
     // ---- view state ----

@@ -1,7 +1,7 @@
 package app.dwg
 
-import app.common.AppPaths
-import app.util.ScreenUtils
+import cad.AppPaths
+import util.ScreenUtils
 import com.welveno.cadlib.ac.DwgActivity
 
 /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens activity.filePath in the native library. On success it wires the toolbar; on failure the
  * handler gets arg1 119.
  */
-public final class DwgOpenCoroutine extends SuspendLambda implements Function2 {
+public final class DwgOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DwgActivity activity;
 
   public DwgOpenCoroutine(DwgActivity dwgActivity, Continuation continuation) {

@@ -17,7 +17,7 @@ import app.core.ThemeHolder
 import app.core.ThemeHolderFactory
 import app.decode.DecodeAction
 import app.ui.CancelClickListener
-import com.welveno.cadlib.ac.DwgLayerAdapter
+import com.welveno.cadlib.ac.`DwgLayerPopupWindow$mAdapter$2$1` as DwgLayerAdapter
 import com.welveno.cadlib.databinding.LayoutDwgLayerPopupWindowBinding
 
 /**
@@ -29,8 +29,8 @@ class LayerPopupWindow(
     width: Int,
     height: Int,
     showCancel: Boolean,
-    private val mode: Boolean,
-    private val onLayerSelected: Function3<Int, NewsSearchResultCollector, LayerPopupWindow, Unit>
+    @JvmField val focusable: Boolean,
+    val onLayerSelected: Function3<Int, NewsSearchResultCollector, LayerPopupWindow, Unit>
 ): PopupWindow(), p4.a_2 {
 
     companion object {
@@ -120,7 +120,7 @@ class LayerPopupWindow(
      * Must run before showAtAnchor, since it sets offsetPoint, which otherwise stays at (0, 0).
      */
     fun updateLayers(layers: ArrayList<Any?>) {
-        this.adapter.value.s(layers)
+        this.adapter.value.setList(layers as List<NewsSearchResultCollector>)
         val rootView = binding.root
         // measure(0, 0) passes UNSPECIFIED specs, so the result is the full content height.
         rootView.measure(0, 0)

@@ -1,7 +1,7 @@
 package com.welveno.cadlib.ac;
 
 import app.dwg.LayerPopupWindow;
-import dwg.NewsSearchResultCollector;
+import app.dwg.NewsSearchResultCollector;
 
 import android.view.View;
 

@@ -7,6 +7,8 @@ import com.opendesign.android.TeighaDWGJni
 import config.DwgConfig
 import app.dwg.ActivityDismissListener
 import app.dwg.DwgGestureListener
+import app.dwg.DwgOpenCoroutine
+import app.dwg.LayerPopupFactory
 import app.dwg.LayerPopupWindow
 import app.ui2.ActivityMessageHandler
 import android.app.ProgressDialog
@@ -28,6 +30,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.BufferedInputStream
@@ -38,55 +41,57 @@ import kotlin.math.sqrt
 
 class DwgActivity : AppCompatActivity() {
 
-    private val helper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DwgConfig(this) }
-    private var penState = 0
-    private var flags = 0
-    private var pendingStep = 0
+    val helper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DwgConfig(this) }
+    /** The same viewer config under the name the popup factory reads. */
+    val config: DwgConfig get() = helper
+    var penState = 0
+    var flags = 0
+    @JvmField var pendingStep = 0
 
     private lateinit var gestureDetector: GestureDetector
-    private var mode = DEFAULT_MODE
-    private var markUser: String? = ""
-    private var markColor = 1
-    private var lastScaleX = 0f
-    private var lastScaleY = 0f
-    private var lastRotateX = 0f
-    private var lastRotateY = 0f
-    private var touchState = DEFAULT_MODE
+    @JvmField var mode = DEFAULT_MODE
+    @JvmField var markUser: String? = ""
+    @JvmField var markColor = 1
+    @JvmField var lastScaleX = 0f
+    @JvmField var lastScaleY = 0f
+    @JvmField var lastRotateX = 0f
+    @JvmField var lastRotateY = 0f
+    @JvmField var touchState = DEFAULT_MODE
     private val downPoint = PointF()
     private val midPoint = PointF()
     private var scale = 1.0f
     private var startAngle = 0f
     private var pinchPoints: FloatArray? = null
     private var lastTouchTime = -1L
-    private val handler = ActivityMessageHandler(this, Looper.getMainLooper(), 2)
-    private val layerController by lazy { LayerPopupWindow(this, 1) }
-    private val layoutController by lazy { LayerPopupWindow(this, 2) }
-    private val viewController by lazy { LayerPopupWindow(this, 0) }
+    @JvmField val handler = ActivityMessageHandler(this, Looper.getMainLooper(), 2)
+    @JvmField val layerController = lazy(LayerPopupFactory(this, 1))
+    @JvmField val layoutController = lazy(LayerPopupFactory(this, 2))
+    val viewController by lazy(LayerPopupFactory(this, 0))
 
     lateinit var dwgView: DwgView
     lateinit var progressDialog: ProgressDialog
     var loadingDialog: ProgressDialog? = null
     lateinit var fileNameView: TextView
-    var fullScreenButton: ImageView? = null
-    var backButton: ImageView? = null
+    @JvmField var fullScreenButton: ImageView? = null
+    @JvmField var backButton: ImageView? = null
     lateinit var layersButton: ImageView
-    var layoutButton: ImageView? = null
-    var viewModeButton: ImageView? = null
-    var markPenButton: ImageView? = null
-    var markTextButton: ImageView? = null
-    var markDelButton: ImageView? = null
-    var calLengthButton: ImageView? = null
-    var calAreaButton: ImageView? = null
-    var saveButton: ImageView? = null
+    @JvmField var layoutButton: ImageView? = null
+    @JvmField var viewModeButton: ImageView? = null
+    @JvmField var markPenButton: ImageView? = null
+    @JvmField var markTextButton: ImageView? = null
+    @JvmField var markDelButton: ImageView? = null
+    @JvmField var calLengthButton: ImageView? = null
+    @JvmField var calAreaButton: ImageView? = null
+    @JvmField var saveButton: ImageView? = null
     var functionButton: ImageView? = null
-    var regenButton: ImageView? = null
-    var markPending = false
+    @JvmField var regenButton: ImageView? = null
+    @JvmField var markPending = false
     lateinit var navbarLayout: FrameLayout
     lateinit var toolbarLayout: FrameLayout
-    var isLoading = false
-    var safeOpen = false
+    @JvmField var isLoading = false
+    @JvmField var safeOpen = false
     var viewText: String? = null
-    var filePath = ""
+    @JvmField var filePath = ""
     var fileName = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,9 +100,7 @@ class DwgActivity : AppCompatActivity() {
         initViews()
         // initViews runs before this, so TeighaDWGJni.init with the font path always comes before
         // open. Open then runs off the main thread.
-        lifecycleScope.launch(Dispatchers.IO){
-            TeighaDWGJni.open(filePath)
-        }
+        lifecycleScope.launch(Dispatchers.IO, block = DwgOpenCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {
@@ -127,13 +130,11 @@ class DwgActivity : AppCompatActivity() {
         dismissProgress()
         loadingDialog?.let { if (it.isShowing) it.dismiss() }
         viewController.dismissIfShowing()
-        layerController.dismissIfShowing()
-        layoutController.dismissIfShowing()
+        layerController.value.dismissIfShowing()
+        layoutController.value.dismissIfShowing()
         readIntentExtras(intent)
         initViews()
-        lifecycleScope.launch(Dispatchers.IO) {
-            TeighaDWGJni.open(filePath)
-        }
+        lifecycleScope.launch(Dispatchers.IO, block = DwgOpenCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onPause() {
@@ -288,7 +289,7 @@ class DwgActivity : AppCompatActivity() {
         return gestureDetector.onTouchEvent(event)
     }
 
-    private fun resetTouchState() {
+    fun resetTouchState() {
         TeighaDWGJni.crossEnd()
         dwgView.requestRender()
         pendingStep = 0
@@ -373,7 +374,7 @@ class DwgActivity : AppCompatActivity() {
                 // only touches the lazily created config
                 helper.javaClass
                 helper.javaClass
-                layout.gravity = 1
+                layout!!.gravity = 1
                 functionButton?.visibility = View.GONE
             }
         }
@@ -455,7 +456,7 @@ class DwgActivity : AppCompatActivity() {
 
     }
 
-    private fun setToolbarVisible(visible: Boolean) {
+    fun setToolbarVisible(visible: Boolean) {
         if (visible) {
             navbarLayout.visibility = View.VISIBLE
             helper.javaClass

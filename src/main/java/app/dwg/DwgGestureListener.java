@@ -262,7 +262,7 @@ public final class DwgGestureListener extends GestureDetector.SimpleOnGestureLis
           Object obj = tabSegmentController.pendingTab;
           // A tab is selected only when no tab change is pending, scrolling is idle (state 0) and
           // the page exists.
-          if (obj == null && ((QMUITabSegment2) tabSegmentController).scrollState == 0 && tabSegmentController.pages.getItem(indexOf) != null) {
+          if (obj == null && tabSegmentController.scrollState == 0 && tabSegmentController.pages.getItem(indexOf) != null) {
             tabSegmentController.selectTab(indexOf, tabSegmentController.currentIndex, true);
           }
         }

@@ -85,20 +85,19 @@ public final class ActivityMessageHandler extends Handler {
                         super.handleMessage(msg);
                     } else {
                         MessengerUtils.ServerService service = (MessengerUtils.ServerService)this.target;
-                        int serviceState = MessengerUtils.ServerService.d_3;
-                        service.a(msg);
+                        MessageSubscribers.sendToClients(service, msg);
                         BaseBundle data = msg.getData();
                         if(data != null) {
                             String key = data.getString("MESSENGER_UTILS");
                             if(key != null) {
-                                androidx.profileinstaller.b.v(MessageSubscribers.callbacks.get(key));
+                                MessageSubscribers.call(key, data);
                             }
                         }
                     }
                 } else if(what == 0) {
-                    ((MessengerUtils.ServerService)this.target).a.put(Integer.valueOf(msg.arg1), msg.replyTo);
+                    MessageSubscribers.clients((MessengerUtils.ServerService)this.target).put(Integer.valueOf(msg.arg1), msg.replyTo);
                 } else {
-                    ((MessengerUtils.ServerService)this.target).a.remove(Integer.valueOf(msg.arg1));
+                    MessageSubscribers.clients((MessengerUtils.ServerService)this.target).remove(Integer.valueOf(msg.arg1));
                 }
                 break;
             case 2:

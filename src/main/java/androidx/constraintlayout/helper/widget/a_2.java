@@ -1,0 +1,49 @@
+package androidx.constraintlayout.helper.widget;
+
+import com.opendesign.android.TeighaDWGJni;
+import com.welveno.cadlib.ac.DwgActivity;
+
+import java.util.ArrayList;
+
+import app.dwg.LayerPopupWindow;
+import app.dwg.NewsSearchResultCollector;
+
+/**
+ * A task posted to a screen's handler, picked by mode (the app's own code under this short name).
+ * Mode 10 runs on the DWG viewer once the drawing is open: it closes the "opening" dialog and
+ * fills the layer, layout and render-mode popups from the renderer.
+ */
+public final class a_2 implements Runnable {
+    /** The render modes in the renderer's order (viewSetRenderMode index). */
+    private static final String[] RENDER_MODES = {"二维线框", "三维线框", "消隐", "平面着色", "体着色"};
+
+    private final Object target;
+    private final int mode;
+
+    public a_2(Object target, int mode) {
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 10:
+                DwgActivity activity = (DwgActivity) target;
+                activity.dismissProgress();
+                ArrayList<Object> layers = new ArrayList<>();
+                for (String name : TeighaDWGJni.getLayers()) layers.add(new NewsSearchResultCollector(name, true));
+                activity.getViewController().updateLayers(layers);
+                ArrayList<Object> layouts = new ArrayList<>();
+                String[] names = TeighaDWGJni.getLayouts();
+                for (int i = 0; i < names.length; i++) layouts.add(new NewsSearchResultCollector(names[i], i == activity.getPenState()));
+                ((LayerPopupWindow) activity.layerController.getValue()).updateLayers(layouts);
+                ArrayList<Object> renderModes = new ArrayList<>();
+                for (int i = 0; i < RENDER_MODES.length; i++) renderModes.add(new NewsSearchResultCollector(RENDER_MODES[i], i == activity.getFlags()));
+                ((LayerPopupWindow) activity.layoutController.getValue()).updateLayers(renderModes);
+                return;
+            default:
+                throw new IllegalArgumentException("a_2 mode " + mode);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.decode
+
+import app.dwg.LayerPopupWindow
+import app.dwg.NewsSearchResultCollector
+import com.welveno.cadlib.ac.`DwgLayerPopupWindow$mAdapter$2$1` as DwgLayerAdapter
+
+/**
+ * Lazy initialiser of a screen's adapter, picked by mode. Mode 15: the DWG popup's row adapter; a
+ * tapped row toggles (layer list) or becomes the one selected (layout and render-mode lists), and
+ * the popup's callback gets its index, the row and the popup.
+ */
+class DecodeAction<T>(private val target: Any, private val mode: Int) : Function0<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
+        return when (mode) {
+            15 -> {
+                val popup = target as LayerPopupWindow
+                val adapter = DwgLayerAdapter(popup)
+                adapter.setOnItemClickListener { _, _, position ->
+                    val item = adapter.getItem(position)
+                    if (popup.focusable) {
+                        adapter.data.forEach { it.selected = it === item }
+                        adapter.notifyDataSetChanged()
+                    } else {
+                        item.selected = !item.selected
+                        adapter.notifyItemChanged(position)
+                    }
+                    popup.onLayerSelected(position, item, popup)
+                }
+                adapter as T
+            }
+            else -> throw IllegalArgumentException("DecodeAction mode $mode")
+        }
+    }
+}
