@@ -161,6 +161,11 @@ public final class TeighaDWGJni {
         if (layers.containsKey(name)) layers.put(name, visible != 0);
     }
 
+    /** Whether the named layer is shown (read by the tests; the app reads its own rows). */
+    public static synchronized boolean isLayerVisible(String name) {
+        return Boolean.TRUE.equals(layers.get(name));
+    }
+
     public static synchronized void viewSetLayout(int index) {
         layout = index;
     }
