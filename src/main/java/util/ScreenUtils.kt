@@ -23,4 +23,8 @@ object ScreenUtils {
         val run: suspend () -> Unit = { coroutineScope { block(this) } }
         return run.startCoroutineUninterceptedOrReturn(scope.continuation)
     }
+
+    /** The screen's width in pixels. */
+    @JvmStatic
+    fun screenWidth(): Int = android.content.res.Resources.getSystem().displayMetrics.widthPixels
 }

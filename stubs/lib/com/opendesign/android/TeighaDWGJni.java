@@ -8,6 +8,7 @@
  *
  * Layers: without a DWG parser the layer list follows a fixed rule: layer "0", plus, when the file
  * is text (DXF-like), every name that follows a group code 8 line. A binary DWG gives "0" only.
+ * Layouts: "Model" and "Layout1" for any open file.
  * Saving is not possible (no DWG writer): saveDwg answers false.
  */
 package com.opendesign.android;
@@ -120,6 +121,14 @@ public final class TeighaDWGJni {
         return layers.keySet().toArray(new String[0]);
     }
 
+    /**
+     * The layout names of the open file: without a DWG parser, the model space and the one paper
+     * layout every new drawing has ("Model", "Layout1"); viewSetLayout takes their index.
+     */
+    public static synchronized String[] getLayouts() {
+        return openedPath == null ? new String[0] : new String[]{"Model", "Layout1"};
+    }
+
     // ---- view state ----
 
     public static synchronized void viewRegen() {
@@ -150,6 +159,11 @@ public final class TeighaDWGJni {
     /** visible: 1 shows the layer, 0 hides it. */
     public static synchronized void viewSetLayer(String name, int visible) {
         if (layers.containsKey(name)) layers.put(name, visible != 0);
+    }
+
+    /** Whether the named layer is shown (read by the tests; the app reads its own rows). */
+    public static synchronized boolean isLayerVisible(String name) {
+        return Boolean.TRUE.equals(layers.get(name));
     }
 
     public static synchronized void viewSetLayout(int index) {
