@@ -1,6 +1,6 @@
 package app.common;
 
-import app.base.AppContext;
+import common.AppContext;
 import app.core.SingleMediaScanner;
 import app.io.FileExt;
 import app.strings.StringsExt;
@@ -44,7 +44,7 @@ public abstract class FileUtils {
         String separator = File.separator;
 
         StringBuilder qqBuilder = new StringBuilder();
-        File qqCacheDir = AppContext.getContext().getExternalCacheDir();
+        File qqCacheDir = AppContext.getAppContext().getExternalCacheDir();
         String qqCachePath = qqCacheDir != null ? qqCacheDir.getPath() : null;
         // qqImpDir goes through StringUtils.joinPath; the other two paths are appended directly.
         qqImpDir = StringUtils.joinPath(
@@ -53,7 +53,7 @@ public abstract class FileUtils {
                 "qqImp");
 
         StringBuilder wxBuilder = new StringBuilder();
-        File wxCacheDir = AppContext.getContext().getExternalCacheDir();
+        File wxCacheDir = AppContext.getAppContext().getExternalCacheDir();
         String wxCachePath = wxCacheDir != null ? wxCacheDir.getPath() : null;
         wxImpDir = wxBuilder
                 .append(wxCachePath == null ? "" : wxCachePath)
@@ -62,7 +62,7 @@ public abstract class FileUtils {
                 .toString();
 
         StringBuilder localBuilder = new StringBuilder();
-        File localCacheDir = AppContext.getContext().getExternalCacheDir();
+        File localCacheDir = AppContext.getAppContext().getExternalCacheDir();
         String localCachePath = localCacheDir != null ? localCacheDir.getPath() : null;
         localImpDir = localBuilder
                 .append(localCachePath == null ? "" : localCachePath)
@@ -71,7 +71,7 @@ public abstract class FileUtils {
                 .toString();
 
         // paperDir is "" when the external files dir is unavailable.
-        File paperFilesDir = AppContext.getContext().getExternalFilesDir("galraTor");
+        File paperFilesDir = AppContext.getAppContext().getExternalFilesDir("galraTor");
         String paperPath = paperFilesDir != null ? paperFilesDir.getPath() : null;
         paperDir = paperPath != null ? paperPath : "";
 

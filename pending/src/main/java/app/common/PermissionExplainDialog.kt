@@ -7,14 +7,13 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.dialog.ItemClickDispatcher
 import app.ui2.PermissionHolder
 import com.ddx.cadpicbutler.R
 import com.ddx.cadpicbutler.databinding.LayoutPermissionExplainBinding
+import com.qmuiteam.qmui.skin.QMUISkinManager
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import skin.SkinManager
 import permission.PermissionBuilder
 import permission.PermissionRequest
 import java.util.HashSet
@@ -29,7 +28,7 @@ class PermissionExplainDialog(
      * Suspends until the collector cancels, and sends the permission result into the given scope.
      */
     suspend fun show(scope: ProducerScope<Boolean>) {
-        val dialog = QMUIBaseDialog(context)
+        val dialog = QMUIBaseDialog(context, 0)
         val binding = LayoutPermissionExplainBinding.inflate(LayoutInflater.from(context))
         binding.title.text = "文件读写权限"
         binding.content.text = "获取读写权限是为了实现文件管理等功能"
@@ -42,17 +41,8 @@ class PermissionExplainDialog(
         val applicationContext = context.applicationContext
         val resources = applicationContext.resources
         val packageName = applicationContext.packageName
-        val skinManagers = SkinManager.instances
-        var skinManager = skinManagers["default"]
-        if (skinManager == null) {
-            skinManager = SkinManager(resources, "default", packageName)
-            skinManagers["default"] = skinManager
-        }
-        dialog.b?.unregister(dialog)
-        dialog.b = skinManager
-        if (dialog.isShowing) {
-            dialog.b.register(dialog)
-        }
+        val skinManager = QMUISkinManager.of("default", resources, packageName)
+        dialog.setSkinManager(skinManager)
 
         dialog.setContentView(binding.root)
         dialog.setCanceledOnTouchOutside(true)
@@ -125,7 +115,7 @@ class PermissionExplainDialog(
         builder.explainReasonCallback = androidx.constraintlayout.core.state.b(10)
         // Closes the explain dialog first; trySend does not suspend and drops the value if the
         // channel is already closed.
-        builder.requestCallback = ItemClickDispatcher {
+        builder.requestCallback = {
             dialog.dismiss()
             scope.trySend(it)
         }

@@ -51,7 +51,7 @@ object PermissionUtils {
      */
     fun Fragment.storageAccess(): Flow<Boolean> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         if (Environment.isExternalStorageManager()) flowOf(true)
-        else (requireActivity() as BaseActivity<*>).requestAllFilesAccess()
+        else (requireActivity() as BaseActivity<*>).requestAllFilesAccess() as Flow<Boolean>
     } else {
         // Below Android 11 the explain dialog runs the runtime storage request, and its result is
         // emitted.

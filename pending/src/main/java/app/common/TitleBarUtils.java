@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.ClickUtils;
+import app.util.ClickBinder;
 import app.click.DebouncingClickListener;
-import app.function.Function1;
-import app.lang.Unit;
-import app.support.ScreenUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import util.ScreenUtils;
 import app.ui.UiLambda;
 
 import com.welveno.cad.databinding.LayoutCommonTitleBarBinding;
@@ -42,7 +42,7 @@ public abstract class TitleBarUtils {
         // reset to 0.
         binding.rootLayout.setPadding(0, statusBarHeight, 0, 0);
         ImageView backIcon = binding.ivBack;
-        ClickUtils.setOnClick(backIcon, new UiLambda(activity, 9));
+        ClickBinder.bind(backIcon, new UiLambda(activity, 9));
         TextView setTitle = binding.titleText;
         setTitle.setText(title);
         // This overload takes sp units.

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.activity.result.ActivityResult
+import ext.toast
 import kotlinx.coroutines.channels.ProducerScope
 
 /** 把 ActivityResult 和微信回调结果转发到 ProducerScope 里。
@@ -14,14 +15,14 @@ internal class ResultForwarder(
         when (r) {
             is ActivityResult ->
                 channel.trySend(r)
-            is Wechat.WXResult ->
+            is WechatResult ->
                 if (forPay) handleWxPay(r) else handleWx(r)
         }
     }
 
-    private fun handleWx(r: Wechat.WXResult) {
+    private fun handleWx(r: WechatResult) {
         // Failures toast before sending; successes send silently.
-        if (r.success) channel.trySend(r) else {
+        if (r.isSuccess) channel.trySend(r) else {
             r.message.toast(true)
             channel.trySend(r)
         }
@@ -30,8 +31,8 @@ internal class ResultForwarder(
     /**
      * Toasts even on success; sends only the Boolean.
      */
-    private fun handleWxPay(r: Wechat.WXResult) {
+    private fun handleWxPay(r: WechatResult) {
         r.message.toast(true)
-        channel.trySend(r.success)
+        channel.trySend(r.isSuccess)
     }
 }

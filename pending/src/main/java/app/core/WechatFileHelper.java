@@ -30,9 +30,9 @@ public final class WechatFileHelper implements p4.a_2 {
 
     public final Lazy apiLazy;
 
-    public Function1 resultCallback;
+    public Function1 onFileReady;
 
-    public Function1 errorCallback;
+    public Function1 onError;
 
     /**
      * The API lazy is forced right away by registerApp, so construction builds and registers the
@@ -49,11 +49,11 @@ public final class WechatFileHelper implements p4.a_2 {
                         2
                 )
         );
-        getWxApi().registerApp(appId);
+        getApi().registerApp(appId);
         new WechatHelperJob(this, null);
     }
 
-    public final IWXAPI getWxApi() {
+    public final IWXAPI getApi() {
         return (IWXAPI) this.apiLazy.getValue();
     }
 
@@ -61,7 +61,7 @@ public final class WechatFileHelper implements p4.a_2 {
      * Copies the document at uri into an import directory chosen by its source. Copy failures do
      * not throw; they come back as success=false.
      */
-    public final ImportResult importFile(Uri uri) {
+    public final ImportResult resolveFile(Uri uri) {
         String dir = FileUtils.qqImpDir;
         Context context = this.context;
         Intrinsics.r(context, "context");

@@ -17,7 +17,7 @@ internal suspend fun ProducerScope<Any?>.loginWithWx(host: WechatFileHelper) {
         }
         host.api.sendReq(req)
     } else {
-        host.onFileReady?.invoke(Wechat.WXResult(false, "请安装微信客户端"))
+        host.onFileReady?.invoke(WechatResult(false, "请安装微信客户端", "", 4))
     }
     // Flow stays open until closed, then the forwarder is detached.
     awaitClose { host.onFileReady = null }

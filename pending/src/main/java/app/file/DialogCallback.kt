@@ -31,7 +31,7 @@ class DialogCallback(
         when (kind) {
             0 -> if (result) {
                 (first as LoadingDialogFragment).showWithArguments(
-                    (second as BaseFileActivity).supportFragmentManager,
+                    (second as BaseFileActivity<*>).supportFragmentManager,
                     null
                 )
             } else {
@@ -39,7 +39,7 @@ class DialogCallback(
             }
             1 -> if (result) {
                 (first as LoadingDialogFragment).showWithArguments(
-                    (second as BaseFileFragment).childFragmentManager,
+                    (second as BaseFileFragment<*>).childFragmentManager,
                     null
                 )
             } else {

@@ -6,7 +6,7 @@ import com.welveno.cad.entity.PaperLibEntity
 import com.welveno.cad.ui.BaseFileActivity
 
 class DownloadDrawingJob(
-        private val activity: BaseFileActivity,
+        private val activity: BaseFileActivity<*>,
         private val entity: PaperLibEntity
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
@@ -15,7 +15,7 @@ class DownloadDrawingJob(
         }
         // DialogCallback kind 0 shows the dialog via the activity's fragment manager on true and
         // dismisses it on false.
-        activity.fileViewModel.value
+        activity.fileViewModel
             .downloadFile(
                 entity.ossUrl,
                 DialogCallback(

@@ -9,7 +9,7 @@ import com.welveno.cad.dialog.LoadingDialogFragment
 import com.welveno.cad.ui.BaseFileActivity
 
 class ImportFileFlow(
-        private val activity: BaseFileActivity,
+        private val activity: BaseFileActivity<*>,
         private val filePath: String,
         private val request: ImportRequest,
         private val mainActivity: AppCompatActivity
@@ -20,7 +20,7 @@ class ImportFileFlow(
         val loadingDialog = LoadingDialogFragment().apply {
             message = "文件正在导入.."
         }
-        val uploadFlow = activity.fileViewModel.value.uploadFile(request.target, filePath)
+        val uploadFlow = activity.fileViewModel.uploadFile(request.target, filePath)
         ConditionalFlow(ActionFlow(uploadFlow, LoadingDialogShower(loadingDialog, mainActivity)), true)
             .collect(
                 ImportSuccessHandler(

@@ -9,7 +9,7 @@ import com.welveno.cad.dialog.LoadingDialogFragment
 import com.welveno.cad.ui.BaseFileFragment
 
 class ImportFileFragmentFlow(
-        private val fragment: BaseFileFragment,
+        private val fragment: BaseFileFragment<*>,
         private val filePath: String,
         private val request: ImportRequest,
         private val activity: AppCompatActivity

@@ -14,7 +14,7 @@ class ImportSuccessFragmentHandler(
         private val loadingDialog: LoadingDialogFragment,
         private val activity: AppCompatActivity,
         private val filePath: String,
-        private val fragment: BaseFileFragment
+        private val fragment: BaseFileFragment<*>
 ) : suspend (PaperLibResponse?) -> Unit {
     override suspend fun invoke(response: PaperLibResponse?) {
         // Dismissed before the null check so the dialog closes on every outcome; state loss is

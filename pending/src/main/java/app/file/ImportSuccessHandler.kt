@@ -14,7 +14,7 @@ class ImportSuccessHandler(
         private val loadingDialog: LoadingDialogFragment,
         private val activity: AppCompatActivity,
         private val filePath: String,
-        private val fileActivity: BaseFileActivity
+        private val fileActivity: BaseFileActivity<*>
 ) : suspend (PaperLibResponse?) -> Unit {
     override suspend fun invoke(response: PaperLibResponse?) {
         // Dismissed before the null check so the dialog closes on every outcome; state loss is
@@ -32,7 +32,7 @@ class ImportSuccessHandler(
             activity.startActivityForResult(intent, 0)
             val viewModel = fileActivity.viewModel
             com.bumptech.glide.e.v(viewModel.scope, null, 0, UpdateLoading(viewModel, true), 3)
-            fileActivity.fileViewModel.value.deleteItem(response.id)
+            fileActivity.fileViewModel.deleteItem(response.id)
                 .collect(FileActivityRefresh(fileActivity))
         }
     }

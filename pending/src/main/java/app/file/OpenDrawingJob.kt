@@ -7,7 +7,7 @@ import com.welveno.cad.ui.BaseFileActivity
 import com.welveno.cadlib.ac.DwgActivity
 
 class OpenDrawingJob(
-        private val activity: BaseFileActivity,
+        private val activity: BaseFileActivity<*>,
         private val entity: PaperLibEntity
 ) : suspend (String?) -> Unit {
     override suspend fun invoke(path: String?) {
@@ -21,7 +21,7 @@ class OpenDrawingJob(
             intent.putExtra("mode", 0)
             intent.putExtra("ttfToShx", 0)
             activity.startActivityForResult(intent, 0)
-            activity.fileViewModel.value.deleteItem(entity.drawingId)
+            activity.fileViewModel.deleteItem(entity.drawingId)
                 .collect(FileActivityCheck(activity))
         }
     }

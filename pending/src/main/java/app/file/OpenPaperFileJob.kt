@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 /** Opens a paper file in DwgActivity, then collects the record flow for its drawing id. */
 class OpenPaperFileJob(
-    private val fragment: BaseFileFragment,
+    private val fragment: BaseFileFragment<*>,
     private val entity: PaperLibEntity
 ) {
     suspend fun run(filePath: String?) {

@@ -9,14 +9,14 @@ class ToggleCollectActivity(
         private val position: Int,
         private val adapter: BaseQuickAdapter<*, *>,
         private val entity: PaperLibEntity,
-        private val activity: BaseFileActivity
+        private val activity: BaseFileActivity<*>
 ) : suspend (Any?) -> Unit {
     /**
      * Sends the inverse of the entity's current collect flag; position and adapter go to the
      * collector so that row can be refreshed.
      */
     override suspend fun invoke(scope: Any?) {
-        activity.fileViewModel.value.updateItemStatus(entity.drawingId, !entity.isCollect)
+        activity.fileViewModel.updateItemStatus(entity.drawingId, !entity.isCollect)
             .collect(PaperCollectToggle(position, adapter, entity, activity))
     }
 }

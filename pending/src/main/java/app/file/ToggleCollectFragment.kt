@@ -9,7 +9,7 @@ class ToggleCollectFragment(
         private val position: Int,
         private val adapter: BaseQuickAdapter<*, *>,
         private val entity: PaperLibEntity,
-        private val fragment: BaseFileFragment
+        private val fragment: BaseFileFragment<*>
 ) : suspend (Any?) -> Unit {
     /**
      * Same as the activity version but on the fragment's view model; the flag sent is the inverse

@@ -18,7 +18,7 @@ class HomeActivityCheck(
             (activity as? BaseActivity<*>)?.let { base ->
                 val flow = base.pickFile()
                 // A new pick cancels a HomeClickHandler still running for the previous one.
-                flow.collectLatest { HomeClickHandler(base, fragment).run(it) }
+                flow.collectLatest(HomeDwgPickHandler(base, fragment, null) as suspend (Any?) -> Unit)
             }
         }
     }

@@ -40,8 +40,8 @@ class HomeClickListener2(private val fragment: HomeFragment, private val clickId
             // lifecycleScope stops the collection once the fragment's lifecycle is destroyed, and
             // collectLatest drops an unfinished handler on each new emission.
             fragment.lifecycleScope.launch {
-               PermissionUtils.storageAccess(fragment).collectLatest(
-                  HomeActivityProvider(fragment)
+               PermissionUtils.run { fragment.storageAccess() }.collectLatest(
+                  HomeActivityCheck(fragment)::run
                )
             }
          }

@@ -36,7 +36,7 @@ public final class ViewRecordClickListener implements T0.c, T0.b {
         F.a_2.r(viewRecordFragment, "this$0");
         F.a_2.r(view, "view");
         // i indexes adapter.d directly. An out-of-range position makes List.get throw.
-        PaperLibEntity paperLibEntity = (PaperLibEntity) adapter.d.get(i);
+        PaperLibEntity paperLibEntity = (PaperLibEntity) adapter.getData().get(i);
         int id = view.getId();
         // Clicks on views other than iv_collect and iv_delete are ignored.
         if (id != R.id.iv_collect) {
@@ -64,7 +64,7 @@ public final class ViewRecordClickListener implements T0.c, T0.b {
         BaseFileFragment baseFileFragment = this.f$1;
         F.a_2.r(baseFileFragment, "this$0");
         F.a_2.r(view, "<anonymous parameter 1>");
-        PaperLibEntity paperLibEntity = (PaperLibEntity) adapter.d.get(i);
+        PaperLibEntity paperLibEntity = (PaperLibEntity) adapter.getData().get(i);
         // Only item types 0 and 10 open the entity dialog. Every other type, including 1, does
         // nothing.
         if (!(paperLibEntity.getItemType() == 0 || paperLibEntity.getItemType() == 10)) {

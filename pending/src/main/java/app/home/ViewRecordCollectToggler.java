@@ -39,7 +39,7 @@ public final class ViewRecordCollectToggler extends i3.i_2 implements q3.p_2 {
         boolean z = this.Z$0;
         int i = ViewRecordFragment.DEFAULT_POSITION;
         ViewRecordFragment viewRecordFragment = this.$fragment;
-        Iterator it = viewRecordFragment.getAdapter().d.iterator();
+        Iterator it = viewRecordFragment.getAdapter().getData().iterator();
         int i2 = 0;
         while (it.hasNext()) {
             Object next = it.next();

@@ -39,17 +39,17 @@ public final class ViewRecordListUpdater extends i3.i_2 implements q3.p_2 {
         ViewRecordFragment viewRecordFragment = this.$fragment;
         if (!isEmptyList) {
             int i = ViewRecordFragment.DEFAULT_POSITION;
-            viewRecordFragment.getAdapter().s(list);
+            viewRecordFragment.getAdapter().setList(list);
             viewRecordFragment.setAdVisible(false);
         } else {
             int i2 = ViewRecordFragment.DEFAULT_POSITION;
-            viewRecordFragment.getAdapter().s(null);
+            viewRecordFragment.getAdapter().setList(null);
             viewRecordFragment.setAdVisible(true);
         }
         // This runs after either branch, once the adapter already holds the new data.
         ViewBinding viewBinding = viewRecordFragment.binding;
         F.a_2.o(viewBinding);
-        ((FragmentViewRecordBinding) viewBinding).refreshLayout.i();
+        ((FragmentViewRecordBinding) viewBinding).refreshLayout.finishRefresh();
         return c3.m_2.a;
     }
 }

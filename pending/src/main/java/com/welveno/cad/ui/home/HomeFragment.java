@@ -9,10 +9,10 @@ import app.home.HomeZFlowCollector;
 import app.home.HomeNFlowCollector;
 import app.home.HomeClickListener2;
 
-import app.util.AppContext;
+import common.AppContext;
 import app.util.ClickBinder;
 
-import app.helper.StatusBarHelper;
+import ad.StatusBarHelper;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,18 +33,18 @@ import com.welveno.cad.databinding.FragmentHomeBinding;
 import com.welveno.cad.ui.BaseFileFragment;
 import com.ddx.cadpicbutler.R;
 
-import app.collect.UserManager;
+import app.collect.PayViewModelStore;
 
 public final class HomeFragment extends BaseFileFragment<FragmentHomeBinding> {
     public final d userManager$delegate;
-    public final d loader$delegate;
+    public final d loader;
 
     public HomeFragment() {
 
         // SYNCHRONIZED lazies initialise once under a lock, so concurrent first reads get the same
         // instance.
         e mode = e.SYNCHRONIZED;
-        this.loader$delegate = AppContext.lazy(mode, new KoinInjectLazy(this, 23));
+        this.loader = AppContext.lazy(mode, new KoinInjectLazy(this, 23));
 
         this.userManager$delegate = AppContext.lazy(mode, new KoinInjectLazy(this, 24));
 
@@ -103,7 +103,7 @@ public final class HomeFragment extends BaseFileFragment<FragmentHomeBinding> {
 
 
         // VIP users get any existing ad views removed; ivNoData is not changed in that branch.
-        if (((UserManager) userManager$delegate.getValue()).isVip()) {
+        if (((PayViewModelStore) userManager$delegate.getValue()).isVip()) {
             ViewBinding binding = this.binding;
             a_2.o(binding);
             ((FragmentHomeBinding) binding).adContainer.removeAllViews();

@@ -6,10 +6,10 @@ import app.dialog.KoinInjectLazy;
 
 import app.home.ImportTutorialClickListener;
 
-import app.util.AppContext;
+import common.AppContext;
 import app.util.ClickBinder;
 
-import app.helper.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ import com.ddx.cadpicbutler.R;
  * extra.
  */
 public final class ImportTutorialActivity extends BaseActivity<ActivityImportTutorialBinding> {
-    public final d helper$delegate;
+    public final d helper;
     public boolean isQq;
 
     public ImportTutorialActivity() {
@@ -40,7 +40,7 @@ public final class ImportTutorialActivity extends BaseActivity<ActivityImportTut
         e mode = e.SYNCHRONIZED;
         // SYNCHRONIZED lazy initialisation, so the helper is created once even under concurrent
         // access.
-        this.helper$delegate = AppContext.lazy(mode, new KoinInjectLazy(this, 25));
+        this.helper = AppContext.lazy(mode, new KoinInjectLazy(this, 25));
         AppContext.lazy(mode, new KoinInjectLazy(this, 26));
     }
 

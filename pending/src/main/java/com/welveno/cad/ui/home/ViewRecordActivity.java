@@ -6,9 +6,9 @@ import app.dialog.KoinInjectLazy;
 
 import app.common.TitleBarUtils;
 
-import app.util.AppContext;
+import common.AppContext;
 
-import app.helper.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import c3.e;
 

@@ -1,0 +1,53 @@
+package androidx.constraintlayout.core.state;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import android.view.View;
+
+import app.core.ResultLauncherHolder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.welveno.cad.ui.vip.VipPayAdapter;
+import com.welveno.cad.ui.vip.VipPriceAdapter;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's small callbacks under one name, picked by kind: 8 hands an activity result on to the
+ * result launcher holder's current callback (none set: the result is dropped); 6 and 7 select the
+ * tapped row of the VIP pay-method and price lists (7 then tells the price list's listener).
+ */
+public final class a_2 implements ActivityResultCallback, OnItemClickListener {
+
+    public final Object owner;
+
+    public final int kind;
+
+    public a_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        Function1 callback = ((ResultLauncherHolder) owner).callback;
+        if (callback != null) {
+            callback.invoke(result);
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        if (kind == 6) {
+            ((VipPayAdapter) owner).selectedPosition = position;
+        } else {
+            VipPriceAdapter prices = (VipPriceAdapter) owner;
+            prices.selectedPosition = position;
+            if (prices.listener != null) {
+                prices.listener.invoke(position);
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+}

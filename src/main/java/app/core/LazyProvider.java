@@ -1,0 +1,43 @@
+package app.core;
+
+import android.content.Context;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * The initializers of the app-wide helpers' lazy values, picked by kind: 0 is the main view
+ * model's coroutine scope, 2 the WeChat API of the file helper, built for the app id in the Koin
+ * properties.
+ */
+public final class LazyProvider implements Function0<Object> {
+
+    public final Object owner;
+
+    public final int kind;
+
+    public LazyProvider(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                return CoroutineScopeKt.MainScope();
+            default: {
+                WechatFileHelper helper = (WechatFileHelper) owner;
+                Context context = helper.context;
+                String appId = (String) ((Map) ((z.k_2) helper.m().d).c).get("wechatAppId");
+                IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
+                return api;
+            }
+        }
+    }
+}

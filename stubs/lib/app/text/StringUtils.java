@@ -1,0 +1,25 @@
+/*
+ * Shim for the Kotlin compiler's outlined string helpers under the name app.text.StringUtils:
+ * joinPath appends two parts and gives the string, hashInt folds an int into a data-class hash,
+ * appendAndClose hands on to B3.a_2.t (append a value and a closing char).
+ */
+package app.text;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static String joinPath(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, char last) {
+        return B3.a_2.t(sb, value, last);
+    }
+}
