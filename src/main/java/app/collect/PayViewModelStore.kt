@@ -2,6 +2,8 @@ package app.collect
 
 import app.storage.SuggestionTextWatcher
 import collect.UserPreferences
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
 import com.welveno.android.repository.network.api.model.LoginResponse
 import com.welveno.android.repository.network.api.model.UserInfo
 import java.text.SimpleDateFormat
@@ -12,8 +14,11 @@ class PayViewModelStore(
     private val storage: SuggestionTextWatcher,
     private val preferences: UserPreferences,
 ) : SettingsHolder {
+    @JvmField
     val userInfoKey = "user_info"
     val queryKey = "user_token"
+    /** The reward-video unlock on the VIP screen has been claimed. */
+    val videoKey = "vip_video_claimed"
 
     override fun storage() = storage
 
@@ -28,6 +33,37 @@ class PayViewModelStore(
 
     /** Lists carry no ad items: the user is a VIP. */
     fun isAdFree(): Boolean = isVip()
+
+    /** The ad-free setting under the name the drawing and file lists read it by. */
+    fun isEnabled(): Boolean = isAdFree()
+
+    /**
+     * The drawing-library search history, a JSON list of keywords in the MMKV store; written
+     * under paperKey and read under paperListKey, one key.
+     */
+    @JvmField
+    val paperKey = "paper_search_history"
+
+    @JvmField
+    val paperListKey = paperKey
+
+    /** The file search history, as for the drawing library: fileSearchKey and fileListKey are one key. */
+    @JvmField
+    val fileSearchKey = "file_search_history"
+
+    @JvmField
+    val fileListKey = fileSearchKey
+
+    private val gson = Gson()
+
+    /** The MMKV store the search histories are kept in (the app's default one). */
+    fun mmkv(): MMKV = MMKV.j()
+
+    fun getCache(): MMKV = mmkv()
+
+    fun gson(): Gson = gson
+
+    fun getGson(): Gson = gson
 
     /** A stored user signed in by phone (not a guest). */
     fun isLoggedIn(): Boolean = currentUserInfo()?.let { !it.isGuest } ?: false

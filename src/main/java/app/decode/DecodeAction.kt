@@ -3,9 +3,14 @@ package app.decode
 import app.dwg.LayerPopupWindow
 import app.dwg.NewsSearchResultCollector
 import com.welveno.cadlib.ac.`DwgLayerPopupWindow$mAdapter$2$1` as DwgLayerAdapter
+import app.myfile.MyFileItemClickListener
+import app.myfile.MyFileListeners
+import com.welveno.cad.ui.myfile.MyFileInnerFragment
+import com.welveno.cad.ui.myfile.`MyFileInnerFragment$mAdapter$2$1` as MyFileAdapter
 
 /**
- * Lazy initialiser of a screen's adapter, picked by mode. Mode 15: the DWG popup's row adapter; a
+ * Lazy initialiser of a screen's adapter, picked by mode. Mode 10: the file list's grid adapter;
+ * row and child taps go to MyFileItemClickListener, and its end loads the next page. Mode 15: the DWG popup's row adapter; a
  * tapped row toggles (layer list) or becomes the one selected (layout and render-mode lists), and
  * the popup's callback gets its index, the row and the popup.
  */
@@ -27,6 +32,15 @@ class DecodeAction<T>(private val target: Any, private val mode: Int) : Function
                     }
                     popup.onLayerSelected(position, item, popup)
                 }
+                adapter as T
+            }
+            10 -> {
+                val fragment = target as MyFileInnerFragment
+                val adapter = MyFileAdapter(fragment)
+                val listener = MyFileItemClickListener(adapter, fragment)
+                adapter.setOnItemClickListener(listener)
+                adapter.setOnItemChildClickListener(listener)
+                adapter.loadMoreModule.setOnLoadMoreListener(MyFileListeners(fragment))
                 adapter as T
             }
             else -> throw IllegalArgumentException("DecodeAction mode $mode")

@@ -1,6 +1,6 @@
 package app.galrator
 
-import app.decoration.DividerOrientation
+import com.welveno.cad.widget.decoration.DividerOrientation
 import com.welveno.cad.widget.decoration.DefaultDecoration
 
 /**

@@ -1,17 +1,21 @@
 package app.galrator
 
 import app.common.FileUtils
-import app.coroutine.flow.CancelableFlow
-import app.coroutine.scope.asMappedFlow
 import app.file2.AddDownloadRecord
 import app.file2.FileRepository
 import app.repository.remote.ErrorState
+import app.repository.remote.ApiRepository
 import app.repository.remote.SuccessState
-import app.repository.remote.createFlow
 import com.welveno.cad.entity.DownloadState
 import com.welveno.cad.entity.PaperLibEntity
 import com.welveno.cad.ui.galrator.PaperLibInnerFragment
+import extensions.toMapper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Downloads [entity] to a local file and updates its download state in
@@ -20,15 +24,16 @@ import kotlinx.coroutines.flow.collectLatest
  * @param entity The paper lib document to download.
  * @param fragment The inner fragment used to update download-state indicators.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun downloadFile(
     entity: PaperLibEntity,
     fragment: PaperLibInnerFragment,
 ) {
     // The save path depends only on the entity name.
-    val savePath = FileUtils.getDownloadPath(fileName = entity.name)
+    val savePath = FileUtils.getDownloadPath(entity.name)
     val fileViewModel = fragment.fileViewModel
-    val downloadFlow = (fileViewModel.repository as FileRepository).downloadFile(entity.ossUrl, savePath)
-    val cancelableFlow = CancelableFlow(downloadFlow, DownloadStartContinuation(entity, fragment, null))
+    val downloadFlow = (fileViewModel.repository.value as FileRepository).download(entity.ossUrl, savePath)
+    val cancelableFlow = downloadFlow.onStart(DownloadStartContinuation(entity, fragment, null) as suspend FlowCollector<Any?>.() -> Unit)
     // collectLatest cancels the unfinished handling of one state when the next arrives, including
     // the record collection below.
     cancelableFlow.collectLatest {
@@ -46,12 +51,12 @@ suspend fun downloadFile(
                 )
                 val vm = fragment.fileViewModel
                 val drawingId = entity.drawingId
-                val repo = vm.repository as FileRepository
+                val repo = vm.repository.value as FileRepository
                 // The record is keyed by drawingId, not by the saved path or file name.
-                val flow = repo.dataSource().createFlow(AddDownloadRecord(repo, drawingId, null))
+                val flow = ApiRepository.createFlow(repo.requestContext(), AddDownloadRecord(repo, drawingId)::invoke, null, 6)
                 // Collector tag 0 marks this record result; the drawings load uses 1 and the error
                 // flow 2.
-                flow.asMappedFlow(false).collect(
+                toMapper(flow, false).collect(
                     PaperLibInnerCollector(
                         fragment,
                         0
@@ -77,5 +82,17 @@ suspend fun downloadFile(
                 )
             }
         }
+    }
+}
+
+/** Runs [downloadFile] for the entity as the block of a launch (DownloadFlagContinuation starts it). */
+class DownloadFileCoroutine(
+    private val entity: PaperLibEntity,
+    private val fragment: PaperLibInnerFragment,
+    continuation: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val run: suspend () -> Unit = { downloadFile(entity, fragment) }
+        return run.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

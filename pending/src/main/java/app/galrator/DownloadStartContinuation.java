@@ -13,9 +13,9 @@ public final class DownloadStartContinuation extends i3.i_2 implements q3.p_2 {
     public final PaperLibEntity entity;
 
     public DownloadStartContinuation(PaperLibEntity paperLibEntity, PaperLibInnerFragment paperLibInnerFragment, g3.e continuation) {
+        super(2, continuation);
         this.fragment = paperLibInnerFragment;
         this.entity = paperLibEntity;
-        super(2, continuation);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class DownloadStartContinuation extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DownloadStartContinuation create = (DownloadStartContinuation) create((C3.h_2) obj, (g3.e) obj2);
+        DownloadStartContinuation create = (DownloadStartContinuation) create(obj, (kotlin.coroutines.Continuation) obj2);
         c3.m_2 unit = c3.m_2.a;
         create.invokeSuspend(unit);
         return unit;

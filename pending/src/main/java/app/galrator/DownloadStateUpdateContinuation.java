@@ -14,8 +14,8 @@ public final class DownloadStateUpdateContinuation extends i3.i_2 implements q3.
     public final PaperLibInnerFragment fragment;
 
     public DownloadStateUpdateContinuation(PaperLibInnerFragment paperLibInnerFragment, g3.e continuation) {
-        this.fragment = paperLibInnerFragment;
         super(2, continuation);
+        this.fragment = paperLibInnerFragment;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class DownloadStateUpdateContinuation extends i3.i_2 implements q3.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DownloadStateUpdateContinuation create = (DownloadStateUpdateContinuation) create((PaperLibEntity) obj, (g3.e) obj2);
+        DownloadStateUpdateContinuation create = (DownloadStateUpdateContinuation) create((PaperLibEntity) obj, (kotlin.coroutines.Continuation) obj2);
         c3.m_2 unit = c3.m_2.a;
         create.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class DownloadStateUpdateContinuation extends i3.i_2 implements q3.
         PaperLibEntity it = (PaperLibEntity) this.entity;
         int i = PaperLibInnerFragment.defaultPosition;
         PaperLibInnerFragment fragment = this.fragment;
-        Iterator iterator = fragment.getAdapter().d.iterator();
+        Iterator iterator = fragment.getAdapter().getData().iterator();
         Object found;
         while (true) {
             if (!iterator.hasNext()) {
@@ -60,7 +60,7 @@ public final class DownloadStateUpdateContinuation extends i3.i_2 implements q3.
         }
         PaperLibEntity paperLibEntity = (PaperLibEntity) found;
         if (paperLibEntity != null) {
-            int recordIndex = fragment.getAdapter().d.indexOf(paperLibEntity);
+            int recordIndex = fragment.getAdapter().getData().indexOf(paperLibEntity);
             paperLibEntity.setDownloadState(it.getDownloadState());
             fragment.getAdapter().notifyItemChanged(recordIndex);
         }

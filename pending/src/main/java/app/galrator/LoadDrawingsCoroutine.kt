@@ -3,6 +3,9 @@ package app.galrator
 import app.collect.FlowMapper
 import app.collect.PayViewModelStore
 import com.welveno.cad.ui.galrator.PaperLibInnerFragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the drawings of [target]'s page and collects them into its list.
@@ -22,4 +25,15 @@ suspend fun loadDrawings(target: PaperLibInnerFragment) {
 
     // Both branches end in the same collector, tagged 1, so only the flow source differs.
     targetFlow.collect(PaperLibInnerCollector(fragment, 1))
+}
+
+/** Runs [loadDrawings] for the fragment as the block of a launch (LoadingStateContinuation starts it). */
+class LoadDrawingsCoroutine(
+    private val fragment: PaperLibInnerFragment,
+    continuation: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val run: suspend () -> Unit = { loadDrawings(fragment) }
+        return run.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -1,7 +1,7 @@
 package app.galrator;
 
 import app.core.MainViewModel;
-import app.core.SetLoadingCoroutine;
+import app.core.FlagJob;
 import app.core.UpdateListCoroutine;
 
 import com.welveno.cad.databinding.FragmentGalraTorInnerBinding;
@@ -35,7 +35,7 @@ public final class PaperLibInnerCollector implements C3.h_2 {
                 boolean status = (Boolean) obj;
                 int i2 = PaperLibInnerFragment.defaultPosition;
                 MainViewModel viewModel = paperLibInnerFragment.getViewModel();
-                com.bumptech.glide.e.v(viewModel.getScope(), null, 0, new SetLoadingCoroutine(viewModel, status, null), 3);
+                com.bumptech.glide.e.v(viewModel.getScope(), null, 0, new FlagJob(viewModel, status, null), 3);
                 return unit;
             case 1:
                 List list = (List) obj;
@@ -50,17 +50,17 @@ public final class PaperLibInnerCollector implements C3.h_2 {
                 if (F.a_2.z(list)) {
                     paperLibInnerFragment.setAdVisible(true);
                 } else {
-                    paperLibInnerFragment.getAdapter().s(list);
+                    paperLibInnerFragment.getAdapter().setList(list);
                     paperLibInnerFragment.setAdVisible(false);
                 }
                 FragmentGalraTorInnerBinding binding = (FragmentGalraTorInnerBinding) paperLibInnerFragment.binding;
                 F.a_2.o(binding);
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
                 return unit;
             default:
                 c3.f_2 pair = (c3.f_2) obj;
                 int i3 = PaperLibInnerFragment.defaultPosition;
-                Iterator iterator = paperLibInnerFragment.getAdapter().d.iterator();
+                Iterator iterator = paperLibInnerFragment.getAdapter().getData().iterator();
                 Object found;
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -81,7 +81,7 @@ public final class PaperLibInnerCollector implements C3.h_2 {
                 // adapter is left untouched.
                 if (paperLibEntity != null) {
                     paperLibEntity.setCollect((Boolean) pair.b);
-                    paperLibInnerFragment.getAdapter().notifyItemChanged(paperLibInnerFragment.getAdapter().d.indexOf(paperLibEntity));
+                    paperLibInnerFragment.getAdapter().notifyItemChanged(paperLibInnerFragment.getAdapter().getData().indexOf(paperLibEntity));
                 }
                 return unit;
         }

@@ -8,6 +8,7 @@ import com.welveno.cad.databinding.ActivitySearchGalraTorBinding
 import com.welveno.cad.dialog.DeletePaperLibSearchHistoryConfirmDialog
 import com.welveno.cad.ui.galrator.PaperLibSearchActivity
 import kotlinx.coroutines.launch
+import util.ScreenUtils
 
 /**
  * Type selects the behaviour: 0 closes the screen, 1 searches and 2 asks to clear history. Any
@@ -38,7 +39,7 @@ class PaperLibSearchClickHandler(
                     // Runs in viewModelScope, so the search is tied to the view model's lifetime
                     // rather than the click.
                     viewModel.viewModelScope.launch {
-                        PaperLibSearchCoroutine(viewModel, keyword).invoke()
+                        PaperLibSearchCoroutine(viewModel, keyword).emit()
                     }
                 }
             }
@@ -68,7 +69,7 @@ class PaperLibSearchClickHandler(
                 if (param as Boolean) {
                     val viewModel = activity.viewModel2.value
                     viewModel.viewModelScope.launch {
-                        ClearPaperLibCoroutine(viewModel).invoke()
+                        ClearPaperLibCoroutine(viewModel).clear()
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welveno.cad.databinding.ActivitySearchGalraTorBinding;
 import com.welveno.cad.ui.galrator.PaperLibSearchActivity;
-import com.welveno.cad.ui.galrator.PaperLibSearchActivity$mHistoryAdapter$2$1;
+import com.welveno.cad.ui.galrator.PaperLibSearchHistoryAdapter;
 
 import java.util.Collection;
 import java.util.List;
@@ -18,8 +18,8 @@ public final class SearchHistoryContinuation extends i3.i_2 implements q3.p_2 {
     public final PaperLibSearchActivity activity;
 
     public SearchHistoryContinuation(PaperLibSearchActivity paperLibSearchActivity, g3.e continuation) {
-        this.activity = paperLibSearchActivity;
         super(2, continuation);
+        this.activity = paperLibSearchActivity;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SearchHistoryContinuation extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchHistoryContinuation create = (SearchHistoryContinuation) create((List) obj, (g3.e) obj2);
+        SearchHistoryContinuation create = (SearchHistoryContinuation) create((List) obj, (kotlin.coroutines.Continuation) obj2);
         c3.m_2 unit = c3.m_2.a;
         create.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class SearchHistoryContinuation extends i3.i_2 implements q3.p_2 {
         Collection data = (List) history;
         int i = PaperLibSearchActivity.defaultPosition;
         PaperLibSearchActivity paperLibSearchActivity = this.activity;
-        ((PaperLibSearchActivity$mHistoryAdapter$2$1) paperLibSearchActivity.historyAdapter.getValue()).s(data);
+        ((PaperLibSearchHistoryAdapter) paperLibSearchActivity.historyAdapter.getValue()).setList(data);
         View clSearchHistory = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).clSearchHistory;
         F.a_2.q(clSearchHistory, "clSearchHistory");
         // The block is always shown, even for an empty list. An empty history therefore shows the

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.feed.dialog.MultiActionLambda;
 import app.file.ToggleCollectActivity;
-import app.loader.AdBannerLoader;
+import ad.AdBannerLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.galrator.PaperLibSearchActivity;
-import com.welveno.cad.ui.galrator.PaperLibSearchActivity$mContentAdapter$2$1;
+import com.welveno.cad.ui.galrator.PaperLibSearchContentAdapter;
 import com.ddx.cadpicbutler.R;
 
 /**
@@ -22,9 +22,9 @@ import com.ddx.cadpicbutler.R;
 public final class SearchItemClickListener implements T0.c, T0.b {
 
     public final PaperLibSearchActivity activity;
-    public final PaperLibSearchActivity$mContentAdapter$2$1 contentAdapter;
+    public final PaperLibSearchContentAdapter contentAdapter;
 
-    public SearchItemClickListener(PaperLibSearchActivity$mContentAdapter$2$1 contentAdapter, PaperLibSearchActivity paperLibSearchActivity) {
+    public SearchItemClickListener(PaperLibSearchContentAdapter contentAdapter, PaperLibSearchActivity paperLibSearchActivity) {
         this.contentAdapter = contentAdapter;
         this.activity = paperLibSearchActivity;
     }
@@ -39,7 +39,7 @@ public final class SearchItemClickListener implements T0.c, T0.b {
         F.a_2.r(view, "view");
         // The item is fetched before the id check, so a position outside d throws even for clicks
         // on views other than the collect icon.
-        PaperLibEntity item = (PaperLibEntity) contentAdapter.d.get(i);
+        PaperLibEntity item = (PaperLibEntity) contentAdapter.getData().get(i);
         if (view.getId() == R.id.iv_collect) {
             int i2 = PaperLibSearchActivity.defaultPosition;
             F.a_2.r(item, "item");
@@ -50,12 +50,12 @@ public final class SearchItemClickListener implements T0.c, T0.b {
     // Item click: for plain items, shows the dialog through the lazily created loader
     @Override
     public final void b(BaseQuickAdapter baseQuickAdapter, View it, int i) {
-        PaperLibSearchActivity$mContentAdapter$2$1 contentAdapter = this.contentAdapter;
+        PaperLibSearchContentAdapter contentAdapter = this.contentAdapter;
         F.a_2.r(contentAdapter, "$this_apply");
         PaperLibSearchActivity paperLibSearchActivity = this.activity;
         F.a_2.r(paperLibSearchActivity, "this$0");
         F.a_2.r(it, "<anonymous parameter 1>");
-        PaperLibEntity item = (PaperLibEntity) contentAdapter.d.get(i);
+        PaperLibEntity item = (PaperLibEntity) contentAdapter.getData().get(i);
         // Only items of type 0 open the dialog. Clicks on any other item type are ignored.
         if (item.getItemType() == 0) {
             int i2 = PaperLibSearchActivity.defaultPosition;

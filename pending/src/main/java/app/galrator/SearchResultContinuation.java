@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welveno.cad.databinding.ActivitySearchGalraTorBinding;
 import com.welveno.cad.ui.galrator.PaperLibSearchActivity;
-import com.welveno.cad.ui.galrator.PaperLibSearchActivity$mContentAdapter$2$1;
+import com.welveno.cad.ui.galrator.PaperLibSearchContentAdapter;
 
 import java.util.Collection;
 import java.util.List;
@@ -17,8 +17,8 @@ public final class SearchResultContinuation extends i3.i_2 implements q3.p_2 {
     public final PaperLibSearchActivity activity;
 
     public SearchResultContinuation(PaperLibSearchActivity paperLibSearchActivity, g3.e continuation) {
-        this.activity = paperLibSearchActivity;
         super(2, continuation);
+        this.activity = paperLibSearchActivity;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class SearchResultContinuation extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchResultContinuation create = (SearchResultContinuation) create((List) obj, (g3.e) obj2);
+        SearchResultContinuation create = (SearchResultContinuation) create((List) obj, (kotlin.coroutines.Continuation) obj2);
         c3.m_2 unit = c3.m_2.a;
         create.invokeSuspend(unit);
         return unit;
@@ -59,7 +59,7 @@ public final class SearchResultContinuation extends i3.i_2 implements q3.p_2 {
             View rvContent2 = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;
             F.a_2.q(rvContent2, "rvContent");
             rvContent2.setVisibility(0);
-            ((PaperLibSearchActivity$mContentAdapter$2$1) paperLibSearchActivity.contentAdapter.getValue()).s(searchResults);
+            ((PaperLibSearchContentAdapter) paperLibSearchActivity.contentAdapter.getValue()).setList(searchResults);
         } else {
             int i3 = PaperLibSearchActivity.defaultPosition;
             View rvContent3 = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;

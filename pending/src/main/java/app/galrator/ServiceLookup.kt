@@ -1,7 +1,7 @@
 package app.galrator
 
 import android.content.ComponentCallbacks
-import app.ad.AdBannerLoader
+import ad.AdBannerLoader
 import app.ad.AdConfig
 import app.collect.SettingsHolder
 import app.config.ConfigStore

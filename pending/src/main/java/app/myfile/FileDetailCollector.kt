@@ -1,11 +1,18 @@
 package app.myfile
 
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun FileDetailCollector(instance: MyFileInnerFragment) {
-    // Each detailFlow emission goes to the select-mode continuation for this fragment.
-    ScreenUtils.collectFlow(
-        instance.viewModel.detailFlow, SelectModeContinuation(instance, null)
-    )
+class FileDetailCollector(
+    private val instance: MyFileInnerFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each debug flag emission goes to the select-mode continuation for this fragment.
+        ScreenUtils.collectFlow(
+            instance.getViewModel().debug, SelectModeContinuation(instance, null)
+        )
+    }
 }

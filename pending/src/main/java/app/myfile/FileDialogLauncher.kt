@@ -27,15 +27,15 @@ class FileDialogLauncher(
                 val dialog: BaseDialogFragment<DialogFileRenameBinding> = FileRenameDialog()
                 // Dialogs go on childFragmentManager, so this fragment owns them rather than its
                 // activity.
-                dialog.showDialog(instance.childFragmentManager, FileMoreBundleBinder(9, entity))
+                dialog.showWithArguments(instance.childFragmentManager, FileMoreBundleBinder(9, entity))
             }
             1 -> {
                 val dialog: BaseDialogFragment<DialogDeleteFileConfirmBinding> = DeleteFileConfirmDialog()
-                dialog.showDialog(instance.childFragmentManager, FileMoreBundleBinder(8, entity))
+                dialog.showWithArguments(instance.childFragmentManager, FileMoreBundleBinder(8, entity))
             }
             2 -> {
                 val dialog: BaseDialogFragment<DialogShareBinding> = ShareDialog()
-                dialog.showDialog(instance.childFragmentManager, FileMoreBundleBinder(10, entity))
+                dialog.showWithArguments(instance.childFragmentManager, FileMoreBundleBinder(10, entity))
             }
         }
     }

@@ -1,11 +1,18 @@
 package app.myfile
 
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun FileErrorCollector(instance: MyFileInnerFragment) {
-    // Each errorFlow emission is routed to the refresh-on-visible continuation.
-    ScreenUtils.collectFlow(
-        instance.viewModel.errorFlow, RefreshOnVisibleContinuation(instance, null)
-    )
+class FileErrorCollector(
+    private val instance: MyFileInnerFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each loading flag (login flow) emission is routed to the refresh-on-visible continuation.
+        ScreenUtils.collectFlow(
+            instance.getViewModel().login, RefreshOnVisibleContinuation(instance, null)
+        )
+    }
 }

@@ -1,8 +1,15 @@
 package app.myfile
 
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun FileEventCollectorPrimary(instance: MyFileInnerFragment) {
-    // Index 0 tags primaryFlow; the secondary and tertiary collectors pass 1 and 2.
-    instance.viewModel.primaryFlow.collect(PaperUpdateCollector(instance, 0))
+class FileEventCollectorPrimary(
+    private val instance: MyFileInnerFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Index 0 tags the delete flow (ids); the secondary and tertiary collectors pass 1 and 2.
+        instance.getViewModel().delete.collect(PaperUpdateCollector(instance, 0))
+    }
 }

@@ -1,8 +1,15 @@
 package app.myfile
 
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun FileEventCollectorTertiary(instance: MyFileInnerFragment) {
-    // Index 2 tags tertiaryFlow; the primary and secondary collectors pass 0 and 1.
-    instance.viewModel.tertiaryFlow.collect(PaperUpdateCollector(instance, 2))
+class FileEventCollectorTertiary(
+    private val instance: MyFileInnerFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Index 2 tags the refresh flow (collect pairs); the primary and secondary collectors pass 0 and 1.
+        instance.getViewModel().refresh.collect(PaperUpdateCollector(instance, 2))
+    }
 }

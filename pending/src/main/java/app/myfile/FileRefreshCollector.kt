@@ -1,11 +1,18 @@
 package app.myfile
 
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun FileRefreshCollector(instance: MyFileInnerFragment) {
-    // Each refreshFlow emission is routed to the second refresh-on-visible continuation.
-    ScreenUtils.collectFlow(
-        instance.viewModel.refreshFlow, RefreshOnVisibleTwoContinuation(instance, null)
-    )
+class FileRefreshCollector(
+    private val instance: MyFileInnerFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each vip flag emission is routed to the second refresh-on-visible continuation.
+        ScreenUtils.collectFlow(
+            instance.getViewModel().vip, RefreshOnVisibleTwoContinuation(instance, null)
+        )
+    }
 }

@@ -42,7 +42,7 @@ public final class MyFileItemClickListener implements T0.c, T0.b {
         F.a_2.r(fragment, "this$0");
         F.a_2.r(view, "view");
         // position is resolved against listAdapter's d, not the adapter passed to the callback.
-        PaperLibEntity paperLibEntity = (PaperLibEntity) listAdapter.d.get(position);
+        PaperLibEntity paperLibEntity = (PaperLibEntity) listAdapter.getData().get(position);
         int id = view.getId();
         // A collect click falls through to processItem at the end. More and share return early,
         // and any other child id is ignored.
@@ -89,7 +89,7 @@ public final class MyFileItemClickListener implements T0.c, T0.b {
         BaseFileFragment fragment = this.fragment;
         F.a_2.r(fragment, "this$0");
         F.a_2.r(view, "<anonymous parameter 1>");
-        PaperLibEntity paperLibEntity = (PaperLibEntity) listAdapter.d.get(position);
+        PaperLibEntity paperLibEntity = (PaperLibEntity) listAdapter.getData().get(position);
         // Only types 0 and 10 open the dialog. Items of any other type, such as type 1, ignore the
         // click.
         if (paperLibEntity.getItemType() == 0 || paperLibEntity.getItemType() == 10) {

@@ -26,7 +26,7 @@ public final class MyFileListeners implements V2.d, T0.d, T0.a_2 {
         F.a_2.r(it, "it");
         // true restarts from the first page. The load-more handler below passes false to continue
         // from the current page.
-        fragment.loadPage(true);
+        fragment.loadData(true);
     }
 
     // Load more: fetch the next page.
@@ -35,7 +35,7 @@ public final class MyFileListeners implements V2.d, T0.d, T0.a_2 {
         MyFileInnerFragment fragment = this.fragment;
         F.a_2.r(fragment, "this$0");
         int unsetType = MyFileInnerFragment.UNSET_TYPE;
-        fragment.loadPage(false);
+        fragment.loadData(false);
     }
 
     // Items of view type 10 take half a row unless list mode is on.
@@ -47,6 +47,6 @@ public final class MyFileListeners implements V2.d, T0.d, T0.a_2 {
         int unsetType = MyFileInnerFragment.UNSET_TYPE;
         // List mode overrides view type: while it is on, every item spans 2. A null state value
         // fails at the cast and unbox.
-        return (((Boolean) fragment.getViewModel().listMode.state.getValue()).booleanValue() || viewType != 10) ? 2 : 1;
+        return (((Boolean) fragment.getViewModel().debug.state.getValue()).booleanValue() || viewType != 10) ? 2 : 1;
     }
 }

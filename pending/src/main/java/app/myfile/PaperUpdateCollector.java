@@ -30,7 +30,7 @@ public final class PaperUpdateCollector implements C3.h_2 {
         switch (mode) {
             case 1: {
                 int unsetType = MyFileInnerFragment.UNSET_TYPE;
-                Iterator it = fragment.getAdapter().d.iterator();
+                Iterator it = fragment.mAdapter().getData().iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     // Only the first entry with a matching other id is renamed. Later duplicates
@@ -45,7 +45,7 @@ public final class PaperUpdateCollector implements C3.h_2 {
                     paperLibEntity.setName((String) pair.b);
                     // The row is looked up again by instance so that only the renamed item is
                     // redrawn.
-                    fragment.getAdapter().notifyItemChanged(fragment.getAdapter().d.indexOf(paperLibEntity));
+                    fragment.mAdapter().notifyItemChanged(fragment.mAdapter().getData().indexOf(paperLibEntity));
                 }
                 return unit;
             }
@@ -57,7 +57,7 @@ public final class PaperUpdateCollector implements C3.h_2 {
                 if (fragment.fileType == 3 && booleanValue) {
                     // This pre-scan runs only for fileType 3 with a true flag. If no item has the
                     // drawing id, the full reload replaces the in-place update and returns early.
-                    Iterator it = fragment.getAdapter().d.iterator();
+                    Iterator it = fragment.mAdapter().getData().iterator();
                     while (true) {
                         Object next;
                         if (it.hasNext()) {
@@ -69,7 +69,7 @@ public final class PaperUpdateCollector implements C3.h_2 {
                             next = null;
                         }
                         if (next == null) {
-                            fragment.loadPage(true);
+                            fragment.loadData(true);
                             return unit;
                         }
                         break;
@@ -77,7 +77,7 @@ public final class PaperUpdateCollector implements C3.h_2 {
                 }
                 // Reached when the item exists, when the flag is false, or for other file types.
                 // If no item matches, nothing changes.
-                Iterator it = fragment.getAdapter().d.iterator();
+                Iterator it = fragment.mAdapter().getData().iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (((PaperLibEntity) next).getDrawingId() == intValue) {
@@ -88,7 +88,7 @@ public final class PaperUpdateCollector implements C3.h_2 {
                 PaperLibEntity paperLibEntity = (PaperLibEntity) found;
                 if (paperLibEntity != null) {
                     paperLibEntity.setCollect(booleanValue);
-                    fragment.getAdapter().notifyItemChanged(fragment.getAdapter().d.indexOf(paperLibEntity));
+                    fragment.mAdapter().notifyItemChanged(fragment.mAdapter().getData().indexOf(paperLibEntity));
                 }
                 return unit;
             }
@@ -108,7 +108,7 @@ public final class PaperUpdateCollector implements C3.h_2 {
                 int intValue = ((Number) value).intValue();
                 int unsetType = MyFileInnerFragment.UNSET_TYPE;
                 MyFileInnerFragment fragment = this.fragment;
-                Iterator it = fragment.getAdapter().d.iterator();
+                Iterator it = fragment.mAdapter().getData().iterator();
                 Object next;
                 do {
                     if (!it.hasNext()) {
@@ -119,14 +119,14 @@ public final class PaperUpdateCollector implements C3.h_2 {
                 } while (((PaperLibEntity) next).getOtherId() != intValue);
                 PaperLibEntity paperLibEntity = (PaperLibEntity) next;
                 if (paperLibEntity != null) {
-                    BaseQuickAdapter adapter = fragment.getAdapter();
-                    int indexOf = adapter.d.indexOf(paperLibEntity);
+                    BaseQuickAdapter adapter = fragment.mAdapter();
+                    int indexOf = adapter.getData().indexOf(paperLibEntity);
                     // Removal happens only if the entity is still found in the list.
                     if (indexOf != -1) {
-                        adapter.q(indexOf);
+                        adapter.removeAt(indexOf);
                     }
-                    if (F.a_2.y(fragment.getAdapter())) {
-                        fragment.showEmptyView(true);
+                    if (F.a_2.y(fragment.mAdapter())) {
+                        fragment.setAdVisible(true);
                     }
                 }
                 return unit;

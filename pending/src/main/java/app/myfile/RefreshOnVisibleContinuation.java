@@ -19,7 +19,7 @@ public final class RefreshOnVisibleContinuation extends i3.i_2 implements q3.p_2
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        RefreshOnVisibleContinuation refreshOnVisibleContinuation = (RefreshOnVisibleContinuation) create(Boolean.valueOf(booleanValue), (g3.e) continuation);
+        RefreshOnVisibleContinuation refreshOnVisibleContinuation = (RefreshOnVisibleContinuation) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation);
         c3.m_2 unit = c3.m_2.a;
         refreshOnVisibleContinuation.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class RefreshOnVisibleContinuation extends i3.i_2 implements q3.p_2
         // the current list. Type 0 also reacts in RefreshOnVisibleTwoContinuation.
         if (fileType == 0 || fileType == 1) {
             if (enabled) {
-                fragment.loadPage(true);
+                fragment.loadData(true);
             }
         }
         return c3.m_2.a;

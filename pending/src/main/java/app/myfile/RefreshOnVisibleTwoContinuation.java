@@ -19,7 +19,7 @@ public final class RefreshOnVisibleTwoContinuation extends i3.i_2 implements q3.
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        RefreshOnVisibleTwoContinuation refreshOnVisibleTwoContinuation = (RefreshOnVisibleTwoContinuation) create(Boolean.valueOf(booleanValue), (g3.e) continuation);
+        RefreshOnVisibleTwoContinuation refreshOnVisibleTwoContinuation = (RefreshOnVisibleTwoContinuation) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation);
         c3.m_2 unit = c3.m_2.a;
         refreshOnVisibleTwoContinuation.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class RefreshOnVisibleTwoContinuation extends i3.i_2 implements q3.
         // RefreshOnVisibleContinuation, so a single change can reload a type 0 list twice.
         if (fileType == 0 || fileType == 2) {
             if (enabled) {
-                fragment.loadPage(true);
+                fragment.loadData(true);
             }
         }
         return c3.m_2.a;

@@ -1,11 +1,19 @@
 package app.myfile
 
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import com.welveno.cad.vm.FileSearchViewModel
 
-suspend fun SearchResultCollector(instance: MyFileInnerFragment) {
-    // Hands each viewModel7 paging emission to the first-page continuation.
-    ScreenUtils.collectFlow(
-        instance.viewModel7.value.pagingData, LoadFirstPageContinuation(instance, null)
-    )
+class SearchResultCollector(
+    private val instance: MyFileInnerFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Hands each viewModel7 paging emission to the first-page continuation.
+        ScreenUtils.collectFlow(
+            (instance.viewModel7.value as FileSearchViewModel).pagingData, LoadFirstPageContinuation(instance, null)
+        )
+    }
 }

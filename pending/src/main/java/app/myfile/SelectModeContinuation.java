@@ -22,7 +22,7 @@ public final class SelectModeContinuation extends i3.i_2 implements q3.p_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        SelectModeContinuation selectModeContinuation = (SelectModeContinuation) create(Boolean.valueOf(booleanValue), (g3.e) continuation);
+        SelectModeContinuation selectModeContinuation = (SelectModeContinuation) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation);
         c3.m_2 unit = c3.m_2.a;
         selectModeContinuation.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class SelectModeContinuation extends i3.i_2 implements q3.p_2 {
         MyFileInnerFragment fragment = this.fragment;
         // The adapter's backing list d is walked and its items mutated in place. No entries are
         // added or removed.
-        Iterator it = fragment.getAdapter().d.iterator();
+        Iterator it = fragment.mAdapter().getData().iterator();
         int index = 0;
         while (it.hasNext()) {
             Object next = it.next();
@@ -61,7 +61,7 @@ public final class SelectModeContinuation extends i3.i_2 implements q3.p_2 {
                     paperLibEntity.setItemType(enabled ? 0 : 10);
                     // Each changed row is notified by its own position, so index must count every
                     // item, including skipped ones.
-                    fragment.getAdapter().notifyItemChanged(index);
+                    fragment.mAdapter().notifyItemChanged(index);
                 }
                 index = nextIndex;
             } else {

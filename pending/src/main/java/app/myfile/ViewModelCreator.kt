@@ -13,11 +13,11 @@ import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves the view model selected by [index] through Koin, using the store of the owner
- * supplied by [storeOwnerProvider].
+ * supplied by [storeOwnerProvider] (a fragment or its activity).
  */
 class ViewModelCreator(
     private val fragment: Fragment,
-    private val storeOwnerProvider: () -> ViewModelStoreOwner,
+    private val storeOwnerProvider: () -> Any?,
     private val index: Int
 ) : () -> ViewModel {
     /**
@@ -38,7 +38,7 @@ class ViewModelCreator(
             0 -> {
                 // The owner is obtained from the provider at creation time, not when this creator
                 // is constructed.
-                val owner = storeOwnerProvider()
+                val owner = (storeOwnerProvider() as ViewModelStoreOwner)
                 val viewModelStore = owner.viewModelStore
                 // The owner's extras are used only when it is a ComponentActivity; any other owner
                 // falls back to the fragment's defaults.
@@ -58,7 +58,7 @@ class ViewModelCreator(
             }
 
             1 -> {
-                val owner = storeOwnerProvider()
+                val owner = (storeOwnerProvider() as ViewModelStoreOwner)
                 val viewModelStore = owner.viewModelStore
                 val extras = when (owner) {
                     is ComponentActivity -> owner.defaultViewModelCreationExtras
@@ -76,7 +76,7 @@ class ViewModelCreator(
             2 -> {
                 // This branch always uses the fragment's extras, even when the owner is an
                 // activity.
-                val viewModelStore = storeOwnerProvider().viewModelStore
+                val viewModelStore = (storeOwnerProvider() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
                 val extras2 = extras
                 resolveViewModel(
@@ -88,7 +88,7 @@ class ViewModelCreator(
             }
 
             3 -> {
-                val owner = storeOwnerProvider()
+                val owner = (storeOwnerProvider() as ViewModelStoreOwner)
                 val viewModelStore = owner.viewModelStore
                 val extras = when (owner) {
                     is ComponentActivity -> owner.defaultViewModelCreationExtras
@@ -104,7 +104,7 @@ class ViewModelCreator(
             }
 
             else -> {
-                val owner = storeOwnerProvider()
+                val owner = (storeOwnerProvider() as ViewModelStoreOwner)
                 val viewModelStore = owner.viewModelStore
                 val extras = when (owner) {
                     is ComponentActivity -> owner.defaultViewModelCreationExtras

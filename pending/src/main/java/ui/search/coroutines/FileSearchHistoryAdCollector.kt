@@ -1,5 +1,6 @@
 package ui.search.coroutines
 
+import ad.AdBannerLoader
 import com.welveno.cad.databinding.FragmentFileSearchHistoryBinding
 import com.welveno.cad.ui.search.FileSearchHistoryFragment
 import com.welveno.cad.vm.FileSearchViewModel
@@ -12,7 +13,7 @@ class FileSearchHistoryAdCollector(
     suspend fun collect() {
         // collectLatest suspends while the flow stays active, so the ad load must be started
         // before it.
-        fragment.adLoader.value.load(
+        (fragment.adLoader.value as AdBannerLoader).load(
             fragment.requireActivity(),
             (fragment.binding as FragmentFileSearchHistoryBinding).b
         )

@@ -10,8 +10,8 @@ import com.ddx.cadpicbutler.R
 import kotlinx.coroutines.launch
 
 class FileSearchHistoryInitializer(
+    private val fragment: FileSearchHistoryFragment,
     private val kind: Int,
-    private val fragment: FileSearchHistoryFragment
 ) : Function0<Any> {
 
     /**
@@ -35,6 +35,6 @@ class FileSearchHistoryInitializer(
         val viewModel = fragment.viewModel12.value as FileSearchViewModel
         // Runs in viewModelScope, so it is cancelled when the view model is cleared, not with the
         // fragment.
-        viewModel.viewModelScope.launch(block = ClearFileSearchCoroutine(viewModel))
+        viewModel.viewModelScope.launch { ClearFileSearchCoroutine(viewModel).clear() }
     }
 }

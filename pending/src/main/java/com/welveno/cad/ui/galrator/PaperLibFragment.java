@@ -2,7 +2,7 @@ package com.welveno.cad.ui.galrator;
 
 import common.IndicatorNavigatorAdapter;
 
-import extensions.ClickBinder;
+import app.util.ClickBinder;
 
 import factory.PaperLibInnerFactory;
 
@@ -22,7 +22,7 @@ import c3.e;
 
 import com.welveno.cad.databinding.FragmentPaperLibBinding;
 import com.welveno.cad.ui.BaseFragment;
-import com.welveno.cad.utils.ViewPagerHelper$bind$1;
+import com.welveno.cad.utils.IndicatorPageChangeCallback;
 import com.welveno.cad.views.ViewPagerFragmentAdapter;
 import com.ddx.cadpicbutler.R;
 
@@ -43,7 +43,7 @@ public final class PaperLibFragment extends BaseFragment<FragmentPaperLibBinding
      * All page setup happens here rather than in initView or initData, which are empty.
      */
     @Override
-    public void lazyLoad() {
+    public void onFirstResume() {
         // 监听点击搜索
         LinearLayout llSearch = binding.llSearch;
         ClickBinder.bind(llSearch, new OpenPaperSearchAction(this));
@@ -73,7 +73,7 @@ public final class PaperLibFragment extends BaseFragment<FragmentPaperLibBinding
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new IndicatorNavigatorAdapter(strings, 15, magicIndicator, viewPager, 1));
         magicIndicator.setNavigator(commonNavigator);
-        viewPager.registerOnPageChangeCallback(new ViewPagerHelper$bind$1(magicIndicator));
+        viewPager.registerOnPageChangeCallback(new IndicatorPageChangeCallback(magicIndicator));
     }
 
     @Override

@@ -9,6 +9,11 @@ import androidx.viewbinding.ViewBinding
 import com.welveno.cad.databinding.FragmentGalraTorInnerBinding
 import com.welveno.cad.entity.DownloadState
 import com.welveno.cad.entity.PaperLibEntity
+import app.galrator.DividerDecorator
+import app.galrator.PaperLibItemListener
+import app.galrator.collectErrorFlow
+import app.galrator.collectStateFlow
+import app.galrator.loadDrawings
 import com.welveno.cad.ui.BaseFileFragment
 import ext.appendItem
 import ext.hasAdItem
@@ -31,15 +36,15 @@ class PaperLibInnerFragment : BaseFileFragment<FragmentGalraTorInnerBinding>() {
 
         /**
          * Sets the new download state on the entity before asking for a redraw, so the rebound row
-         * sees the new state. The redraw runs in the view model's scope, not the fragment's
-         * lifecycle scope.
+         * sees the new state. Only the entity's own row is redrawn; an entity no longer in the list
+         * redraws nothing.
          */
+        @JvmStatic
         fun updateDownloadState(fragment: PaperLibInnerFragment, entity: PaperLibEntity, state: DownloadState) {
             entity.downloadState = state
-            val viewModel = fragment.viewModel
-            viewModel.scope.launch {
-                viewModel.refreshItem(entity)
-            }
+            val adapter = fragment.getAdapter()
+            val index = adapter.data.indexOf(entity)
+            if (index >= 0) adapter.notifyItemChanged(index)
         }
     }
 
@@ -50,40 +55,22 @@ class PaperLibInnerFragment : BaseFileFragment<FragmentGalraTorInnerBinding>() {
     }
 
     private val mAdapter by lazy {
-        PaperLibInnerAdapter(this)
+        PaperLibInnerAdapter(this).apply {
+            // One listener takes both the row taps (open) and the taps on collect, share and
+            // download.
+            val listener = PaperLibItemListener(this, this@PaperLibInnerFragment)
+            setOnItemClickListener { adapter, view, position -> listener.onItemClick(adapter, view, position) }
+            setOnItemChildClickListener { adapter, view, position -> listener.onItemChildClick(adapter, view, position) }
+        }
     }
 
     override fun initData() {
-        // 收集状态数据
-        lifecycleScope.launch {
-            viewModel.feedStateFlow.collect { state ->
-                if (state is NewsFragmentState.Loading && !state.isRefreshing) {
-                    // Only non-refreshing loads jump back to the top; refreshing loads keep the
-                    // current scroll position.
-                    binding.recyclerView.scrollToPosition(defaultPosition)
-                }
-            }
-        }
+        // The page's list arrives through loadDrawings (PaperLibInnerCollector), started by the
+        // refresh in initView and again by each loading flag of the main view model.
+        lifecycleScope.launch { collectStateFlow(this@PaperLibInnerFragment) }
 
-        // 收集错误信息
-        lifecycleScope.launch {
-            viewModel.feedErrorFlow.collect { error ->
-                if (error == null) return@collect
-            }
-        }
-
-        // 收集列表数据
-        lifecycleScope.launch {
-            viewModel.feedListFlow.collect { newsList ->
-                newsList ?: return@collect
-
-                // Only page 0 takes data here, using the first element of the emitted list. A null
-                // first element passes null on.
-                if (pageIndex == 0) {
-                    getAdapter().s(newsList.firstOrNull()?.list)
-                }
-            }
-        }
+        // Collect flags changed elsewhere reach the matching row.
+        lifecycleScope.launch { collectErrorFlow(this@PaperLibInnerFragment) }
     }
 
     override fun initView() {
@@ -100,13 +87,13 @@ class PaperLibInnerFragment : BaseFileFragment<FragmentGalraTorInnerBinding>() {
         with(binding.root) {
             setEnableRefresh(true)
             setOnRefreshListener {
-                viewModel.loadNewsData(pageIndex, true)
+                lifecycleScope.launch { loadDrawings(this@PaperLibInnerFragment) }
             }
         }
     }
 
     override fun onFirstResume() {
-        binding.root.h()
+        binding.root.autoRefresh()
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {

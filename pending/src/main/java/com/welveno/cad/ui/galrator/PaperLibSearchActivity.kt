@@ -9,13 +9,22 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import click.ClickBinder
+import ad.AdBannerLoader
+import app.galrator.DividerDecorator
+import app.galrator.PaperLibSearchAdapterFactory
+import app.galrator.PaperLibSearchClickHandler
+import app.galrator.PaperLibSearchHistoryCollector
+import app.galrator.PaperLibSearchStateCollector
+import app.util.ClickBinder
 import com.welveno.cad.databinding.ActivitySearchGalraTorBinding
 import com.welveno.cad.ui.BaseFileActivity
 import com.welveno.cad.vm.PaperLibSearchViewModel
 import com.ddx.cadpicbutler.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import ext.ScreenUtils
+import com.google.android.flexbox.JustifyContent
+import util.ScreenUtils
 import kotlinx.coroutines.launch
 import recycler.RecyclerUtils
 
@@ -31,15 +40,21 @@ class PaperLibSearchActivity : BaseFileActivity<ActivitySearchGalraTorBinding>()
 
     }
 
-    private val viewModel: PaperLibSearchViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel2: Lazy<PaperLibSearchViewModel> = viewModels { defaultViewModelProviderFactory }
 
-    private val mHistoryAdapter by lazy(setAdapter@{
-        return@setAdapter PaperLibSearchHistoryAdapter(R.layout.item_lib_paper_search_content, arrayListOf())
-    })
+    @JvmField
+    val historyAdapter: Lazy<Any> = lazy(PaperLibSearchAdapterFactory(this, 1))
 
-    private val mContentAdapter by lazy {
-        PaperLibSearchContentAdapter()
-    }
+    @JvmField
+    val contentAdapter: Lazy<Any> = lazy(PaperLibSearchAdapterFactory(this, 0))
+
+    /** The ad shown before a result opens (SearchItemClickListener). */
+    @JvmField
+    val dialogLoaderLazy: Lazy<AdBannerLoader> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdBannerLoader() }
+
+    private val mHistoryAdapter get() = historyAdapter.value as PaperLibSearchHistoryAdapter
+
+    private val mContentAdapter get() = contentAdapter.value as PaperLibSearchContentAdapter
 
     override fun setupViews() {
         // 处理沉浸式状态栏
@@ -53,7 +68,7 @@ class PaperLibSearchActivity : BaseFileActivity<ActivitySearchGalraTorBinding>()
 
         // 处理顶部
         with(binding) {
-            ClickBinder.onClick(ivBack) { onBackPressed() }
+            ClickBinder.onClick(ivBack, PaperLibSearchClickHandler(this@PaperLibSearchActivity, 0))
             etInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -71,20 +86,18 @@ class PaperLibSearchActivity : BaseFileActivity<ActivitySearchGalraTorBinding>()
             })
             etInput.requestFocus()
 
-            ClickBinder.onClick(ivSearch) { viewModel.searchByInput() }
-            ClickBinder.onClick(ivDelete) { viewModel.deleteKeyword() }
+            ClickBinder.onClick(ivSearch, PaperLibSearchClickHandler(this@PaperLibSearchActivity, 1))
+            ClickBinder.onClick(ivDelete, PaperLibSearchClickHandler(this@PaperLibSearchActivity, 2))
         }
 
         // 历史记录
         with(binding.rvHistory) {
             RecyclerUtils.reset(this)
             val manager = FlexboxLayoutManager(this@PaperLibSearchActivity)
-            manager.u()
-            manager.t(0)
-            manager.s()
-            if (manager.d_3 != 0) {
-                manager.d_3 = 0
-                manager.requestLayout()
+            manager.flexWrap = FlexWrap.WRAP
+            manager.flexDirection = FlexDirection.ROW
+            if (manager.justifyContent != JustifyContent.FLEX_START) {
+                manager.justifyContent = JustifyContent.FLEX_START
             }
             this.layoutManager = manager
             this.adapter = mHistoryAdapter
@@ -94,7 +107,7 @@ class PaperLibSearchActivity : BaseFileActivity<ActivitySearchGalraTorBinding>()
         with(binding.rvContent) {
             RecyclerUtils.reset(this)
             layoutManager = GridLayoutManager(this@PaperLibSearchActivity, 2)
-            RecyclerUtils.applyDivider(this, DividerDecorator.searchGridDivider)
+            RecyclerUtils.applyDivider(this, DividerDecorator.gridDividerLarge)
             this.adapter = mContentAdapter
         }
     }
@@ -107,59 +120,14 @@ class PaperLibSearchActivity : BaseFileActivity<ActivitySearchGalraTorBinding>()
         // Starts with empty content, so the empty-search view shows before any result arrives.
         showEmptyContent()
 
-        // 收集搜索状态
+        // 收集搜索结果
         lifecycleScope.launch {
-            viewModel.feedStateFlow.collect { state ->
-                when (state) {
-                    PaperLibSearchFragmentState.Idle -> {
-                        with(binding.rvContent) {
-                            visibility = View.VISIBLE
-                        }
-                    }
-
-                    is PaperLibSearchFragmentState.Keyword -> {
-                        // 输入搜索关键词之后，更新显示
-                        with(binding.clSearchHistory) {
-                            visibility = if (state.list.isEmpty()) View.VISIBLE else View.GONE
-                        }
-
-                        // An empty keyword list leaves the history adapter's current contents
-                        // untouched.
-                        if (state.list.isEmpty()) {
-                            return@collect
-                        }
-                        mHistoryAdapter.s(state.list)
-                    }
-
-                    is PaperLibSearchFragmentState.Result -> {
-                        // 查询关键词之后，隐藏历史记录，显示内容
-                        with(binding.clSearchHistory) {
-                            visibility = View.GONE
-                        }
-                        with(binding.rvContent) {
-                            visibility = View.VISIBLE
-                        }
-
-                        // firstVisibleItem 0 marks a fresh result set: it is handed over whole and
-                        // the grid scrolls to the top. Any other value appends the list as a
-                        // further page.
-                        if (state.firstVisibleItem == 0) {
-                            mContentAdapter.s(state.list)
-                            binding.rvContent.scrollToPosition(defaultPosition)
-                        } else {
-                            mContentAdapter.addData(state.list)
-                        }
-                    }
-                }
-            }
+            PaperLibSearchStateCollector(this@PaperLibSearchActivity).invoke()
         }
 
         // 收集搜索历史
         lifecycleScope.launch {
-            // History can also arrive on its own flow, independent of the keyword state.
-            viewModel.feedHistoryFlow.collect { list ->
-                mHistoryAdapter.s(list)
-            }
+            PaperLibSearchHistoryCollector(this@PaperLibSearchActivity).invoke()
         }
     }
 
@@ -171,12 +139,12 @@ class PaperLibSearchActivity : BaseFileActivity<ActivitySearchGalraTorBinding>()
      * 显示空视图
      */
     fun showEmptyContent() {
-        // Each call inflates a fresh empty view. l only supplies layout params (attach is false).
-        // When l is null, no empty view is set.
-        mContentAdapter.s(null)
+        // Each call inflates a fresh empty view. The recycler view only supplies layout params
+        // (attach is false). When it is not attached yet, no empty view is set.
+        mContentAdapter.setList(null)
 
         mContentAdapter.apply {
-            l?.let {
+            recyclerViewOrNull?.let {
                 val emptyView = LayoutInflater.from(it.context).inflate(
                     R.layout.layout_empty_view_search, it, false
                 )

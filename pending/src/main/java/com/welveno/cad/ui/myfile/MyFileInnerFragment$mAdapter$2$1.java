@@ -11,7 +11,7 @@ import app.common.DateUtils;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.core.state.b;
+import app.myfile.MyFileListeners;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -27,7 +27,7 @@ public final class MyFileInnerFragment$mAdapter$2$1 extends BaseMultiItemQuickAd
     public final MyFileInnerFragment fragment;
 
     public MyFileInnerFragment$mAdapter$2$1(MyFileInnerFragment fragment) {
-        super(0);
+        super(null);
         this.fragment = fragment;
         // fileType is read only here, so changing it after the adapter exists does not change the
         // row layout.
@@ -37,9 +37,9 @@ public final class MyFileInnerFragment$mAdapter$2$1 extends BaseMultiItemQuickAd
             addItemType(0, R.layout.item_my_file);
         }
         addItemType(1, R.layout.item_ad);
-        a(R.id.iv_collect, R.id.iv_more, R.id.iv_share);
+        addChildClickViewIds(R.id.iv_collect, R.id.iv_more, R.id.iv_share);
 
-        g = new b(17);
+        setGridSpanSizeLookup(new MyFileListeners(fragment));
     }
 
     @Override

@@ -18,12 +18,12 @@ import app.myfile.ViewModelCreator;
 
 import app.decode.DecodeAction;
 
-import lang.AppContext;
+import common.AppContext;
 
 import ad.AdBannerLoader;
 
-import recycler.DividerOrientation;
-import recycler.RecyclerViewHelper;
+import com.welveno.cad.widget.decoration.DividerOrientation;
+import recycler.RecyclerUtils;
 
 import V0.BaseLoadMoreModule;
 
@@ -44,10 +44,10 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import c3.SynchronizedLazyImpl;
 
 import com.welveno.cad.databinding.FragmentMyFileInnerBinding;
 import com.welveno.cad.databinding.LayoutEmptyViewBinding;
+import com.welveno.cad.entity.DownloadState;
 import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.BaseFileFragment;
 import com.welveno.cad.widget.decoration.DefaultDecoration;
@@ -71,17 +71,17 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
     public final Lazy viewModel7;
     public final Lazy adHelper$delegate;
     public int pageIndex;
-    public final SynchronizedLazyImpl adapter;
+    public final c3.d adapter;
 
     public MyFileInnerFragment() {
         super();
         LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        AppContext.lazyWithMode(synchronizedMode, new ServiceLookup(this, 19));
+        AppContext.lazy(synchronizedMode, new ServiceLookup(this, 19));
 
         FragmentActivityLambda activityProducer = new FragmentActivityLambda(this, 10);
-        viewModel7 = AppContext.lazyWithMode(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, activityProducer, 0));
+        viewModel7 = AppContext.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, activityProducer, 0));
 
-        adHelper$delegate = AppContext.lazyWithMode(synchronizedMode, new ServiceLookup(this, 20));
+        adHelper$delegate = AppContext.lazy(synchronizedMode, new ServiceLookup(this, 20));
 
         // 1 is the first page; loadData(true) resets to it.
         pageIndex = 1;
@@ -153,7 +153,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         Checks.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((FragmentMyFileInnerBinding) viewBinding).recyclerView;
         Checks.checkNotNull(recyclerView);
-        RecyclerViewHelper.disableAnimations(recyclerView);
+        RecyclerUtils.disableAnimations(recyclerView);
         // Two columns; the GRID decoration applies spacing 10 between rows and columns alike.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
@@ -169,7 +169,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         ViewBinding refreshBinding = this.binding;
         Checks.checkNotNull(refreshBinding);
         SmartRefreshLayout refreshLayout = ((FragmentMyFileInnerBinding) refreshBinding).refreshLayout;
-        refreshLayout.B = true;
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(new MyFileListeners(this));
     }
 
@@ -194,7 +194,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
             } else {
                 // Insert an ad item (item type 1) into the list
                 setAdVisible(false);
-                Checks.addAdItem(mAdapter(), new PaperLibEntity(1, 0, 0, null, null, null, null, 0L, 0, false, null, 2046, null));
+                Checks.addAdItem(mAdapter(), new PaperLibEntity(1, 0, 0, "", "", "", "", 0L, 0, false, DownloadState.NONE));
             }
         } else {
             // Drop the ad items and clear the empty view's ad

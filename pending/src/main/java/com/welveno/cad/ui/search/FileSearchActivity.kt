@@ -24,8 +24,10 @@ import com.ddx.cadpicbutler.R
 import ext.setDebouncedClick
 import kotlinx.coroutines.launch
 import statusbar.StatusBarHelper
-import utils.ScreenUtils
+import util.ScreenUtils
 import app.feed.dialog.SearchTextWatcher
+import ui.search.coroutines.FileSearchActivityCollector
+import ui.search.coroutines.FileSearchActivityFlowCollector
 
 /**
  * Search screen with two pages: 0 is the history page and 1 is the result page. Only code moves
@@ -33,12 +35,12 @@ import app.feed.dialog.SearchTextWatcher
  */
 class FileSearchActivity : BaseActivity<ActivityFileSearchBinding>() {
 
-    private val searchLazy by lazy(LazyThreadSafetyMode.NONE) {
+    val searchLazy = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[FileSearchViewModel::class.java]
     }
 
     /** Goes back from the result page to the history page, or closes the screen. */
-    private fun handleBack() {
+    fun handleBack() {
         if (binding.viewPager.currentItem == 1) {
             binding.viewPager.setCurrentItem(0, false)
         } else {
@@ -51,12 +53,12 @@ class FileSearchActivity : BaseActivity<ActivityFileSearchBinding>() {
         lifecycleScope.launch {
             // Every emission moves to the result page without animation, whatever the result
             // holds. Going back to history is left to handleBack.
-            searchLazy.searchResults.collect { binding.viewPager.setCurrentItem(1, false) }
+            FileSearchActivityCollector(this@FileSearchActivity).collect()
         }
         lifecycleScope.launch {
             // Writing into the input fires the SearchTextWatcher added in setupViews, just as
             // typing would.
-            searchLazy.triggerFetch.collect { binding.etInput.setText(it) }
+            FileSearchActivityFlowCollector(this@FileSearchActivity).collect()
         }
     }
 
@@ -109,10 +111,11 @@ class FileSearchActivity : BaseActivity<ActivityFileSearchBinding>() {
             // Swiping is turned off, so page changes come only from setCurrentItem calls.
             isUserInputEnabled = false
 
-            val fragments = listOf<BaseFragment>(
+            val fragments = listOf<BaseFragment<*>>(
                 FileSearchHistoryFragment(),
                 MyFileInnerFragment().apply {
-                    this.pageIndex = 4
+                    // Mode 4: the list of search results.
+                    this.fileType = 4
                 }
             )
             // With the limit equal to the page count, both fragments stay alive, and switching

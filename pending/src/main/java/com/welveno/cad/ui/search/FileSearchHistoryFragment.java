@@ -7,7 +7,7 @@ import app.galrator.ServiceLookup;
 import app.myfile.ViewModelCreator;
 
 import common.AppContext;
-import common.ClickBinder;
+import app.util.ClickBinder;
 
 import app.ui.UiLambda;
 
@@ -16,9 +16,9 @@ import ui.search.coroutines.FileSearchHistoryLifecycleCollector;
 
 import checks.NullChecks;
 
-import ads.AdBannerLoader;
+import ad.AdBannerLoader;
 
-import recycler.RecyclerViewHelper;
+import recycler.RecyclerUtils;
 
 import lazy.LazyRef;
 import lazy.LazyMode;
@@ -41,7 +41,10 @@ import androidx.viewbinding.ViewBindings;
 import com.welveno.cad.databinding.FragmentFileSearchHistoryBinding;
 import com.welveno.cad.ui.BaseFragment;
 import com.ddx.cadpicbutler.R;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 /**
  * Screen that lists the search history as flexbox chips and shows a banner ad in its own
@@ -51,13 +54,13 @@ public final class FileSearchHistoryFragment extends BaseFragment<FragmentFileSe
     public static final int ZERO = 0;
     public final LazyRef adLoader;
     public final LazyValue historyAdapter;
-    public final LazyRef viewModel;
+    public final LazyRef viewModel12;
 
     public FileSearchHistoryFragment() {
         FragmentActivityLambda ownerProducer = new FragmentActivityLambda(this, 14);
         // viewModel and adLoader are built with different lazy modes: NONE here, SYNCHRONIZED
         // below.
-        this.viewModel = AppContext.createLazy(LazyMode.NONE, new ViewModelCreator(this, ownerProducer, 4));
+        this.viewModel12 = AppContext.createLazy(LazyMode.NONE, new ViewModelCreator(this, ownerProducer, 4));
         this.adLoader = AppContext.createLazy(LazyMode.SYNCHRONIZED, new ServiceLookup(this, 23));
         this.historyAdapter = AppContext.createLazyDefault(new FileSearchHistoryInitializer(this, 0));
     }
@@ -110,16 +113,14 @@ public final class FileSearchHistoryFragment extends BaseFragment<FragmentFileSe
         NullChecks.notNull(currentBinding);
         RecyclerView recyclerView = ((FragmentFileSearchHistoryBinding) currentBinding).rvHistory;
         NullChecks.notNull(recyclerView);
-        RecyclerViewHelper.setup(recyclerView);
+        RecyclerUtils.setup(recyclerView);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireContext());
-        flexboxLayoutManager.u();
-        flexboxLayoutManager.t(0);
-        flexboxLayoutManager.s();
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         // Assigns and requests a layout only when the value differs from 0, avoiding a needless
         // layout pass.
-        if (flexboxLayoutManager.d_3 != 0) {
-            flexboxLayoutManager.d_3 = 0;
-            flexboxLayoutManager.requestLayout();
+        if (flexboxLayoutManager.getJustifyContent() != JustifyContent.FLEX_START) {
+            flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         }
         // The layout manager is attached before the adapter, so the first layout of the history
         // items already uses the flexbox settings.
