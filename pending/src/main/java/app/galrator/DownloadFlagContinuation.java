@@ -32,7 +32,7 @@ public final class DownloadFlagContinuation extends i3.i_2 implements q3.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean enabled = ((Boolean) obj).booleanValue();
-        DownloadFlagContinuation create = (DownloadFlagContinuation) create(Boolean.valueOf(enabled), (kotlin.coroutines.Continuation) obj2);
+        DownloadFlagContinuation create = (DownloadFlagContinuation) (Object) create(Boolean.valueOf(enabled), (kotlin.coroutines.Continuation) obj2);
         c3.m_2 unit = c3.m_2.a;
         create.invokeSuspend(unit);
         return unit;

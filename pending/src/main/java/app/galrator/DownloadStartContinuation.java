@@ -28,7 +28,7 @@ public final class DownloadStartContinuation extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DownloadStartContinuation create = (DownloadStartContinuation) create(obj, (kotlin.coroutines.Continuation) obj2);
+        DownloadStartContinuation create = (DownloadStartContinuation) (Object) create(obj, (kotlin.coroutines.Continuation) obj2);
         c3.m_2 unit = c3.m_2.a;
         create.invokeSuspend(unit);
         return unit;

@@ -29,7 +29,7 @@ public final class DownloadStateUpdateContinuation extends i3.i_2 implements q3.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DownloadStateUpdateContinuation create = (DownloadStateUpdateContinuation) create((PaperLibEntity) obj, (kotlin.coroutines.Continuation) obj2);
+        DownloadStateUpdateContinuation create = (DownloadStateUpdateContinuation) (Object) create((PaperLibEntity) obj, (kotlin.coroutines.Continuation) obj2);
         c3.m_2 unit = c3.m_2.a;
         create.invokeSuspend(unit);
         return unit;

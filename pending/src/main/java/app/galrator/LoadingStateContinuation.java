@@ -25,7 +25,7 @@ public final class LoadingStateContinuation extends i3.i_2 implements q3.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         boolean loading = ((Boolean) obj).booleanValue();
         // The boolean is boxed again only to satisfy create, which drops it.
-        LoadingStateContinuation create = (LoadingStateContinuation) create(Boolean.valueOf(loading), (kotlin.coroutines.Continuation) obj2);
+        LoadingStateContinuation create = (LoadingStateContinuation) (Object) create(Boolean.valueOf(loading), (kotlin.coroutines.Continuation) obj2);
         c3.m_2 unit = c3.m_2.a;
         create.invokeSuspend(unit);
         return unit;

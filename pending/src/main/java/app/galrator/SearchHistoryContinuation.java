@@ -31,7 +31,7 @@ public final class SearchHistoryContinuation extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchHistoryContinuation create = (SearchHistoryContinuation) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        SearchHistoryContinuation create = (SearchHistoryContinuation) (Object) create((List) obj, (kotlin.coroutines.Continuation) obj2);
         c3.m_2 unit = c3.m_2.a;
         create.invokeSuspend(unit);
         return unit;

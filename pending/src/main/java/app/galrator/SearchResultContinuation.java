@@ -30,7 +30,7 @@ public final class SearchResultContinuation extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchResultContinuation create = (SearchResultContinuation) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        SearchResultContinuation create = (SearchResultContinuation) (Object) create((List) obj, (kotlin.coroutines.Continuation) obj2);
         c3.m_2 unit = c3.m_2.a;
         create.invokeSuspend(unit);
         return unit;

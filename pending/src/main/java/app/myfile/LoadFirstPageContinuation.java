@@ -20,7 +20,7 @@ public final class LoadFirstPageContinuation extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        LoadFirstPageContinuation loadFirstPageContinuation = (LoadFirstPageContinuation) create((List) value, (kotlin.coroutines.Continuation) continuation);
+        LoadFirstPageContinuation loadFirstPageContinuation = (LoadFirstPageContinuation) (Object) create((List) value, (kotlin.coroutines.Continuation) continuation);
         c3.m_2 unit = c3.m_2.a;
         loadFirstPageContinuation.invokeSuspend(unit);
         return unit;

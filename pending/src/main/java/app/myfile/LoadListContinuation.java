@@ -23,7 +23,7 @@ public final class LoadListContinuation extends i3.i_2 implements q3.p_2 {
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance that holds its own list, so no two emissions share the
         // list field.
-        LoadListContinuation loadListContinuation = (LoadListContinuation) create((List) value, (kotlin.coroutines.Continuation) continuation);
+        LoadListContinuation loadListContinuation = (LoadListContinuation) (Object) create((List) value, (kotlin.coroutines.Continuation) continuation);
         c3.m_2 unit = c3.m_2.a;
         loadListContinuation.invokeSuspend(unit);
         return unit;

@@ -20,7 +20,7 @@ public final class RefreshContinuation extends i3.i_2 implements q3.p_2 {
         booleanValue.booleanValue();
         // The boolean is unboxed but never stored, because create drops it. True and false both
         // reload.
-        RefreshContinuation refreshContinuation = (RefreshContinuation) create(booleanValue, (kotlin.coroutines.Continuation) continuation);
+        RefreshContinuation refreshContinuation = (RefreshContinuation) (Object) create(booleanValue, (kotlin.coroutines.Continuation) continuation);
         c3.m_2 unit = c3.m_2.a;
         refreshContinuation.invokeSuspend(unit);
         return unit;

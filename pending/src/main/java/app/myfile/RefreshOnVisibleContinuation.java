@@ -19,7 +19,7 @@ public final class RefreshOnVisibleContinuation extends i3.i_2 implements q3.p_2
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        RefreshOnVisibleContinuation refreshOnVisibleContinuation = (RefreshOnVisibleContinuation) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation);
+        RefreshOnVisibleContinuation refreshOnVisibleContinuation = (RefreshOnVisibleContinuation) (Object) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation);
         c3.m_2 unit = c3.m_2.a;
         refreshOnVisibleContinuation.invokeSuspend(unit);
         return unit;

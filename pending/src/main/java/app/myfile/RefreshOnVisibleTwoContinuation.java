@@ -19,7 +19,7 @@ public final class RefreshOnVisibleTwoContinuation extends i3.i_2 implements q3.
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        RefreshOnVisibleTwoContinuation refreshOnVisibleTwoContinuation = (RefreshOnVisibleTwoContinuation) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation);
+        RefreshOnVisibleTwoContinuation refreshOnVisibleTwoContinuation = (RefreshOnVisibleTwoContinuation) (Object) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation);
         c3.m_2 unit = c3.m_2.a;
         refreshOnVisibleTwoContinuation.invokeSuspend(unit);
         return unit;

@@ -22,7 +22,7 @@ public final class SelectModeContinuation extends i3.i_2 implements q3.p_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        SelectModeContinuation selectModeContinuation = (SelectModeContinuation) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation);
+        SelectModeContinuation selectModeContinuation = (SelectModeContinuation) (Object) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation);
         c3.m_2 unit = c3.m_2.a;
         selectModeContinuation.invokeSuspend(unit);
         return unit;
