@@ -1,19 +1,18 @@
 package app.core;
 
-import android.content.Context;
-
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
+import common.AppContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The initializers of the app-wide helpers' lazy values, picked by kind: 0 is the main view
- * model's coroutine scope, 2 the WeChat API of the file helper, built for the app id in the Koin
- * properties.
+ * model's coroutine scope, 2 the WeChat API of the file helper, built in the app's context for the
+ * app id in the Koin properties.
  */
 public final class LazyProvider implements Function0<Object> {
 
@@ -32,10 +31,9 @@ public final class LazyProvider implements Function0<Object> {
             case 0:
                 return CoroutineScopeKt.MainScope();
             default: {
-                WechatFileHelper helper = (WechatFileHelper) owner;
-                Context context = helper.context;
-                String appId = (String) ((Map) ((z.k_2) helper.m().d).c).get("wechatAppId");
-                IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
+                A.d koin = ((p4.a_2) owner).m();
+                String appId = (String) ((Map) koin.d.c).get("wechatAppId");
+                IWXAPI api = WXAPIFactory.createWXAPI(AppContext.getAppContext(), appId);
                 return api;
             }
         }
