@@ -21,7 +21,7 @@ class ImportFileFlow(
             message = "文件正在导入.."
         }
         val uploadFlow = activity.fileViewModel.uploadFile(request.target, filePath)
-        ConditionalFlow(ActionFlow(uploadFlow, LoadingDialogShower(loadingDialog, mainActivity)), true)
+        ConditionalFlow(ActionFlow(uploadFlow, LoadingDialogShower(loadingDialog, mainActivity, null)), true)
             .collect(
                 ImportSuccessHandler(
                     loadingDialog,

@@ -21,7 +21,7 @@ class ImportFileFragmentFlow(
             message = "文件正在导入.."
         }
         val uploadFlow = fragment.fileViewModel.uploadFile(request.target, filePath)
-        ConditionalFlow(ActionFlow(uploadFlow, ChildFragmentDialogShower(loadingDialog, fragment)), true)
+        ConditionalFlow(ActionFlow(uploadFlow, ChildFragmentDialogShower(loadingDialog, fragment, null)), true)
             .collect(
                 ImportSuccessFragmentHandler(
                     loadingDialog,

@@ -30,10 +30,10 @@ class ImportSuccessFragmentHandler(
             intent.putExtra("mode", 0)
             intent.putExtra("ttfToShx", 0)
             activity.startActivityForResult(intent, 0)
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.getViewModel()
             com.bumptech.glide.e.v(viewModel.scope, null, 0, UpdateLoading(viewModel, true), 3)
             fragment.fileViewModel.deleteItem(response.id)
-                .collect(FragmentRefresh(fragment))
+                .collect(FragmentRefresh(fragment, null))
         }
     }
 }

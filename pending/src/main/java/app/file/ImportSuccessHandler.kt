@@ -30,10 +30,10 @@ class ImportSuccessHandler(
             intent.putExtra("mode", 0)
             intent.putExtra("ttfToShx", 0)
             activity.startActivityForResult(intent, 0)
-            val viewModel = fileActivity.viewModel
+            val viewModel = fileActivity.getViewModel()
             com.bumptech.glide.e.v(viewModel.scope, null, 0, UpdateLoading(viewModel, true), 3)
             fileActivity.fileViewModel.deleteItem(response.id)
-                .collect(FileActivityRefresh(fileActivity))
+                .collect(FileActivityRefresh(fileActivity, null))
         }
     }
 }

@@ -22,7 +22,7 @@ class OpenDrawingJob(
             intent.putExtra("ttfToShx", 0)
             activity.startActivityForResult(intent, 0)
             activity.fileViewModel.deleteItem(entity.drawingId)
-                .collect(FileActivityCheck(activity))
+                .collect(FileActivityCheck(activity, null))
         }
     }
 }

@@ -17,6 +17,6 @@ class ToggleCollectActivity(
      */
     override suspend fun invoke(scope: Any?) {
         activity.fileViewModel.updateItemStatus(entity.drawingId, !entity.isCollect)
-            .collect(PaperCollectToggle(position, adapter, entity, activity))
+            .collect(PaperCollectToggle(position, adapter, entity, activity, null))
     }
 }

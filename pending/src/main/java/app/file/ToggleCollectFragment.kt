@@ -17,6 +17,6 @@ class ToggleCollectFragment(
      */
     override suspend fun invoke(scope: Any?) {
         fragment.fileViewModel.updateItemStatus(entity.drawingId, !entity.isCollect)
-            .collect(FragmentPaperCollectToggle(position, adapter, entity, fragment))
+            .collect(FragmentPaperCollectToggle(position, adapter, entity, fragment, null))
     }
 }
