@@ -1,6 +1,7 @@
 /*
  * Shim for kotlinx's flow operators under the merged short name F.b: u is flatMapLatest, n is
- * distinctUntilChanged, v is flowOf(value), w is flowOn(context).
+ * distinctUntilChanged, v is flowOf(value), w is flowOn(context); j hides an activity's soft
+ * keyboard through utilcode's KeyboardUtils.
  */
 package F;
 
@@ -31,5 +32,10 @@ public final class b {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Flow w(Flow flow, CoroutineContext context) {
         return FlowKt.flowOn(flow, context);
+    }
+
+    /** Hides the activity's soft keyboard. */
+    public static void j(android.app.Activity activity) {
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity);
     }
 }

@@ -2,6 +2,8 @@
  * Shim for Kotlin's lazy builders under their short names: L(mode, initializer) and
  * M(initializer) hand on to kotlin.LazyKt.lazy and return the real Lazy as a c3.d.
  * F() is Koin's GlobalContext.get(): the started Koin as an A.d.
+ * joinSpans is the app's link-text helper merged into the same class: it joins UrlSpanEntity
+ * pieces into one text whose link parts open their url in the app's browser screen.
  */
 package P;
 
@@ -25,6 +27,39 @@ public final class a_2 {
 
     public static A.d F() {
         return new A.d(org.koin.core.context.GlobalContext.INSTANCE.get());
+    }
+
+    /**
+     * Each piece gives its text before, its link text (in its colour, opening its url and title in
+     * SimpleBrowserActivity when tapped) and its text after, through utilcode's SpanUtils.
+     */
+    public static android.text.SpannedString joinSpans(app.common.UrlSpanEntity[] pieces) {
+        com.blankj.utilcode.util.SpanUtils spans = new com.blankj.utilcode.util.SpanUtils();
+        for (final app.common.UrlSpanEntity piece : pieces) {
+            spans.append(piece.normalTextBefore);
+            spans.append(piece.urlText).setClickSpan(new android.text.style.ClickableSpan() {
+                @Override
+                public void onClick(android.view.View widget) {
+                    android.content.Context context = widget.getContext();
+                    android.content.Intent intent = new android.content.Intent()
+                            .setClassName(context, "com.welveno.cad.ui.SimpleBrowserActivity")
+                            .putExtra("url", piece.url)
+                            .putExtra("title", piece.urlTitle);
+                    if (!(context instanceof android.app.Activity)) {
+                        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    context.startActivity(intent);
+                }
+
+                @Override
+                public void updateDrawState(android.text.TextPaint paint) {
+                    paint.setColor(piece.urlColor);
+                    paint.setUnderlineText(false);
+                }
+            });
+            spans.append(piece.normalTextAfter);
+        }
+        return new android.text.SpannedString(spans.create());
     }
 
     /** A kotlin.Lazy seen as a c3.d. */

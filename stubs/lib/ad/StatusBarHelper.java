@@ -33,4 +33,9 @@ public final class StatusBarHelper {
         container.removeAllViews();
         container.addView(ad);
     }
+
+    /** The same as loadAd, under the name the home tab uses. */
+    public static void showAd(Activity activity, ViewGroup container, Function0<?> onClose) {
+        loadAd(activity, container, onClose);
+    }
 }

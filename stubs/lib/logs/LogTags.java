@@ -9,6 +9,9 @@ import android.util.Log;
 public final class LogTags {
     public static final int companionMarker = Log.ERROR;
 
+    /** The same marker under the name other callers read. */
+    public static final int priority = Log.ERROR;
+
     private LogTags() {
     }
 }

@@ -29,7 +29,7 @@ class PayViewModelStore(
     fun getUserInfo(): UserInfo? = currentUserInfo()
 
     /** A stored user that is a VIP. */
-    fun isVip(): Boolean = currentUserInfo()?.isVip == true
+    override fun isVip(): Boolean = currentUserInfo()?.isVip == true
 
     /** Lists carry no ad items: the user is a VIP. */
     fun isAdFree(): Boolean = isVip()
@@ -61,9 +61,30 @@ class PayViewModelStore(
 
     fun getCache(): MMKV = mmkv()
 
+    override fun getMmkv(): MMKV = mmkv()
+
+    override val fileSearchHistoryKey get() = fileSearchKey
+
+    /** The news search history, a JSON list of keywords in the MMKV store. */
+    val newsKey = "news_search_history"
+
+    /** The stored news search history, newest first; empty when none is stored. */
+    fun getInitialItems(): List<String> =
+        runCatching { gson.fromJson(mmkv().getString(newsKey), Array<String>::class.java)?.toList() }.getOrNull() ?: emptyList()
+
+    override fun saveNewsSearchHistory(list: List<String>) {
+        mmkv().encode(newsKey, gson.toJson(list))
+    }
+
+    /** Replaces the stored news search history with list (emptyList() clears it). */
+    fun reset(list: List<String>) = saveNewsSearchHistory(list)
+
     fun gson(): Gson = gson
 
-    fun getGson(): Gson = gson
+    override fun getGson(): Gson = gson
+
+    /** The stored user's nickname; empty when there is none. */
+    fun getNickname(): String = currentUserInfo()?.nickname ?: ""
 
     /** A stored user signed in by phone (not a guest). */
     fun isLoggedIn(): Boolean = currentUserInfo()?.let { !it.isGuest } ?: false

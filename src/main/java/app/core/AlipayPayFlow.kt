@@ -16,3 +16,12 @@ internal suspend fun FlowCollector<Any?>.payWithAlipay(
     val result = payTask.payV2(orderInfo, true)
     emit(result)
 }
+
+/** The Alipay payment of one order string, as a flow block (see payWithAlipay). */
+class AlipayPayFlow(
+    private val activity: Activity,
+    private val orderInfo: String,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.payWithAlipay(activity, orderInfo)
+}

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The initializers of the app-wide helpers' lazy values, picked by kind: 0 is the main view
- * model's coroutine scope, 2 the WeChat API of the file helper, built in the app's context for the
- * app id in the Koin properties.
+ * model's coroutine scope, 1 the agreement links' version provider (Koin's ConfigStore), 2 the WeChat
+ * API of the file helper, built in the app's context for the app id in the Koin properties.
  */
 public final class LazyProvider implements Function0<Object> {
 
@@ -30,6 +30,9 @@ public final class LazyProvider implements Function0<Object> {
         switch (kind) {
             case 0:
                 return CoroutineScopeKt.MainScope();
+            case 1:
+                return ((p4.a_2) owner).m().koin.get(
+                        kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.config.ConfigStore.class), null, null);
             default: {
                 A.d koin = ((p4.a_2) owner).m();
                 String appId = (String) ((Map) koin.d.c).get("wechatAppId");

@@ -7,9 +7,12 @@ import app.myfile.MyFileItemClickListener
 import app.myfile.MyFileListeners
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
 import com.welveno.cad.ui.myfile.`MyFileInnerFragment$mAdapter$2$1` as MyFileAdapter
+import app.ui.mine.MyCollectClickListener
+import com.welveno.cad.ui.mine.MyCollectFragment
+import com.welveno.cad.ui.mine.`MyCollectFragment$mAdapter$2$1` as MyCollectAdapter
 
 /**
- * Lazy initialiser of a screen's adapter, picked by mode. Mode 10: the file list's grid adapter;
+ * Lazy initialiser of a screen's adapter, picked by mode. Mode 8: the collections grid adapter. Mode 10: the file list's grid adapter;
  * row and child taps go to MyFileItemClickListener, and its end loads the next page. Mode 15: the DWG popup's row adapter; a
  * tapped row toggles (layer list) or becomes the one selected (layout and render-mode lists), and
  * the popup's callback gets its index, the row and the popup.
@@ -41,6 +44,16 @@ class DecodeAction<T>(private val target: Any, private val mode: Int) : Function
                 adapter.setOnItemClickListener(listener)
                 adapter.setOnItemChildClickListener(listener)
                 adapter.loadMoreModule.setOnLoadMoreListener(MyFileListeners(fragment))
+                adapter as T
+            }
+            8 -> {
+                // The collections grid: row taps open the drawing, the collect and share icons act
+                // on their row (MyCollectClickListener).
+                val fragment = target as MyCollectFragment
+                val adapter = MyCollectAdapter(fragment)
+                val listener = MyCollectClickListener(adapter, fragment)
+                adapter.setOnItemClickListener { a, view, position -> listener.onItemClick(a, view, position) }
+                adapter.setOnItemChildClickListener { a, view, position -> listener.onItemChildClick(a, view, position) }
                 adapter as T
             }
             else -> throw IllegalArgumentException("DecodeAction mode $mode")

@@ -68,5 +68,12 @@ object AppModules {
         single { ThemeHolder() }
         single { (get<SettingsHolder>() as PayViewModelStore).repository() }
         single { app.core.MainViewModel() }
+        single { pay.VipPayRepository(get()) }
+        single { ad.AdBannerLoader() }
+        single { appinfo.VersionInfo() }
+        single { core.LaunchHandler() }
+        single { core.FileUriResolver(get()) }
+        single { app.config.ConfigStore() }
+        single { app.ad.AdConfig() }
     }
 }

@@ -9,7 +9,9 @@ import com.welveno.android.repository.network.api.model.PaperLibResponse
 class MyFileListMapper private constructor(private val kind:Int) : (MyFileResponse) -> List<PaperLibResponse> {
 
     companion object {
+        @JvmField
         val listMapper = MyFileListMapper(0)
+        @JvmField
         val dataMapper = MyFileListMapper(1)
     }
 

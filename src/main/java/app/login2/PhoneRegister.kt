@@ -1,12 +1,15 @@
 package app.login2
 
+import com.welveno.android.repository.network.api.ApiResponse
+import com.welveno.android.repository.network.api.model.LoginResponse
+
 class PhoneRegister(
     private val repository: LoginRepository,
     private val phone: String,
     private val code: String
-) {
+) : suspend () -> ApiResponse<LoginResponse> {
     /**
      * Phone and code are fixed at construction, so each invoke reuses them.
      */
-    suspend operator fun invoke() = repository.service.phoneRegister(phone, code)
+    override suspend operator fun invoke() = repository.service.phoneRegister(phone, code)
 }

@@ -6,8 +6,8 @@ import com.welveno.android.repository.network.api.model.LoginResponse
 
 class SaveLoginInfo(
     private val repository: LoginRepository
-) {
-    suspend operator fun invoke(response: ApiResponse<LoginResponse>) {
+) : suspend (ApiResponse<LoginResponse>) -> Unit {
+    override suspend operator fun invoke(response: ApiResponse<LoginResponse>) {
         with(repository.store() as PayViewModelStore) {
             // Passes false where SaveLoginResponse and ClearAndSaveLogin pass true.
             saveLogin(response.data, false)

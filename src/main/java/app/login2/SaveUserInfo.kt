@@ -6,8 +6,8 @@ import com.welveno.android.repository.network.api.model.UserInfoResponse
 
 class SaveUserInfo(
     private val repository: LoginRepository
-) {
-    suspend operator fun invoke(response: ApiResponse<UserInfoResponse>) {
+) : suspend (ApiResponse<UserInfoResponse>) -> Unit {
+    override suspend operator fun invoke(response: ApiResponse<UserInfoResponse>) {
         with(response.data) {
             // The cast throws ClassCastException if the store is not a PayViewModelStore.
             with(repository.store() as PayViewModelStore) {

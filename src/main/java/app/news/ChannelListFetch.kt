@@ -1,6 +1,11 @@
 package app.news
 
+import com.welveno.android.repository.network.api.ApiResponse
+import com.welveno.android.repository.network.api.model.NewsChannelResponse
+
 /**
  * Suspends the caller until the service's channel list call returns.
  */
-internal suspend fun ChannelViewState.ChannelListFetch() = service.value.getNewsChannelList()
+internal class ChannelListFetch(private val state: ChannelViewState) : suspend () -> ApiResponse<NewsChannelResponse> {
+    override suspend fun invoke() = state.service.value.getNewsChannelList()
+}

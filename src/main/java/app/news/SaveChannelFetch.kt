@@ -1,6 +1,10 @@
 package app.news
 
+import com.welveno.android.repository.network.api.ApiResponse
+
 /**
  * newsTypes is passed to the service as one string, unchanged.
  */
-internal suspend fun ChannelViewState.SaveChannelFetch(newsTypes: String) = service.value.saveNewsChannel(newsTypes)
+internal class SaveChannelFetch(private val state: ChannelViewState, private val newsTypes: String) : suspend () -> ApiResponse<Any> {
+    override suspend fun invoke() = state.service.value.saveNewsChannel(newsTypes)
+}

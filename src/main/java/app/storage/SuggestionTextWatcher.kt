@@ -12,5 +12,11 @@ class SuggestionTextWatcher(private val mmkv: MMKV, private val gson: Gson = Gso
     fun <T> getObject(key: String, type: Class<T>): T? =
         mmkv.decodeString(key, null)?.let { gson.fromJson(it, type) }
 
+    fun getBoolean(key: String, default: Boolean): Boolean = mmkv.decodeBool(key, default)
+
+    fun putBoolean(key: String, value: Boolean) {
+        mmkv.encode(key, value)
+    }
+
     fun clearAll() = mmkv.clearAll()
 }

@@ -16,4 +16,8 @@ public final class PermissionHolder {
     public PermissionHolder(Fragment fragment) {
         this.fragment = fragment;
     }
+
+    public PermissionHolder(FragmentActivity activity) {
+        this.activity = activity;
+    }
 }

@@ -53,6 +53,11 @@ public class MMKV {
         return encode(key, value);
     }
 
+    /** The string stored under key, or null when there is none. */
+    public String getString(String key) {
+        return decodeString(key, null);
+    }
+
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }

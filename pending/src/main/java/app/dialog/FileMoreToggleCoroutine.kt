@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.coroutine.collect
+import app.flows.collect
 import com.welveno.cad.dialog.FileMoreDialog
 import com.welveno.cad.entity.PaperLibEntity
 
@@ -8,5 +8,5 @@ import com.welveno.cad.entity.PaperLibEntity
 internal suspend fun FileMoreToggleCoroutine(dialog: FileMoreDialog, row: PaperLibEntity) {
     // Requests the inverse of the row's current isCollect, identified by drawingId. The result is
     // handled by CollectToggle.
-    dialog.fileViewModel.value.updateItemStatus(row.drawingId, !row.isCollect).collect(CollectToggle(dialog, row, null))
+    dialog.fileViewModel.updateItemStatus(row.drawingId, !row.isCollect).collect(CollectToggle(dialog, row, null))
 }

@@ -18,7 +18,6 @@ import com.welveno.cad.databinding.DialogShareBinding;
 import com.welveno.cad.dialog.DeleteFileConfirmDialog;
 import com.welveno.cad.dialog.DeleteViewRecordConfirmDialog;
 import com.welveno.cad.dialog.FileMoreDialog;
-import com.welveno.cad.dialog.FileMoreDialog$initView$2$listAdapter$1;
 import com.welveno.cad.dialog.FileRenameDialog;
 import com.welveno.cad.dialog.ShareDialog;
 import com.welveno.cad.entity.FileMoreEntity;
@@ -29,29 +28,24 @@ import com.welveno.cad.ui.BaseFileFragment;
 import com.welveno.cad.ui.home.HomeContentAdapter;
 import com.welveno.cad.ui.home.HomeFragment;
 import com.welveno.cad.ui.galrator.PaperLibSearchActivity;
-import com.welveno.cad.ui.galrator.PaperLibSearchActivity$mHistoryAdapter$2$1;
+import com.welveno.cad.ui.galrator.PaperLibSearchHistoryAdapter;
 import com.welveno.cad.ui.mine.MineFragment;
-import com.welveno.cad.ui.mine.MineFragment$mAdapter$2$1;
 import com.welveno.cad.ui.news.NewsAdapter;
 import com.welveno.cad.ui.news.NewsDetailActivity;
 import com.welveno.cad.ui.news.NewsFragment;
 import com.welveno.cad.ui.search.FileSearchHistoryFragment;
-import com.welveno.cad.ui.search.FileSearchHistoryFragment$mHistoryAdapter$2$1;
+import com.welveno.cad.ui.search.FileSearchHistoryAdapter;
 import com.welveno.cad.vm.FileSearchViewModel;
 import com.welveno.cad.vm.PaperLibSearchViewModel;
 import com.welveno.cadlib.ac.DwgFunctionPopupWindow$mAdapter$2$1;
 import com.welveno.cadlib.ac.DwgLayerPopupWindow$mAdapter$2$1;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.analytics.AnalyticsCollector;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ExoFlags;
-import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.List;
 
-import dwg.FunctionItem;
-import dwg.FunctionPopupWindow;
-import dwg.LayerItem;
+import android.widget.PopupWindow;
+
+import dwg.TipLayoutListener;
+import app.dwg.NewsSearchResultCollector;
 import app.dwg.LayerPopupWindow;
 import app.viewmodel.flow.FileSearchEmitCoroutine;
 import app.viewmodel.flow.PaperLibSearchCoroutine;
@@ -60,10 +54,9 @@ import util.ScreenUtils;
 /**
  * One click handler shared by several lists. kind picks the branch, and payload and owner must be
  * the adapter and host types that branch casts to, or a ClassCastException follows. Any kind not
- * listed takes the layer-window branch. As a listener-set callback, payload must be an
- * AnalyticsCollector and owner a Player.
+ * listed takes the layer-window branch.
  */
-public final class ItemClickDispatcher implements T0.c, ListenerSet.IterationFinishedEvent {
+public final class ItemClickDispatcher implements T0.c {
     public final int kind;
     public final Object payload;
     public final Object owner;
@@ -86,8 +79,8 @@ public final class ItemClickDispatcher implements T0.c, ListenerSet.IterationFin
                 F.a_2.r(layerAdapter, "$this_apply");
                 F.a_2.r(window, "this$0");
                 F.a_2.r(view, "<anonymous parameter 1>");
-                List items = layerAdapter.data;
-                LayerItem item = (LayerItem) items.get(position);
+                List items = layerAdapter.getData();
+                NewsSearchResultCollector item = (NewsSearchResultCollector) items.get(position);
                 // A focusable window keeps exactly one checked row, tracked by itemIndex. The old
                 // row is cleared before the new one is set, so tapping the already checked row
                 // leaves it checked. With itemIndex 2 and a tap on row 5, row 2 is unchecked, row
@@ -96,43 +89,43 @@ public final class ItemClickDispatcher implements T0.c, ListenerSet.IterationFin
                     // single selection: move the check mark from the previous item
                     int previous = layerAdapter.itemIndex;
                     layerAdapter.itemIndex = position;
-                    LayerItem previousItem = (LayerItem) items.get(previous);
-                    previousItem.checked = false;
-                    item.checked = true;
+                    NewsSearchResultCollector previousItem = (NewsSearchResultCollector) items.get(previous);
+                    previousItem.selected = false;
+                    item.selected = true;
                     layerAdapter.notifyItemChanged(previous);
                     layerAdapter.notifyItemChanged(position);
                 } else {
                     // Non-focusable windows toggle each row on its own, so any number of rows can
                     // be checked.
-                    item.checked ^= true;
+                    item.selected ^= true;
                     layerAdapter.notifyItemChanged(position);
                 }
                 Integer index = position;
                 // Fires in both modes, including a tap on a row that was already checked.
-                window.onLayerSelected.invoke(index, item, window);
+                window.getOnLayerSelected().invoke(index, item, window);
                 return;
             }
             case 7: {
                 DwgFunctionPopupWindow$mAdapter$2$1 functionAdapter = (DwgFunctionPopupWindow$mAdapter$2$1) payload;
-                FunctionPopupWindow window = (FunctionPopupWindow) owner;
+                PopupWindow window = (PopupWindow) owner;
                 F.a_2.r(functionAdapter, "$this_apply");
                 F.a_2.r(window, "this$0");
                 F.a_2.r(view, "<anonymous parameter 1>");
-                ((FunctionItem) functionAdapter.data.get(position)).getClass();
+                ((TipLayoutListener) functionAdapter.getData().get(position)).getClass();
                 throw null;
             }
             case 6: {
-                FileSearchHistoryFragment$mHistoryAdapter$2$1 historyAdapter = (FileSearchHistoryFragment$mHistoryAdapter$2$1) payload;
+                FileSearchHistoryAdapter historyAdapter = (FileSearchHistoryAdapter) payload;
                 FileSearchHistoryFragment fragment = (FileSearchHistoryFragment) owner;
                 F.a_2.r(historyAdapter, "$this_apply");
                 F.a_2.r(fragment, "this$0");
                 F.a_2.r(view, "<anonymous parameter 1>");
                 // Tapping a history entry re-runs that keyword in the view model's scope, which
                 // ends when the view model is cleared.
-                String keyword = (String) historyAdapter.data.get(position);
-                FileSearchViewModel viewModel = (FileSearchViewModel) fragment.viewModel12$delegate.getValue();
+                String keyword = (String) historyAdapter.getData().get(position);
+                FileSearchViewModel viewModel = (FileSearchViewModel) fragment.viewModel12.getValue();
                 com.bumptech.glide.e.v(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new FileSearchEmitCoroutine(viewModel, keyword, null), 3);
+                        (scope, cont) -> new FileSearchEmitCoroutine(viewModel, keyword).emit((kotlin.coroutines.Continuation) cont), 3);
                 return;
             }
             case 5: {
@@ -141,7 +134,7 @@ public final class ItemClickDispatcher implements T0.c, ListenerSet.IterationFin
                 F.a_2.r(newsAdapter, "$this_apply");
                 F.a_2.r(fragment, "this$0");
                 F.a_2.r(view, "<anonymous parameter 1>");
-                NewsEntity entity = (NewsEntity) newsAdapter.data.get(position);
+                NewsEntity entity = (NewsEntity) newsAdapter.getData().get(position);
                 // Rows of itemType 1 do not open a detail page; every other type does. The entity
                 // travels as the "data" extra, so it must be Serializable or Parcelable.
                 if (entity.itemType != 1) {
@@ -156,30 +149,30 @@ public final class ItemClickDispatcher implements T0.c, ListenerSet.IterationFin
                 return;
             }
             case 4: {
-                MineFragment$mAdapter$2$1 mineAdapter = (MineFragment$mAdapter$2$1) payload;
+                BaseQuickAdapter mineAdapter = (BaseQuickAdapter) payload;
                 MineFragment fragment = (MineFragment) owner;
                 F.a_2.r(mineAdapter, "$this_apply");
                 F.a_2.r(fragment, "this$0");
                 F.a_2.r(view, "<anonymous parameter 1>");
-                androidx.profileinstaller.b.v(mineAdapter.data.get(position));
+                mineAdapter.getData().get(position);
                 throw null;
             }
             case 3: {
-                PaperLibSearchActivity$mHistoryAdapter$2$1 historyAdapter = (PaperLibSearchActivity$mHistoryAdapter$2$1) payload;
+                PaperLibSearchHistoryAdapter historyAdapter = (PaperLibSearchHistoryAdapter) payload;
                 PaperLibSearchActivity activity = (PaperLibSearchActivity) owner;
                 F.a_2.r(historyAdapter, "$this_apply");
                 F.a_2.r(activity, "this$0");
                 F.a_2.r(view, "<anonymous parameter 1>");
-                String keyword = (String) historyAdapter.data.get(position);
-                int defaultValue = PaperLibSearchActivity.DEFAULT_VALUE;
+                String keyword = (String) historyAdapter.getData().get(position);
+                int defaultValue = PaperLibSearchActivity.defaultPosition;
                 ((ActivitySearchGalraTorBinding) activity.getBinding()).editSearch.setText(keyword);
                 ((ActivitySearchGalraTorBinding) activity.getBinding()).editSearch.clearFocus();
                 ScreenUtils.hideSoftInput(activity);
-                PaperLibSearchViewModel viewModel = (PaperLibSearchViewModel) activity.viewModel2$delegate.getValue();
+                PaperLibSearchViewModel viewModel = (PaperLibSearchViewModel) activity.getViewModel2().getValue();
                 // The search runs in the view model's scope, so it is cancelled when the view
                 // model is cleared.
                 com.bumptech.glide.e.v(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new PaperLibSearchCoroutine(viewModel, keyword, null), 3);
+                        (scope, cont) -> new PaperLibSearchCoroutine(viewModel, keyword).emit((kotlin.coroutines.Continuation) cont), 3);
                 return;
             }
             case 2: {
@@ -188,24 +181,23 @@ public final class ItemClickDispatcher implements T0.c, ListenerSet.IterationFin
                 F.a_2.r(contentAdapter, "$this_apply");
                 F.a_2.r(fragment, "this$0");
                 F.a_2.r(view, "<anonymous parameter 1>");
-                PaperLibEntity entity = (PaperLibEntity) contentAdapter.data.get(position);
+                PaperLibEntity entity = (PaperLibEntity) contentAdapter.getData().get(position);
                 // Only item type 0 opens the entity dialog. Taps on other types are ignored.
                 if (entity.getItemType() == 0) {
-                    int defaultValue = HomeFragment.DEFAULT_VALUE;
                     fragment.showEntityDialog(entity);
                 }
                 return;
             }
             case 0: {
-                FileMoreDialog$initView$2$listAdapter$1 listAdapter = (FileMoreDialog$initView$2$listAdapter$1) payload;
+                BaseQuickAdapter listAdapter = (BaseQuickAdapter) payload;
                 FileMoreDialog dialog = (FileMoreDialog) owner;
-                int defaultValue = FileMoreDialog.DEFAULT_VALUE;
+                int defaultValue = FileMoreDialog.defaultValue;
                 F.a_2.r(listAdapter, "$this_apply");
                 F.a_2.r(dialog, "this$0");
                 F.a_2.r(view, "<anonymous parameter 1>");
                 // Types 0 to 3 are rename, FileMoreToggleCoroutine, share and delete. Any other
                 // type does nothing and leaves the dialog open.
-                switch (((FileMoreEntity) listAdapter.data.get(position)).type) {
+                switch (((FileMoreEntity) listAdapter.getData().get(position)).type) {
                     case 3: {
                         PaperLibEntity entity = dialog.paperLibEntity;
                         // With no entity this leaves the type switch, so the dialog stays open, as
@@ -258,7 +250,7 @@ public final class ItemClickDispatcher implements T0.c, ListenerSet.IterationFin
                         // dialog's lifecycle scope, so it is cancelled if the dialog is destroyed
                         // first.
                         com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0,
-                                new FileMoreToggleCoroutine(dialog, entity, null), 3);
+                                (scope, cont) -> FileMoreToggleCoroutineKt.FileMoreToggleCoroutine(dialog, entity, (kotlin.coroutines.Continuation) cont), 3);
                         return;
                     }
                     case 0: {
@@ -275,12 +267,5 @@ public final class ItemClickDispatcher implements T0.c, ListenerSet.IterationFin
                 return;
             }
         }
-    }
-
-    @Override
-    public final void invoke(Object listener, ExoFlags flags) {
-        // Passes each listener and the iteration flags to AnalyticsCollector.v, using the stored
-        // collector and player.
-        AnalyticsCollector.v((AnalyticsCollector)this.payload, (Player)this.owner, (AnalyticsListener)listener, flags);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog
 
 import androidx.fragment.app.FragmentActivity
 import com.welveno.cad.dialog.OpenVipDialog
-import app.ads.AdBannerLoader
+import ad.AdBannerLoader
 
 /**
  * OpenVipDialog 里的点击与状态回调，按 kind 分发。

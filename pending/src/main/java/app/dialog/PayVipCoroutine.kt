@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.util.ScreenUtils
+import util.ScreenUtils
 import app.vip.VipPayItem
 import com.welveno.cad.dialog.OpenVipDialog
 
@@ -14,6 +14,6 @@ internal suspend fun payVipCoroutine(dialog: OpenVipDialog) {
                 dialog.payAdapterLazy.value.selectedPosition
             ) as VipPayItem
         ),
-        VipActivateContinuation(dialog)
+        VipActivateContinuation(dialog, null)
     )
 }

@@ -6,13 +6,13 @@ import com.welveno.cad.dialog.OpenVipDialog;
 import app.collect.SettingsHolder;
 import app.core.MainViewModel;
 import app.state.AppState;
-import app.util.CoroutineUtils;
+import support.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * On a true result, marks the user as VIP locally, sets the view model flag, notifies the listener

@@ -10,9 +10,9 @@ import app.di.AppModules
 import app.dialog.AppState
 import app.dialog.BasePopupWindow
 import app.dialog.LoadedAd
-import app.log.AdLog
+import util.AdLog
 import app.style.ButtonStyleBuilder
-import app.ui.mine.FeedbackSubmitCoroutine
+import app.ui.mine.FeedbackSubmitCoroutine2
 import ui.search.coroutines.FileSearchHistoryInitializer
 import app.vip.PendingAction
 import com.welveno.android.ad.core.splash.HotSplashAdLauncherActivity
@@ -32,6 +32,7 @@ import com.welveno.cad.ui.search.FileSearchHistoryFragment
 import java.io.IOException
 import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
 
 // One function object shared by several callbacks; kind selects which one runs on target.
 class UiLambda(
@@ -89,9 +90,8 @@ class UiLambda(
                     com.bumptech.glide.e.C("请输入反馈详情内容", null, 6)
                 } else {
                     val contactWay = (target.getBinding() as ActivityFeedbackBinding).etContactWay.text.toString()
-                    com.bumptech.glide.e.v(
-                        target.lifecycleScope, null, 0,
-                        FeedbackSubmitCoroutine(target, feedback, contactWay, null), 3
+                    target.lifecycleScope.launch(
+                        block = FeedbackSubmitCoroutine2(target, feedback, contactWay, null)
                     )
                 }
             }
@@ -202,7 +202,7 @@ class UiLambda(
             val backPressState= target as MainActivity
             val backPressTime=backPressState.lazyState.value as TimeHolder
             val currentTime=System.currentTimeMillis()
-            val lastTime=backPressTime.timeMillis
+            val lastTime=backPressTime.timestamp
             // A zero time means no earlier press. A second press less than 2000 ms after the first
             // finishes the activity; presses at 10_000 and 11_500 ms exit, but 10_000 and 12_000
             // do not.
@@ -210,7 +210,7 @@ class UiLambda(
                 backPressState.finish()
             }else{
                 // Otherwise this press starts a new window and a prompt is shown.
-                backPressTime.timeMillis=currentTime
+                backPressTime.timestamp=currentTime
                 com.bumptech.glide.e.C("再按一次退出", null, 6)
             }
             Unit

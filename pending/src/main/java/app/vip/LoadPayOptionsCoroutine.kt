@@ -10,7 +10,7 @@ suspend fun VipActivity.purchaseVip() {
     val selectedPosition = adapter.selectedPosition
     // An out-of-range selectedPosition, including no selection, throws here before any purchase
     // starts.
-    val vipPayItem = adapter.items[selectedPosition]
+    val vipPayItem = adapter.data[selectedPosition]
     val result = vipModel.purchase(this, price, vipPayItem)
     FlowSupport.collectWith(result, VipStatusContinuation(this, null))
 }

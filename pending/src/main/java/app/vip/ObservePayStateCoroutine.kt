@@ -7,5 +7,5 @@ suspend fun VipActivity.observePayState() {
     val it = vipModel.payState
     // Mode 0 is used for pay state; the result-state observer passes mode 1.
     val stateListener = VipListEmitter(this, 0)
-    it.flow.collect(stateListener)
+    it.collect(stateListener)
 }

@@ -7,5 +7,5 @@ suspend fun VipActivity.observeVipState() {
     val it = vipModel.resultState
     // Mode 1 is used for result state; the pay-state observer passes mode 0.
     val stateListener = VipListEmitter(this, 1)
-    it.flow.collect(stateListener)
+    it.collect(stateListener)
 }

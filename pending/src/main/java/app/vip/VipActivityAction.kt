@@ -16,11 +16,9 @@ class VipActivityAction(
 				com.bumptech.glide.e.x("领取成功", false, 14)
 				activity.binding.clVideo.visibility = android.view.View.GONE
 				activity.binding.btnLabel.visibility = android.view.View.GONE
-				val adDataModel = activity.viewModel
-				// Stores the claim flag, then raises the stored count by one.
-				adDataModel.repository.putBoolean(adDataModel.rewardClaimedKey, true)
-				val adDataModel2 = activity.viewModel
-				adDataModel2.repository.updateCount(1, adDataModel2.countKey)
+				// Stores the claim flag where the screen reads it (VipActivity.updateVipButtons).
+				val settings = activity.userManager
+				settings.storage().putBoolean(settings.videoKey, true)
 			}
 			else -> activity.finish()
 		}

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.welveno.cad.ui.login.LoginActivity
 import com.welveno.cad.ui.vip.VipActivity
-import com.welveno.cad.widget.AdBannerLoader
+import ad.AdBannerLoader
 
 class VipClickListener(
 	private val vipActivity: VipActivity,
@@ -18,16 +18,16 @@ class VipClickListener(
 		when (action) {
 			0 -> {
 				input as View
-				VipActivity.onVIPClick(vipActivity)
+				vipActivity.onSubmitClick()
 			}
 			1 -> {
 				(input as Number).toInt()
-				VipActivity.updatePayButton(vipActivity)
+				vipActivity.updatePayButton()
 			}
 			2 -> {
 				// Toggle the agreement checkbox
 				input as View
-				vipActivity.binding.cbAgreement.isChecked = !vipActivity.binding.cbAgreement.isChecked
+				vipActivity.binding.checkbox.isChecked = !vipActivity.binding.checkbox.isChecked
 			}
 			3 -> {
 				input as View
@@ -35,15 +35,15 @@ class VipClickListener(
 			}
 			4 -> {
 				input as View
-				AdBannerLoader.show(vipActivity.policyInfo.value, vipActivity, VipActivityAction(vipActivity, 1))
+				AdBannerLoader.show(vipActivity.payConfig, vipActivity, VipActivityAction(vipActivity, 1))
 			}
 			else -> {
 				// Only true ticks the agreement box and then runs the VIP click; false changes
 				// nothing.
 				val isAgreement = input as Boolean
 				if (isAgreement) {
-					vipActivity.binding.cbAgreement.isChecked = true
-					VipActivity.onVIPClick(vipActivity)
+					vipActivity.binding.checkbox.isChecked = true
+					vipActivity.onSubmitClick()
 				}
 			}
 		}

@@ -41,16 +41,16 @@ public final class VipListEmitter implements FlowCollector {
                         case 0:
                             {
                                 int stable = VipActivity.stable;
-                                ((VipPayAdapter) vipActivity.payAdapterLazy.getValue()).s(list);
+                                ((VipPayAdapter) vipActivity.getPayAdapter().getValue()).setList(list);
                                 break;
                             }
                         default:
                             {
                                 int stable = VipActivity.stable;
-                                vipActivity.getPriceAdapter().s(list);
+                                vipActivity.getPriceAdapter().setList(list);
                                 // The pay button is updated after the new prices are set, so it
                                 // sees the new list.
-                                VipActivity.updatePayButton(vipActivity);
+                                vipActivity.updatePayButton();
                                 break;
                             }
                     }
@@ -64,14 +64,14 @@ public final class VipListEmitter implements FlowCollector {
                         case 0:
                             {
                                 int stable = VipActivity.stable;
-                                ((VipPayAdapter) vipActivity.payAdapterLazy.getValue()).s(list);
+                                ((VipPayAdapter) vipActivity.getPayAdapter().getValue()).setList(list);
                                 break;
                             }
                         default:
                             {
                                 int stable = VipActivity.stable;
-                                vipActivity.getPriceAdapter().s(list);
-                                VipActivity.updatePayButton(vipActivity);
+                                vipActivity.getPriceAdapter().setList(list);
+                                vipActivity.updatePayButton();
                                 break;
                             }
                     }

@@ -9,7 +9,7 @@ import com.welveno.cad.ui.vip.VipActivity
 suspend fun VipActivity.launchVipLogin() {
     val intent = Intent(this, LoginActivity::class.java)
     intent.putExtra("key_from_page", 1)
-    val launcher = this.loginLauncher
+    val launcher = this.startActivityHelper
     // The login result arrives through a flow, which VipResultContinuation collects on this
     // activity.
     val result2 = FlowSupport.callbackFlowOf(LaunchForResult(launcher, intent, null))

@@ -55,8 +55,8 @@ public final class VipResultContinuation extends SuspendLambda implements Functi
             // Only a "result" extra of true refreshes the pay button and resubmits. User info is
             // refreshed for every OK result either way.
             if (data != null && data.getBooleanExtra("result", false)) {
-                VipActivity.updatePayButton(vipActivity);
-                VipActivity.onSubmitClick(vipActivity);
+                vipActivity.updatePayButton();
+                vipActivity.onSubmitClick();
             }
             int stable = VipActivity.stable;
             vipActivity.updateUserInfo();

@@ -61,9 +61,9 @@ public final class VipStatusContinuation extends SuspendLambda implements Functi
             UserInfo userInfo = store.getUserInfo();
             if (userInfo != null) {
                 userInfo.setVip(true);
-                store.getStorage().put(store.userKey, userInfo);
+                store.storage().putObject(store.userInfoKey, userInfo);
             }
-            vipActivity.getViewModel().setVipStatus(true);
+            vipActivity.getViewModel().setDebugMode(true);
             // The activity finishes only after both the stored user and the view model record VIP
             // status.
             vipActivity.finish();

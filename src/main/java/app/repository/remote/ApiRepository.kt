@@ -118,4 +118,11 @@ class ApiRepository : KoinComponent {
             }
         }.flowOn(dispatcher).catch { emit(handleError(it)) }
     }
+
+    /** The news screens' form: the request and, by the name transformer, the transform of its data. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> createFlowWithTransform(
+        apiCall: suspend () -> ApiResponse<T>,
+        transformer: (T) -> Any?,
+    ): Flow<ResultState<Any?>> = createFlowWithTransform(apiCall, transform = { transformer(it as T) })
 }

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 
 class ActivityDefaultFactoryLambda(
     val activity: ComponentActivity,
-) : kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+) : () -> androidx.lifecycle.ViewModelProvider.Factory {
     /**
      * The factory is read on each call, not captured at construction.
      */

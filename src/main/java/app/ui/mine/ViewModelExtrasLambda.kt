@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ViewModelExtrasLambda(
     val ownerLazy: Lazy<ViewModelStoreOwner>,
-) : kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+) : () -> androidx.lifecycle.viewmodel.CreationExtras {
     /**
      * The owner is resolved only when extras are requested, so building this does not force the
      * lazy owner.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ViewModelFactoryLambda(
     val fragment: Fragment,
     val ownerLazy: Lazy<ViewModelStoreOwner>,
-) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+) : () -> ViewModelProvider.Factory {
     /**
      * Owners without a default factory fall back to the fragment's own factory, so a factory is
      * always returned.

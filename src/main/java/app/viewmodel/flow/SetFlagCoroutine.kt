@@ -10,4 +10,7 @@ class SetFlagCoroutine(
         // Every call emits the same Boolean that was fixed at construction.
         viewModel.loadingState.emit(value)
     }
+
+    /** The channel editor's form of [set]. */
+    suspend operator fun invoke() = set()
 }

@@ -6,15 +6,20 @@ import app.news.ChannelListFetch
 import app.news.ChannelResponseMapper
 import app.news.ChannelViewState
 import com.welveno.cad.ui.news.NewsChannelActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
 
 class ChannelFlowCollector(
     private val activity: NewsChannelActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: NewsChannelActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {
         // The cast throws if channelState does not hold a ChannelViewState.
-        val chnlVm = activity.viewModel.channelState.value as ChannelViewState
+        val chnlVm = activity.newsViewModel.channelState.value as ChannelViewState
         val repo = chnlVm.repository.value
         val fetch = ChannelListFetch(chnlVm)
         val processor = ChannelResponseMapper.instance

@@ -1,15 +1,20 @@
 package app.news.ui
 
 import com.welveno.cad.ui.news.NewsChannelActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
 
 class ChannelStateCollector(
     private val activity: NewsChannelActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: NewsChannelActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {
         // Each page-state value goes to a DialogClickListener, and a newer value cancels
         // unfinished handling.
-        activity.viewModel.pageState.collectLatest(DialogClickListener(activity))
+        activity.newsViewModel.pageState.collectLatest(DialogClickListener(activity))
     }
 }

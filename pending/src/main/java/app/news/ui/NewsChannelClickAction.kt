@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.common.TitleBarUtils
-import app.entity.NewsChannel
+import app.feed.NewsChannelItem as NewsChannel
 import app.news.ChannelViewState
 import app.news.SaveChannelFetch
 import app.repository.remote.ApiRepository
@@ -35,9 +35,9 @@ class NewsChannelClickAction(private val activity: NewsChannelActivity, private 
             else -> {
                 // A true flag means editing is already on, so this press saves the current list
                 // instead of starting edit mode.
-                if (activity.viewModel.loading.state.value) {
+                if (activity.newsViewModel.loading.state.value == true) {
                     activity.lifecycleScope.launch {
-                        val viewModel = activity.viewModel
+                        val viewModel = activity.newsViewModel
                         val selectList = activity.adapter.data
                         val separator = ","
                         val idTransform = object : Function1<NewsChannel, String> {
@@ -75,7 +75,7 @@ class NewsChannelClickAction(private val activity: NewsChannelActivity, private 
                             activity.adapter.notifyItemChanged(index)
                         }
                     })
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.newsViewModel
                     val scope = viewModel.viewModelScope
                     scope.launch {
                         SetFlagCoroutine(viewModel, true).invoke()

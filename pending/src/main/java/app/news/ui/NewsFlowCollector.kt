@@ -8,7 +8,7 @@ class NewsFlowCollector(
 ) {
 
     suspend fun collect() {
-        val flow = activity.viewModel.newsFlow
+        val flow = activity.newsViewModel.value.newsFlow
         val flowCollector = NewsFlowHandler(activity)
         // collectLatest cancels unfinished handling when a newer value is emitted.
         flow.collectLatest(flowCollector)

@@ -33,12 +33,12 @@ class NewsSearchClickListener(
             }
             2 -> {
                 // Trimming makes whitespace-only input count as blank.
-                val keyword = activity.binding.etSearch.text.toString().trim()
+                val keyword = activity.binding.etInput.text.toString().trim()
                 if (keyword.isBlank()) {
                     com.bumptech.glide.e.C("请输入关键词", null, 6)
                 } else {
                     // Focus is cleared and the keyboard hidden before the search is launched.
-                    activity.binding.etSearch.clearFocus()
+                    activity.binding.etInput.clearFocus()
                     activity.hideKeyboard()
                     val viewModelValue = activity.searchViewModel.value
                     // The search runs in viewModelScope, so it is tied to the view model's
@@ -48,7 +48,7 @@ class NewsSearchClickListener(
             }
             else -> {
                 // Any action other than 0, 1 or 2 clears the input.
-                activity.binding.etSearch.setText("")
+                activity.binding.etInput.setText("")
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 // collects the news list emitted by the view model
 class NewsSearchCollectCoroutine(private val activity: NewsSearchActivity) {
     suspend operator fun invoke() {
-        val searchLazy = activity.viewModel10 as Lazy<NewsSearchViewModel>
+        val searchLazy = activity.searchViewModel
         val searchViewModel = searchLazy.value
         val results = searchViewModel.results
         val collector = NewsSearchLoadCollector(activity)

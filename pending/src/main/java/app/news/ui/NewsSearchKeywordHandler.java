@@ -45,7 +45,7 @@ public final class NewsSearchKeywordHandler extends i3.i_2 implements q3.p_2 {
         ((ActivityNewsSearchBinding)this.activity.getBinding()).searchEdit.setText(it1);
         ((ActivityNewsSearchBinding)this.activity.getBinding()).searchEdit.clearFocus();
         F.b.j(this.activity);
-        NewsSearchViewModel viewModel = (NewsSearchViewModel)this.activity.viewModel.getValue();
+        NewsSearchViewModel viewModel = (NewsSearchViewModel)this.activity.getSearchViewModel().getValue();
         F.a_2.r(it1, "keyword");
 
         // The search is launched in the ViewModel's scope, so it runs until the ViewModel is

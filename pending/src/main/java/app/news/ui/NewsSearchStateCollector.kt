@@ -9,8 +9,8 @@ class NewsSearchStateCollector(
 
     suspend fun collect() {
         val flow = activity.searchViewModel.value.pageTriggerState
-        val action = NewsSearchKeywordHandler(activity)
+        val action = NewsSearchKeywordHandler(activity, null)
         // collectLatest cancels the handler for a previous trigger when a new value arrives.
-        flow.collectLatest(action)
+        flow.collectLatest { action.invoke(it, null) }
     }
 }

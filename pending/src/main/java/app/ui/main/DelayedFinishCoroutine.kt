@@ -2,7 +2,7 @@ package app.ui.main
 
 import com.welveno.cad.ui.main.CadEntryActivity
 import kotlinx.coroutines.delay
-import model.FileInfo
+import entity.OpenFileInfo as FileInfo
 
 suspend fun DelayedFinishCoroutine(activity: CadEntryActivity, payload: FileInfo) {
     activity.handleViewModel.value.submitFile(payload)

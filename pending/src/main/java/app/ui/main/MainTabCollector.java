@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import importing.ImportResult;
+import app.model.ImportResult;
 
 import kotlin.Unit;
 

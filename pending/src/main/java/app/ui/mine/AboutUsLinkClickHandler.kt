@@ -6,7 +6,7 @@ import com.welveno.cad.ui.mine.AboutUsActivity
 
 class AboutUsLinkClickHandler(
     val activity: AboutUsActivity,
-) : kotlin.jvm.functions.Function1<ExtraInfoLayout.ExtraInfo, Unit> {
+) : (ExtraInfoLayout.ExtraInfo) -> Unit {
     override fun invoke(info: ExtraInfoLayout.ExtraInfo) {
         // Entries without a link do nothing. Other links open in the in-app browser under a fixed
         // title.

@@ -4,13 +4,12 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.welveno.cad.dialog.LogoffConfirmDialog
 import com.welveno.cad.ui.mine.AccountSettingActivity
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class AccountSettingClickHandler(
     val activity: AccountSettingActivity,
     val clickId: Int,
-) : kotlin.jvm.functions.Function1<android.view.View, Unit> {
+) : (android.view.View) -> Unit {
     override fun invoke(view: View) = onClick(view)
     fun onClick(view: View) {
         // Id 0 logs out and any other id opens the logoff confirmation.
@@ -18,7 +17,7 @@ class AccountSettingClickHandler(
             0 -> activity.lifecycleScope.launch {
                 // The logout collection is tied to the activity's lifecycle scope and stops when
                 // the activity is destroyed.
-                activity.viewModel.logout().collectLatest(AccountSettingCoroutine(activity))
+                flowext.collectWith(activity.viewModel4.logout(), AccountSettingCoroutine(activity, null))
             }
             else -> LogoffConfirmDialog().showWithArguments(activity.supportFragmentManager, null)
         }

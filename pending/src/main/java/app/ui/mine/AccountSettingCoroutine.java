@@ -49,12 +49,12 @@ public final class AccountSettingCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         if (this.value) {
-            int marker = AccountSettingActivity.companionMarker;
+            int marker = AccountSettingActivity.INITIAL_VALUE;
             AccountSettingActivity accountSettingActivity = this.activity;
             // The lazy value must be both a SettingsHolder and a PayViewModelStore, or these casts
             // throw.
-            accountSettingActivity.getViewModel().setDebugMode(((PayViewModelStore) ((SettingsHolder) accountSettingActivity.lazyHelper.getValue())).getDebugMode());
-            accountSettingActivity.getViewModel().setLoading(((PayViewModelStore) ((SettingsHolder) accountSettingActivity.lazyHelper.getValue())).getLoading());
+            accountSettingActivity.getViewModel().setDebugMode(((PayViewModelStore) ((SettingsHolder) accountSettingActivity.lazyHelper.getValue())).isVip());
+            accountSettingActivity.getViewModel().setLoading(((PayViewModelStore) ((SettingsHolder) accountSettingActivity.lazyHelper.getValue())).isLoggedIn());
             // Closes only after both values are copied; a false emission leaves the screen open
             // with nothing changed.
             accountSettingActivity.finish();

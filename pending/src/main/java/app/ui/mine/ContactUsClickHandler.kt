@@ -7,15 +7,16 @@ import androidx.lifecycle.lifecycleScope
 import app.common.PermissionExplainDialog
 import app.ui2.PermissionHolder
 import com.welveno.cad.ui.mine.ContactUsActivity
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 class ContactUsClickHandler(
     val activity: ContactUsActivity,
     val clickId: Int,
-) : kotlin.jvm.functions.Function1<android.view.View, Unit> {
+) : (android.view.View) -> Unit {
     override fun invoke(view: View) = onClick(view)
     fun onClick(view: View) {
         when (clickId) {
@@ -27,11 +28,9 @@ class ContactUsClickHandler(
                 (if (Build.VERSION.SDK_INT >= 30) {
                     // If access is already granted, true is emitted at once and no request is
                     // shown.
-                    if (Environment.isExternalStorageManager()) flowOf(true) else activity.requestAllFilesAccess()
-                } else flow(PermissionExplainDialog(activity, PermissionHolder(activity))))
-                    .collectLatest(
-                        SaveQrCodeCoroutine(activity)
-                    )
+                    if (Environment.isExternalStorageManager()) flowOf(true) else activity.requestAllFilesAccess() as Flow<Boolean>
+                } else callbackFlow<Boolean> { PermissionExplainDialog(activity, PermissionHolder(activity)).show(this) })
+                    .let { flowext.collectWith(it, SaveQrCodeCoroutine(activity, null)) }
             }
         }
     }

@@ -1,16 +1,32 @@
 package app.ui.mine
 
-import app.net.createFlow
-import app.repository.SubmitFeedbackBlock
+import app.login2.LoginRepository
+import app.login2.SubmitFeedback
+import app.repository.remote.ApiRepository
 import com.welveno.cad.ui.mine.FeedbackActivity
-import kotlinx.coroutines.flow.collectLatest
+import extensions.toMapper
+import flowext.collectWith
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun FeedbackSubmitCoroutine2(
-    activity: FeedbackActivity, contentStr: String, mobileStr: String
-) {
-    // The repository is read once, when submission starts.
-    val repository = activity.viewModel.repo.value
-    // collectLatest cancels handling of an earlier result once a newer one arrives.
-    z3.D_2.d(createFlow(repository.apiRepository(), SubmitFeedbackBlock(repository, contentStr, mobileStr)), true)
-        .collectLatest(FeedbackSubmitCoroutine(activity))
+/**
+ * Sends the feedback (feedback/create) with the contact the user gave; FeedbackSubmitCoroutine
+ * shows the success and closes the screen.
+ */
+class FeedbackSubmitCoroutine2(
+    private val activity: FeedbackActivity,
+    private val contentStr: String,
+    private val mobileStr: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The repository is read once, when submission starts.
+        val repository = activity.viewModel5.authRepository.value as LoginRepository
+        val submit = SubmitFeedback(repository, contentStr, mobileStr)
+        // collectLatest cancels handling of an earlier result once a newer one arrives.
+        collectWith(
+            toMapper(ApiRepository.createFlow(repository.requestContext(), { submit() }, null, 4), true),
+            FeedbackSubmitCoroutine(activity, null)
+        )
+    }
 }

@@ -7,8 +7,8 @@ import com.welveno.cad.ui.mine.LogoffActivity
 class LogoffClickHandler(
     val activity: LogoffActivity,
     val clickId: Int,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
-    override fun invoke(value: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (clickId) {
             // Id 0 receives the dialog result and finishes only on true. A non-Boolean value
             // throws.
@@ -16,10 +16,9 @@ class LogoffClickHandler(
             else -> {
                 value as View
                 // The dialog reports back through an id-0 handler on the same activity.
-                LogoffConfirmDialog().apply { handler = LogoffClickHandler(activity, 0) }
+                LogoffConfirmDialog().apply { handler = LogoffClickHandler(this@LogoffClickHandler.activity, 0) }
                     .showWithArguments(activity.supportFragmentManager, null)
             }
         }
-        return Unit
     }
 }

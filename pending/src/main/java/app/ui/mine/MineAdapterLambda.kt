@@ -3,13 +3,13 @@ package app.ui.mine
 import android.view.View
 import app.dialog.ItemClickDispatcher
 import com.welveno.cad.ui.mine.MineFragment
-import com.welveno.cad.ui.mine.MineListAdapter
+import com.welveno.cad.ui.mine.MineAdapter as MineListAdapter
 import com.ddx.cadpicbutler.R
 
 class MineAdapterLambda(
     val fragment: MineFragment,
     val clickId: Int,
-) : kotlin.jvm.functions.Function0<kotlin.Any?> {
+) : () -> kotlin.Any? {
     /**
      * Id 0 clears and hides the ad container. Any other id builds the menu list adapter.
      */

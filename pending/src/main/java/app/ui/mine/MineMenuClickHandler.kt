@@ -14,7 +14,7 @@ import com.welveno.cad.ui.mine.MyCollectActivity
 class MineMenuClickHandler(
     val fragment: MineFragment,
     val clickId: Int,
-) : kotlin.jvm.functions.Function1<android.view.View, Unit> {
+) : (android.view.View) -> Unit {
     override fun invoke(view: View) = onClick(view)
     fun onClick(view: View) {
         // Ids 0 to 6 are menu entries. Any other id opens the login screen.

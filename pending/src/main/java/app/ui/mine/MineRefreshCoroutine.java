@@ -42,7 +42,7 @@ public final class MineRefreshCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        int marker = MineFragment.companionMarker;
+        int marker = MineFragment.INITIAL_VALUE;
         this.fragment.refreshUserInfo();
         return Unit.INSTANCE;
     }

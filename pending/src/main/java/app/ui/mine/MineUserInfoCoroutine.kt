@@ -1,24 +1,33 @@
 package app.ui.mine
 
-import app.net.createFlow
-import app.repository.UserInfoFollowUpBlock
-import app.repository.UserInfoRequestBlock
+import app.collect.PayViewModelStore
+import app.login2.FetchUserInfo
+import app.login2.LoginRepository
+import app.login2.SaveUserInfo
+import app.repository.remote.ApiRepository
 import com.welveno.cad.ui.mine.MineFragment
-import kotlinx.coroutines.flow.collectLatest
+import extensions.toMapper
+import flowext.collectWith
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
- * Loads the user info only while logged in and hands the results to [UserInfoCollector].
+ * Loads the user info (customer/info) only while logged in, stores it and refreshes the header.
  */
-suspend fun MineUserInfoCoroutine(fragment: MineFragment) {
-    // When logged out, nothing is requested and the function returns at once.
-    if (fragment.getViewModel2().isLoggedIn()) {
-        val repository = fragment.mineViewModel.value.profile.value
-        // The request and its follow-up run as one flow on the profile repository.
-        z3.D_2.d(
-            createFlow(repository.apiRepository(), UserInfoRequestBlock(repository), UserInfoFollowUpBlock(repository)),
-            true
-        ).collectLatest(UserInfoCollector(
-            fragment
-        ))
+class MineUserInfoCoroutine(
+    private val fragment: MineFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // When logged out, nothing is requested and the block returns at once.
+        if ((fragment.getUserService() as PayViewModelStore).isLoggedIn()) {
+            val repository = fragment.mineViewModel.profile.value as LoginRepository
+            // The request and its follow-up (storing the answer) run as one flow on the profile
+            // repository.
+            val flow = ApiRepository.createFlow(
+                repository.requestContext(), FetchUserInfo(repository), SaveUserInfo(repository), 4
+            )
+            collectWith(toMapper(flow, true), MineRefreshCoroutine(fragment, null))
+        }
     }
 }

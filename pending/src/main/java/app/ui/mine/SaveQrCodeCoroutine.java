@@ -62,7 +62,7 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         if (this.value) {
-            int marker = ContactUsActivity.companionMarker;
+            int marker = ContactUsActivity.DEFAULT_VALUE;
             AppCompatActivity activity = this.activity;
             activity.getClass();
             try {

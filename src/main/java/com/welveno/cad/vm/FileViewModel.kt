@@ -4,7 +4,11 @@ import app.collect.FlowMapper
 import app.collect.PayViewModelStore
 import com.welveno.cad.entity.PaperLibEntity
 import app.common.ConditionalFlow
+import android.app.Activity
+import android.content.Intent
 import app.common.FileUtils
+import app.model.ImportResult
+import com.welveno.cadlib.ac.DwgActivity
 import app.core.AppUtils
 import di.LazyInitializer as DependencyInitializer
 import app.core.MainViewModel
@@ -14,6 +18,8 @@ import app.viewmodel.flow.FileViewModelFlow
 import app.viewmodel.flow.SwitchableFlow
 import app.viewmodel.flow.TrueSignalLambda
 import java.io.File
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.net.URLEncoder
 import okhttp3.RequestBody.Companion.asRequestBody
 import p4.a_2
@@ -209,6 +215,55 @@ class FileViewModel : BaseAdViewModel(), a_2 {
                     // The flag is read again for each item and must hold a Boolean; a null value
                     // throws.
                     item.itemType = if ((settings.value as MainViewModel).debug.value as Boolean) 0 else 10
+                }
+            }
+        }
+    }
+
+    /** Marks the drawing collected; returns once the request is answered. */
+    suspend fun collect(drawingId: Int) {
+        updateItemStatus(drawingId, true).collect { }
+    }
+
+    /** Takes the drawing out of the collection; returns once the request is answered. */
+    suspend fun cancelCollection(drawingId: Int) {
+        updateItemStatus(drawingId, false).collect { }
+    }
+
+    /**
+     * Deletes a file of the user's list. The file service has no delete call, so this sends no
+     * request: it answers success (with the file's name) at once, and the caller removes the local
+     * copy and the list row.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun deleteFile(otherId: Int, name: String): kotlinx.coroutines.flow.Flow<app.repository.remote.ResultState<Any?>> =
+        kotlinx.coroutines.flow.flowOf(app.repository.remote.SuccessState(name))
+
+    /** Opens the copy an import made in the viewer, as the other openers do (mode 0). */
+    fun openImportedFile(activity: Activity, result: ImportResult) {
+        val path = result.path ?: return
+        val intent = Intent(activity, DwgActivity::class.java)
+        intent.putExtra("file", path)
+        intent.putExtra("name", File(path).name)
+        intent.putExtra("mode", 0)
+        intent.putExtra("ttfToShx", 0)
+        activity.startActivityForResult(intent, 0)
+    }
+
+    /**
+     * Opens a library drawing in the viewer (mode 0): the copy on disk, or the one downloaded first,
+     * on this view model's scope. Nothing opens when the download gives no path.
+     */
+    fun openFile(activity: Activity, entity: PaperLibEntity) {
+        viewModelScope.launch {
+            downloadFile(entity.ossUrl, DialogCallback(0, null, activity)).collect { path ->
+                if (path is String) {
+                    val intent = Intent(activity, DwgActivity::class.java)
+                    intent.putExtra("file", path)
+                    intent.putExtra("name", entity.name)
+                    intent.putExtra("mode", 0)
+                    intent.putExtra("ttfToShx", 0)
+                    activity.startActivityForResult(intent, 0)
                 }
             }
         }

@@ -27,6 +27,11 @@ public final class NewsViewModel extends BaseAdViewModel implements a_2 {
     public final m0_2 loading = new m0_2(loadingState);
     public final d newsSource = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 18));
     public final d settings = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 19));
+    /** Emits when the user's channel list was saved (the news screen then loads its channels again). */
+    public final kotlinx.coroutines.flow.SharedFlow<kotlin.Unit> newsFlow = app.news.ChannelChanges.flow;
+    /** The channel editor's names: its news source, and the edit flag it follows. */
+    public final d channelState = newsSource;
+    public final m0_2 pageState = loading;
 
 
     @Override

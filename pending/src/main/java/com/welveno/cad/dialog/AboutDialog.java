@@ -1,6 +1,6 @@
 package com.welveno.cad.dialog;
 
-import core.CloseOptionClickListener;
+import ads.AdConfigStore;
 
 import app.dialog.ExtraInfoLinkOpener;
 import app.dialog.KoinInjectLazy;
@@ -8,8 +8,8 @@ import app.ui.UiLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AppContext;
-import util.ClickBinder;
+import common.AppContext;
+import app.util.ClickBinder;
 import util.CoroutineUtils;
 
 import kotlin.Lazy;
@@ -70,7 +70,7 @@ public final class AboutDialog extends BaseDialogFragment<DialogAboutBinding> {
         ClickBinder.bindClick(ivClose, new UiLambda(this, 6));
         DialogAboutBinding binding = (DialogAboutBinding) this.binding;
         // resolves the injected instance before the version text is built
-        ((CloseOptionClickListener) this.checkerLazy.getValue()).getClass();
+        ((AdConfigStore) this.checkerLazy.getValue()).getClass();
         String versionName = ((VersionInfo) this.versionInfoLazy.getValue()).getVersionName();
         // The fixed prefix comes first and the injected version name is appended after its
         // trailing space.
@@ -82,7 +82,7 @@ public final class AboutDialog extends BaseDialogFragment<DialogAboutBinding> {
         // is destroyed.
         LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(this);
         ExtraInfoLinkOpener opener = new ExtraInfoLinkOpener(this);
-        presenter.requestExtraInfo(coroutineScope, projectId, appClient, opener);
+        presenter.load(coroutineScope, projectId, appClient, opener);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
+import app.dialog.ItemClickDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welveno.cad.databinding.DialogFileMoreBinding
@@ -17,19 +18,19 @@ import json.GsonProvider
 import org.koin.android.ext.android.inject
 import recycler.addVerticalItemDecoration
 import recycler.initStaggered2LayoutManager
-import store.AppHolder
+import app.core.MainViewModel as AppHolder
 import util.click
 
 /**
- * Bottom sheet that lists the actions passed under "list". A tap hands the chosen action, the
- * entity and deleteType to the view model, then closes.
+ * Bottom sheet that lists the actions passed under "list". A tap is handled by ItemClickDispatcher
+ * (kind 0) with the entity and deleteType: rename, collect, share or delete.
  */
 class FileMoreDialog : BaseDialogFragment<DialogFileMoreBinding>() {
-    private val fileViewModel: FileViewModel by viewModels()
-    private val lazyHolder by inject<AppHolder>()
-    private var paperLibEntity: PaperLibEntity? = null
+    val fileViewModel: FileViewModel by viewModels()
+    @JvmField val lazyHolder = inject<AppHolder>()
+    @JvmField var paperLibEntity: PaperLibEntity? = null
     private var fileList: ArrayList<FileMoreEntity>? = null
-    private var deleteType = 0
+    @JvmField var deleteType = 0
 
     companion object {
         const val defaultValue = 0
@@ -71,13 +72,8 @@ class FileMoreDialog : BaseDialogFragment<DialogFileMoreBinding>() {
                     holder.setText(R.id.btn_normal, item.text)
                 }
             }
-            listAdapter.setOnItemClickListener { _, _, position ->
-                val item = listAdapter.getItem(position)
-                fileViewModel.onMoreAction(item, paperLibEntity, deleteType)
-                // The dialog closes right after handing the action off, without waiting for the
-                // view model to finish it.
-                dismiss()
-            }
+            // Rename, collect, share and delete are handled by ItemClickDispatcher (kind 0).
+            listAdapter.setOnItemClickListener(ItemClickDispatcher(0, listAdapter, this@FileMoreDialog))
             adapter = listAdapter
             listAdapter.setList(fileList)
         }

@@ -6,7 +6,7 @@ import app.dialog.VipPayAdapterFactory;
 import F.a_2;
 
 import app.util.ClickBinder;
-import app.util.CoroutineUtils;
+import util.CoroutineUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -32,9 +32,16 @@ import app.ui2.ProgressWebChromeClient;
  * extra in the title bar.
  */
 public final class SimpleBrowserActivity extends BaseActivity<ActivitySimpleBrowserBinding> {
+    public static final int initialValue = 0;
+
     public NewsWebView webView;
     public String title;
     public ProgressHandler progressHandler;
+
+    /** Opens this screen on url under title (the "url" and "title" extras). */
+    public static void launch(android.content.Context context, String url, String title) {
+        app.util.LinkOpener.openBrowser(context, url, title);
+    }
 
     // Posts a progress update message to the activity's progress handler.
     public static final void sendProgressMessage(SimpleBrowserActivity activity, int what, int arg1, int arg2) {
@@ -157,7 +164,7 @@ public final class SimpleBrowserActivity extends BaseActivity<ActivitySimpleBrow
             a_2.G("webView");
             throw null;
         }
-        qMUIWebViewContainer.e(newsWebView4);
+        qMUIWebViewContainer.addWebView(newsWebView4, false);
 
         View loadingView = getBinding().loadingView;
         a_2.q(loadingView, "loadingView");

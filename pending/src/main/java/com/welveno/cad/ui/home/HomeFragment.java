@@ -36,6 +36,9 @@ import com.ddx.cadpicbutler.R;
 import app.collect.PayViewModelStore;
 
 public final class HomeFragment extends BaseFileFragment<FragmentHomeBinding> {
+    /** The tab's starting position, read by its flow handlers. */
+    public static final int DEFAULT_POSITION = 0;
+
     public final d userManager$delegate;
     public final d loader;
 

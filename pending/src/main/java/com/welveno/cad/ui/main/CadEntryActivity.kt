@@ -20,7 +20,8 @@ class CadEntryActivity : AppCompatActivity() {
         const val ENTRY_FLAG = 0
     }
 
-    private val launchHandler by inject<LaunchHandler>()
+    val handleViewModel = inject<LaunchHandler>()
+    private val launchHandler by handleViewModel
     private val uriResolver by inject<FileUriResolver>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +30,7 @@ class CadEntryActivity : AppCompatActivity() {
         // An empty callback swallows back presses, so this screen closes only through finish.
         onBackPressedDispatcher.addCallback { }
         // 仅读取日期格式，结果未使用
-        AppUtils.DATE_FORMAT
+        AppUtils.dotDateFormat
 
         //获取当前堆栈中的所有Activity
         val activities = getActivityList()

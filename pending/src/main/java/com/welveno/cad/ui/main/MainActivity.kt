@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.activity.addCallback
+import androidx.core.util.set
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.decode.DecodeAction
@@ -37,9 +38,9 @@ class MainActivity : BaseFileActivity<ActivityMainBinding>(), DialogResultListen
     }
 
     private val tabSwitchViewModel by viewModel<TabSwitchInsertAdViewModel>()
-    private val decodeAction by inject<DecodeAction>()
+    private val decodeAction by inject<DecodeAction<*>>()
     private val launchHandler by inject<LaunchHandler>()
-    private val lazyState by lazy { MutableStateFlow(INITIAL_TAB) }
+    val lazyState by lazy { MutableStateFlow(INITIAL_TAB) }
 
     override fun setupData() {
         // Worked cases: prompt 1 not yet shown and privacy not agreed gives ad, prompt 1, ad,

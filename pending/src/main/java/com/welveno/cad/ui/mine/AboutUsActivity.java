@@ -1,16 +1,18 @@
 package com.welveno.cad.ui.mine;
 
-import D1.AdManager;
+import app.ad.AdConfig;
 
 import F.CommonUtils;
 
-import G1.TitleBarUtils;
+import app.common.TitleBarUtils;
 
-import J1.ServiceLookup;
+import app.galrator.ServiceLookup;
 
-import M1.AboutUsLinkClickHandler;
+import app.ui.mine.AboutUsLinkClickHandler;
 
-import P.AppContext;
+import common.AppContext;
+
+import di.FragmentKoin;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,9 +34,8 @@ import com.welveno.cad.databinding.LayoutCommonTitleBarBinding;
 import com.welveno.cad.ui.BaseActivity;
 import com.ddx.cadpicbutler.R;
 
-import n1.AppVersion;
+import app.config.ConfigStore;
 
-import Z0.VersionProvider;
 
 /**
  * About screen. It shows the app version and loads extra-info content for this project and client
@@ -52,8 +53,8 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
         versionLazy = AppContext.lazy(mode, new ServiceLookup(this, 10));
         // appClient and projectId are read once, at construction, and passed unchanged to the
         // extra-info presenter in setupViews.
-        appClient = (String) com.bumptech.glide.e.p(this).h("appClient");
-        projectId = (String) com.bumptech.glide.e.p(this).h("projectId");
+        appClient = (String) FragmentKoin.getKoin(this).getProperty("appClient");
+        projectId = (String) FragmentKoin.getKoin(this).getProperty("projectId");
         // The returned lazy is not kept
         AppContext.lazy(mode, new ServiceLookup(this, 11));
     }
@@ -98,10 +99,10 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
         getBinding().titleBar.titleText.setGravity(17);
         ActivityAboutUsBinding binding = getBinding();
         // Resolves the ad manager; the value itself is not used here
-        ((AdManager) adManagerLazy.getValue()).getClass();
+        ((AdConfig) adManagerLazy.getValue()).getClass();
         // The fixed prefix already ends in "V3.1.6 ", and the provider's version name is appended
         // after it. A name "x" gives "版本号：V3.1.6 x".
-        String versionText = "版本号：V3.1.6 ".concat(((AppVersion) (VersionProvider) versionLazy.getValue()).getVersionName());
+        String versionText = "版本号：V3.1.6 ".concat(((ConfigStore) versionLazy.getValue()).getVersionName());
         binding.tvVersion.setText(versionText);
         ExtraInfoLayout extraInfoLayout = getBinding().extraInfoLayout;
         CommonUtils.checkNotNullExpressionValue(extraInfoLayout, "extraInfoLayout");

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
-import common.ClickBinder
+import app.util.ClickBinder
 import app.ui.mine.AccountSettingClickHandler
 import app.galrator.ServiceLookup
 import app.common.TitleBarUtils
@@ -19,7 +19,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
      * Synchronized lazy: the lookup runs once, on first access to value, and concurrent callers
      * share that single result.
      */
-    val lazyHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup(this, 12))
+    @JvmField val lazyHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup<Any>(this, 12))
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -4,9 +4,9 @@ import F.CommonUtils;
 
 import util.ScreenUtils;
 
-import G1.TitleBarUtils;
+import app.common.TitleBarUtils;
 
-import M1.ContactUsClickHandler;
+import app.ui.mine.ContactUsClickHandler;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 import app.ui.UiLambda
-import common.ClickBinder
+import app.util.ClickBinder
 import app.ui.mine.FeedbackTextWatcher
 import app.common.TitleBarUtils
 import com.welveno.cad.databinding.ActivityFeedbackBinding

@@ -1,10 +1,10 @@
 package com.welveno.cad.ui.mine;
 
-import G1.TitleBarUtils;
+import app.common.TitleBarUtils;
 
-import M1.LogoffClickHandler;
+import app.ui.mine.LogoffClickHandler;
 
-import P.ClickBinder;
+import app.util.ClickBinder;
 
 import android.view.LayoutInflater;
 import android.view.View;

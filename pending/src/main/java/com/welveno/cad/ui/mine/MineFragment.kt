@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import ads.StatusBarHelper
+import ad.StatusBarHelper
 import coil.load
 import common.AppContext
-import common.ClickBinder
-import component.ScopedComponent
+import app.util.ClickBinder
+import org.koin.core.component.KoinComponent as ScopedComponent
 import config.StatusBarConfig
 import app.ui.mine.MineAdapterLambda
 import app.ui.mine.MineFragmentCoroutine
@@ -18,8 +18,9 @@ import app.ui.mine.MineMenuClickHandler
 import app.ui.mine.MineResumeCollector
 import app.ui.mine.ViewConfigAction
 import app.galrator.ServiceLookup
-import user.UserService
-import user.VipService
+import app.collect.PayViewModelStore as UserService
+import app.collect.PayViewModelStore as VipService
+import app.core.AgreementUrls
 import util.ScreenUtils
 import com.welveno.cad.databinding.FragmentMineBinding
 import com.welveno.cad.ui.BaseFragment
@@ -30,8 +31,8 @@ import kotlinx.coroutines.launch
 class MineFragment : BaseFragment<FragmentMineBinding>(), ScopedComponent {
 
     val mineViewModel: MineViewModel by viewModels()
-    val userLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup(this, 13))
-    val menuLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup(this, 14))
+    val userLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup<AgreementUrls>(this, 13))
+    val menuLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup<Any>(this, 14))
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -124,7 +125,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), ScopedComponent {
                 error(R.drawable.ic_user_head_default)
             }
             // The header's tap target depends on login state and is rebound on each refresh.
-            ClickBinder.bind(binding.llUserInfo, ViewConfigAction.INSTANCE)
+            ClickBinder.bind(binding.llUserInfo, ViewConfigAction.viewNoop)
             binding.rlExit.visibility = View.VISIBLE
             binding.rlZhuxiao.visibility = View.VISIBLE
         } else {

@@ -1,8 +1,8 @@
 package com.welveno.cad.ui.mine;
 
-import G1.TitleBarUtils;
+import app.common.TitleBarUtils;
 
-import Y0.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import click.ClickBinder
+import app.util.ClickBinder
 import com.allen.library.shape.ShapeLinearLayout
 import com.welveno.cad.databinding.ActivityNewsBinding
 import com.welveno.cad.ui.BaseActivity
@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import app.news.ui.NewsClickListener
 import app.news.ui.NewsFlowCollector
 import app.news.ui.NewsStateCollector
-import screen.ScreenUtils
+import util.ScreenUtils
 import statusbar.StatusBarHelper
 
 /**
@@ -34,17 +34,17 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
         const val DEFAULT_ARG = 0
     }
 
-    private val viewModel: NewsViewModel by viewModels()
+    val newsViewModel: Lazy<NewsViewModel> = viewModels()
 
     override fun setupData() {
         StatusBarHelper.setup(this)
         // Each collector runs in its own coroutine in lifecycleScope, so neither waits on the
         // other and both are cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            NewsStateCollector(this@NewsActivity)
+            NewsStateCollector(this@NewsActivity).collect()
         }
         lifecycleScope.launch {
-            NewsFlowCollector(this@NewsActivity)
+            NewsFlowCollector(this@NewsActivity).collect()
         }
     }
 

@@ -3,18 +3,18 @@ package com.welveno.cad.ui.news;
 import F.Intrinsics;
 import util.ScreenUtils;
 
-import G1.TitleBarUtils;
+import app.common.TitleBarUtils;
 
-import L1.ViewModelProviderLambda;
+import app.ui.main.ViewModelProviderLambda;
 
-import O1.ChannelFlowCollector;
-import O1.ChannelStateCollector;
-import O1.DividerConfigurator;
-import O1.NewsChannelAdapterFactory;
-import O1.NewsChannelClickAction;
+import app.news.ui.ChannelFlowCollector;
+import app.news.ui.ChannelStateCollector;
+import app.news.ui.DividerConfigurator;
+import app.news.ui.NewsChannelAdapterFactory;
+import app.news.ui.NewsChannelClickAction;
 
-import P.AppContext;
-import P.ClickBinder;
+import common.AppContext;
+import app.util.ClickBinder;
 
 import U1.RecyclerViewHelper;
 

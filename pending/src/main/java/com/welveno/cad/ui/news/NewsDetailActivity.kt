@@ -10,10 +10,10 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import browser.NewsWebView
-import browser.ProgressHandler
+import app.web.NewsWebView
+import app.web.ProgressHandler
 import app.ui2.ProgressWebChromeClient
-import click.ClickBinder
+import app.util.ClickBinder
 import com.welveno.cad.databinding.ActivityNewsDetailBinding
 import com.welveno.cad.entity.NewsEntity
 import com.welveno.cad.ui.BaseActivity
@@ -21,7 +21,7 @@ import com.ddx.cadpicbutler.R
 import com.qmuiteam.qmui.widget.QMUILoadingView
 import com.qmuiteam.qmui.widget.webview.QMUIWebViewContainer
 import app.news.ui.NewsDetailShareAction
-import screen.ScreenUtils
+import util.ScreenUtils
 import app.file.BrowserPageListener
 
 class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
@@ -33,7 +33,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
          * Sends the message through a pooled Message aimed at progressHandler. Calling this before
          * setupViews assigns the handler throws UninitializedPropertyAccessException.
          */
-        fun sendProgressMessage(activity: NewsDetailActivity, what: Int, arg1: Int, arg2: Int) {
+        @JvmStatic fun sendProgressMessage(activity: NewsDetailActivity, what: Int, arg1: Int, arg2: Int) {
             val message = Message.obtain(activity.progressHandler)
             message.what = what
             message.arg1 = arg1
@@ -120,7 +120,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
                 // instead of being blocked.
                 settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
-            webViewContainer.e(webView)
+            webViewContainer.addWebView(webView, false)
             loadingView.visibility = View.VISIBLE
         }
     }

@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import click.ClickBinder
+import app.util.ClickBinder
 import com.allen.library.shape.ShapeLinearLayout
 import com.welveno.cad.databinding.ActivityNewsSearchBinding
 import com.welveno.cad.ui.BaseActivity
 import com.welveno.cad.views.ViewPagerFragmentAdapter
-import com.welveno.cad.vm.NewsViewModel
+import com.welveno.cad.vm.NewsSearchViewModel
 import com.ddx.cadpicbutler.R
 import kotlinx.coroutines.launch
 import app.news.ui.NewsSearchClickListener
 import app.news.ui.NewsSearchCollectCoroutine
 import app.news.ui.NewsSearchStateCollector
-import screen.ScreenUtils
+import util.ScreenUtils
 import statusbar.StatusBarHelper
 import app.feed.dialog.SearchTextWatcher
 
@@ -36,7 +36,7 @@ class NewsSearchActivity : BaseActivity<ActivityNewsSearchBinding>() {
          * On page 1, back returns to page 0 without animation. On any other page it closes the
          * activity.
          */
-        fun handleBackPress(activity: NewsSearchActivity) {
+        fun navigateBack(activity: NewsSearchActivity) {
             if (activity.binding.viewPager.currentItem == 1) {
                 activity.binding.viewPager.setCurrentItem(0, false)
             } else {
@@ -49,17 +49,17 @@ class NewsSearchActivity : BaseActivity<ActivityNewsSearchBinding>() {
      * Unsynchronized lazy is enough because only the main thread reads it. The provider returns
      * the activity-scoped NewsViewModel.
      */
-    private val viewModel: NewsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[NewsViewModel::class.java]
+    val searchViewModel: Lazy<NewsSearchViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[NewsSearchViewModel::class.java]
     }
 
     override fun setupData() {
         StatusBarHelper.setup(this)
         lifecycleScope.launch {
-            NewsSearchCollectCoroutine(this@NewsSearchActivity)
+            NewsSearchCollectCoroutine(this@NewsSearchActivity)()
         }
         lifecycleScope.launch {
-            NewsSearchStateCollector(this@NewsSearchActivity)
+            NewsSearchStateCollector(this@NewsSearchActivity).collect()
         }
 
     }

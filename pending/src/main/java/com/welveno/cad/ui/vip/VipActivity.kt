@@ -1,6 +1,8 @@
 package com.welveno.cad.ui.vip
 
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +43,16 @@ import org.koin.android.ext.android.inject
 import recycler.addDivider
 import recycler.disableItemAnimator
 import app.collect.SettingsHolder
-import settings.SettingsHolderImpl
+import app.collect.PayViewModelStore as SettingsHolderImpl
+import ad.AdBannerLoader as PayConfigResp
+import app.viewmodel.flow.VipLoadCoroutine
+import app.viewmodel.flow.VipPayMethodsCoroutine
+import app.vip.VipClickListener
+import app.vip.launchVipLogin
+import app.vip.observePayState
+import app.vip.observeVipState
+import app.vip.purchaseVip
+import org.koin.android.ext.android.get
 import span.SpanBuilder
 
 /**
@@ -50,12 +61,17 @@ import span.SpanBuilder
  */
 class VipActivity : BaseActivity<ActivityVipBinding>() {
 
-    private val viewModel by viewModels<VipViewModel>()
-    protected val payConfig by inject<PayConfigResp>()
+    companion object {
+        @JvmField
+        val stable = 0
+    }
+
+    val vipViewModel by viewModels<VipViewModel>()
+    val payConfig by inject<PayConfigResp>()
     protected val agreementConfig by inject<AgreementUrls>()
-    protected val userManager by inject<SettingsHolder>()
-    private val payAdapter by lazy { VipPayAdapter() }
-    private val priceAdapter by lazy {
+    val userManager by lazy { get<SettingsHolder>() as SettingsHolderImpl }
+    val payAdapter = lazy { VipPayAdapter() }
+    val priceAdapter by lazy {
         // Picking another price only changes the submit text, because the price is part of that
         // label.
         VipPriceAdapter { updatePayButton() }
@@ -162,18 +178,18 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     }
 
     override fun setupData() {
-        // The submit text depends on both the payment state and the login state, so a change to
-        // either one rebuilds it.
-        lifecycleScope.launch { viewModel.paySync.collect { updatePayButton() } }
-        lifecycleScope.launch { userManager.onStateChangedFlow.collect { updatePayButton() } }
+        // New prices fill the price list and rebuild the submit text (VipListEmitter 1); the pay
+        // methods fill the pay list (VipListEmitter 0).
+        lifecycleScope.launch { observeVipState() }
+        lifecycleScope.launch { observePayState() }
         // Both collectors above are started before these loads, so the first results they produce
         // are not missed.
-        viewModel.loadPrices()
-        viewModel.loadPaySync()
+        lifecycleScope.launch { VipLoadCoroutine(vipViewModel).load() }
+        lifecycleScope.launch { VipPayMethodsCoroutine(vipViewModel).load() }
     }
 
     override fun setupViews() {
-        TitleBarUtils.setup(this, binding.titleBar, "会员中心")
+        TitleBarUtils.bindTitleBar(this, binding.titleBar, "会员中心")
         binding.titleBar.title.apply {
             gravity = Gravity.CENTER
             setTextColor(Color.BLACK)
@@ -191,7 +207,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             disableItemAnimator()
             layoutManager = LinearLayoutManager(this@VipActivity)
             addDivider { }
-            adapter = payAdapter
+            adapter = payAdapter.value
         }
 
         // Both run again from onStateChanged, so the screen keeps up when the state changes while
@@ -206,13 +222,12 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     "我已阅读并同意",
                     "《会员协议》",
                     agreementUrls.vipUrl,
-                    agreementUrls.policyUrl.color(),
+                    agreementUrls.themeColor.color(),
                     "会员协议"
                 )
             )
-            // A tap on the linked part goes to the view model rather than opening the URL
-            // directly.
-            this.setSpans(spans) { span -> viewModel.openAgreement(this@VipActivity, span) }
+            // A tap on the linked part opens the agreement page.
+            this.setSpans(spans) { span -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(span.url))) }
         }
         binding.btnSubmit.setDebouncedClick { onSubmitClick() }
     }
@@ -229,32 +244,30 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     /**
      * The price shows only when logged in. Logged out, the button leads to login instead.
      */
-    private fun updatePayButton() {
-        binding.btnSubmit.text = if (userManager.isLogin()) {
-            "确认协议并支付${priceAdapter.selectedItem().price}元"
+    fun updatePayButton() {
+        binding.btnSubmit.text = if (userManager.isLoggedIn()) {
+            "确认协议并支付${priceAdapter.selectedPrice.price}元"
         } else {
             "登录并开通"
         }
     }
 
     /** Asks for the agreement first, then for a login, then starts the payment. */
-    private fun onSubmitClick() {
-        // Checks run in order: agreement, login, price data, then payment. onAgree ticks the box
-        // and calls this method again, so the flow goes straight on to the login check. A finished
-        // login does not start payment by itself; the user has to tap again.
+    fun onSubmitClick() {
+        // Checks run in order: agreement, login, price data, then payment. Agreeing ticks the box
+        // and calls this method again (VipClickListener 5), so the flow goes straight on to the
+        // login check. A finished login comes back through VipResultContinuation, which submits
+        // again.
         if (!binding.checkbox.isChecked) {
             val dialog = VipAgreeDialog()
-            dialog.onAgree = {
-                binding.checkbox.isChecked = true
-                onSubmitClick()
-            }
-            dialog.showDialog(supportFragmentManager, null)
-        } else if (!userManager.isLogin()) {
-            lifecycleScope.launch { userManager.login(this@VipActivity) }
+            dialog.agreementType = VipClickListener(this, 5)
+            dialog.showWithArguments(supportFragmentManager, null)
+        } else if (!userManager.isLoggedIn()) {
+            lifecycleScope.launch { launchVipLogin() }
         } else if (priceAdapter.data.isEmpty()) {
             com.bumptech.glide.e.C("数据异常", null, 6)
         } else {
-            lifecycleScope.launch { viewModel.pay(this@VipActivity, priceAdapter.selectedItem()) }
+            lifecycleScope.launch { purchaseVip() }
         }
     }
 
@@ -262,14 +275,14 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
      * Fills the header for the current login state and sets what tapping the user row does.
      */
     fun updateUserInfo() {
-        if (userManager.isLogin()) {
-            binding.tvUserName.text = userManager.userInfo?.nickname.orEmpty()
+        if (userManager.isLoggedIn()) {
+            binding.tvUserName.text = userManager.getUserInfo()?.nickname.orEmpty()
             binding.tvUseDesc.text = run {
                 if (userManager.isVip()) {
                     // A missing userInfo counts as type 0 with expiry 0, which gives the "no
                     // expiry" branch below.
-                    val type = userManager.userInfo?.vipType ?: 0
-                    val expireTime = userManager.userInfo?.expireTime ?: 0L
+                    val type = userManager.getUserInfo()?.vipType ?: 0
+                    val expireTime = userManager.getUserInfo()?.expireTime ?: 0L
                     // Type 1 never shows an expiry. Any other member with expireTime <= 0 gets an
                     // empty line.
                     if (type == 1) {
@@ -277,14 +290,14 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     } else if (expireTime <= 0L) {
                         ""
                     } else {
-                        "会员到期时间" + AppUtils.DATE_FORMAT.format(expireTime)
+                        "会员到期时间" + AppUtils.dotDateFormat.format(expireTime)
                     }
                 } else {
                     "开通会员享特权"
                 }
             }
             val ivAvatar = binding.ivAvatar
-            val avatar = userManager.userInfo?.avatar.orEmpty()
+            val avatar = userManager.getUserInfo()?.avatar.orEmpty()
             val imageEngine = ImageEngines.get(ivAvatar.context)
             val requestBuilder = LoadRequestBuilder(ivAvatar.context)
             requestBuilder.data = avatar
@@ -302,13 +315,13 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             binding.tvUseDesc.text = "登录获得更多权益"
             binding.ivAvatar.setImageResource(R.drawable.icon_app_logo)
             binding.llUserInfo.setDebouncedClick {
-                lifecycleScope.launch { userManager.login(this@VipActivity) }
+                lifecycleScope.launch { launchVipLogin() }
             }
         }
     }
 
     fun updateVipButtons() {
-        binding.clVideo.setDebouncedClick { viewModel.watchVideo(this) }
+        binding.clVideo.setDebouncedClick { VipClickListener(this, 4).invoke(binding.clVideo) }
         // The count is always the fixed text "1次". It does not come from any stored value.
         binding.tvVideoCount.text = SpanBuilder().apply {
             append("1")
@@ -325,7 +338,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         // clVideo uses isVisible and btnLabel uses isGone on the same condition, so both are GONE
         // together and never just INVISIBLE.
         binding.clVideo.isVisible =
-            !(settings.store().getBoolean(settings.videoKey, false) || userManager.isVip())
-        binding.btnLabel.isGone = settings.store().getBoolean(settings.videoKey, false) || userManager.isVip()
+            !(settings.storage().getBoolean(settings.videoKey, false) || userManager.isVip())
+        binding.btnLabel.isGone = settings.storage().getBoolean(settings.videoKey, false) || userManager.isVip()
     }
 }

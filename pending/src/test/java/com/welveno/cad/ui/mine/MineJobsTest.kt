@@ -1,0 +1,147 @@
+package com.welveno.cad.ui.mine
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.collect.PayViewModelStore
+import app.collect.SettingsHolder
+import app.login2.LoginRepository
+import app.login2.PhoneRegister
+import app.login2.SaveLoginInfo
+import app.login2.SendVerifyCode
+import app.repository.remote.ApiRepository
+import com.ddx.cadpicbutler.R
+import com.welveno.android.repository.network.api.ApiResponse
+import com.welveno.android.repository.network.api.model.LoginResponse
+import com.welveno.cad.databinding.ActivityFeedbackBinding
+import com.welveno.cad.databinding.FragmentMineBinding
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** The mine tab's jobs (profile header, menu entries, feedback, about) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MineJobsTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(null)
+        System.setProperty("baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun store() = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue(what, System.currentTimeMillis() < deadline)
+            // Advances the main looper's clock too, so posted-with-delay work (auto refresh) runs.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun loginByPhone(phone: String) {
+        val login = GlobalContext.get().get<LoginRepository>()
+        val api = ApiRepository()
+        runBlocking { api.createFlow({ SendVerifyCode(login, phone)() }).single() }
+        runBlocking {
+            api.createFlow({ PhoneRegister(login, phone, server.lastCode(phone))() },
+                { SaveLoginInfo(login)(it as ApiResponse<LoginResponse>) }).single()
+        }
+        idleUntil("login not stored") { store().isLoggedIn() }
+    }
+
+    private fun showMine(): Pair<FragmentActivity, MineFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MineFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to fragment
+    }
+
+    @Test
+    fun headerShowsNotLoggedInThenThePhoneUser() {
+        val (activity, fragment) = showMine()
+        val binding = fragment.binding as FragmentMineBinding
+        assertEquals(activity.getString(R.string.mine_not_login), binding.tvUserName.text.toString())
+        assertEquals(View.GONE, binding.rlExit.visibility)
+
+        loginByPhone("13800000111")
+        fragment.refreshUserInfo()
+        assertEquals(store().getNickname(), binding.tvUserName.text.toString())
+        assertEquals(View.VISIBLE, binding.rlExit.visibility)
+        assertEquals(View.VISIBLE, binding.rlZhuxiao.visibility)
+    }
+
+    @Test
+    fun menuOpensCollectionsFeedbackAboutAndLogin() {
+        val (activity, fragment) = showMine()
+        val binding = fragment.binding as FragmentMineBinding
+        val opened = mapOf(
+            binding.rlShoucang to MyCollectActivity::class.java.name,
+            binding.rlYjfk to FeedbackActivity::class.java.name,
+            binding.rlGywm to AboutUsActivity::class.java.name,
+            binding.llUserInfo to com.welveno.cad.ui.login.LoginActivity::class.java.name,
+        )
+        for ((view, screen) in opened) {
+            view.performClick()
+            assertEquals(screen, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun collectionsListTheCollectedDrawing() {
+        loginByPhone("13800000333")
+        runBlocking { com.welveno.cad.vm.FileViewModel().collect(1) }
+        val activity = Robolectric.buildActivity(MyCollectActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fl_container) as MyCollectFragment
+        idleUntil("collection not listed") { fragment.getAdapter().data.any { it.itemType != 1 } }
+    }
+
+    @Test
+    fun feedbackRefusesEmptyTextAndClosesOnceSent() {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val binding = activity.binding as ActivityFeedbackBinding
+        binding.tvSubmit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+
+        binding.etInput.setText("图纸打不开")
+        binding.etContact.setText("13800000222")
+        assertTrue(binding.tvSubmit.isSelected)
+        binding.tvSubmit.performClick()
+        idleUntil("feedback was not sent") { activity.isFinishing }
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndTheExtraInfo() {
+        val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val version = activity.findViewById<TextView>(R.id.tv_version).text.toString()
+        assertTrue(version, version.startsWith("版本号：V3.1.6 "))
+        val extraInfo = activity.findViewById<android.view.ViewGroup>(R.id.extra_info_layout)
+        idleUntil("extra info not shown") { extraInfo.childCount > 0 }
+    }
+}

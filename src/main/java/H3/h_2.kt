@@ -1,0 +1,23 @@
+package H3
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class h_2(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (Long, k_2?) -> Any? {
+
+    /**
+     * This is the same factory as g_2: a new k_2 from the id and previous segment, with 0.
+     */
+    override fun invoke(id: Long, prev: k_2?): k_2 = k_2(id, prev, 0)
+
+    /**
+     * A single shared instance stands for j_2's createSegment.
+     */
+    companion object {
+        @JvmField
+        val a = h_2(
+            2, j_2::class.java, "createSegment",
+            "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package app.adapter2;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Long-click listener keyed by id. For id 0 the adapter is cast to BaseBinderAdapter, and for any
+ * other id to BaseProviderMultiAdapter, so a mismatched adapter fails at the cast.
+ */
+public final class ViewHolderLongClickListener implements View.OnLongClickListener {
+    public final int id;
+    public final BaseViewHolder viewHolder;
+    public final BaseQuickAdapter adapter;
+
+    public ViewHolderLongClickListener(BaseViewHolder baseViewHolder, BaseQuickAdapter baseQuickAdapter, int id) {
+        this.id = id;
+        this.viewHolder = baseViewHolder;
+        this.adapter = baseQuickAdapter;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        int id = this.id;
+        BaseViewHolder baseViewHolder = this.viewHolder;
+        BaseQuickAdapter baseQuickAdapter = this.adapter;
+        switch (id) {
+            case 0:
+                BaseBinderAdapter binderAdapter = (BaseBinderAdapter) baseQuickAdapter;
+                Intrinsics.checkNotNullParameter(baseViewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(binderAdapter, "this$0");
+                // Returning false for an unbound holder (-1) leaves the long press unconsumed, so
+                // other handling can still run.
+                if (baseViewHolder.getBindingAdapterPosition() != -1) {
+                    binderAdapter.getItemBinder(baseViewHolder.getItemViewType());
+                    throw null;
+                }
+                return false;
+            default:
+                BaseProviderMultiAdapter providerAdapter = (BaseProviderMultiAdapter) baseQuickAdapter;
+                Intrinsics.checkNotNullParameter(baseViewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(providerAdapter, "this$0");
+                int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
+                // Checked before the item is looked up, because -1 is not a valid index into the
+                // adapter's data.
+                if (bindingAdapterPosition == -1) {
+                    return false;
+                }
+                int itemViewType = baseViewHolder.getItemViewType();
+                androidx.profileinstaller.b.v(((SparseArray) BinderAdapters.itemProviders(providerAdapter)).get(itemViewType));
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                providerAdapter.getData().get(bindingAdapterPosition);
+                throw null;
+        }
+    }
+}

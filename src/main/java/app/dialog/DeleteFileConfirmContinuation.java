@@ -1,0 +1,80 @@
+package app.dialog;
+
+import app.common.FileUtils;
+import app.core.DeleteFileWorker;
+import app.core.MainViewModel;
+import support.CoroutineUtils;
+
+import com.welveno.cad.dialog.DeleteFileConfirmDialog;
+import com.welveno.cad.entity.PaperLibEntity;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Handles the delete confirmation. The dialog is dismissed for both true and false.
+ */
+public final class DeleteFileConfirmContinuation extends SuspendLambda implements Function2 {
+    public final PaperLibEntity $entity;
+    public boolean Z$0;
+    public final DeleteFileConfirmDialog this$0;
+
+    public DeleteFileConfirmContinuation(DeleteFileConfirmDialog deleteFileConfirmDialog, PaperLibEntity paperLibEntity, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = deleteFileConfirmDialog;
+        this.$entity = paperLibEntity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        DeleteFileConfirmContinuation deleteFileConfirmContinuation = new DeleteFileConfirmContinuation(this.this$0, this.$entity, continuation);
+        deleteFileConfirmContinuation.Z$0 = ((Boolean) obj).booleanValue();
+        return deleteFileConfirmContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Boolean bool = (Boolean) obj;
+        return ((DeleteFileConfirmContinuation) create(Boolean.valueOf(bool.booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        boolean confirmed = this.Z$0;
+        DeleteFileConfirmDialog deleteFileConfirmDialog = this.this$0;
+        if (confirmed) {
+            PaperLibEntity paperLibEntity = this.$entity;
+            String downloadPath = FileUtils.getDownloadPath(paperLibEntity.getName());
+            File file = new File(downloadPath);
+            // A missing local file is not an error. The toast and the worker still run.
+            if (file.exists()) {
+                // A plain file is deleted directly and anything else through deleteDirectory. The
+                // result of delete() is ignored.
+                if (file.isFile()) {
+                    File file2 = new File(downloadPath);
+                    if (file2.exists() && file2.isFile()) {
+                        file2.delete();
+                    }
+                } else {
+                    FileUtils.deleteDirectory(downloadPath);
+                }
+            }
+            // The success toast is shown whether or not a local delete took place.
+            com.bumptech.glide.e.C("文件删除成功", null, 6);
+            MainViewModel mainViewModel = (MainViewModel) deleteFileConfirmDialog.lazyHolder.getValue();
+            int otherId = paperLibEntity.getOtherId();
+            // Deletion by otherId is launched on the view model's scope.
+            com.bumptech.glide.e.v(mainViewModel.getScope(), null, 0, new DeleteFileWorker(mainViewModel, otherId, null), 3);
+        }
+        // Outside the if, so a false result also closes the dialog.
+        deleteFileConfirmDialog.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package app.dialog;
+
+import android.app.Application;
+
+import app.common.FileUtils;
+import app.core.MainViewModel;
+import app.core.RenameFileWorker;
+import app.repository.remote.ErrorInfo;
+import app.repository.remote.ErrorState;
+import app.repository.remote.ResultState;
+import app.repository.remote.SuccessState;
+import common.AppContext;
+import support.CoroutineUtils;
+
+import com.welveno.cad.dialog.FileRenameDialog;
+import com.welveno.cad.entity.PaperLibEntity;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Handles each ResultState of a rename request. On success it renames the local download and
+ * updates the entity. On error it only reports.
+ */
+public final class FileRenameContinuation extends SuspendLambda implements Function2 {
+    public final PaperLibEntity $entity;
+    public final String $newName;
+    public Object L$0;
+    public final FileRenameDialog this$0;
+
+    public FileRenameContinuation(FileRenameDialog fileRenameDialog, PaperLibEntity paperLibEntity, String str, Continuation continuation) {
+        super(2, continuation);
+        this.$entity = paperLibEntity;
+        this.$newName = str;
+        this.this$0 = fileRenameDialog;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FileRenameContinuation fileRenameContinuation = new FileRenameContinuation(this.this$0, this.$entity, this.$newName, continuation);
+        // L$0 carries the incoming ResultState into invokeSuspend.
+        fileRenameContinuation.L$0 = obj;
+        return fileRenameContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileRenameContinuation) create((ResultState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        ResultState resultState = (ResultState) this.L$0;
+        if (resultState instanceof SuccessState) {
+            com.bumptech.glide.e.C("文件重命名成功", null, 6);
+            File file = new File(FileUtils.getDownloadPath(this.$entity.getName()));
+            String str = this.$newName;
+            // Rename the local copy, keeping its directory and extension
+            if (file.exists()) {
+                String absolutePath = file.getAbsolutePath();
+                String parentPath = y3.k_2.h0(absolutePath, "/");
+                String absolutePath2 = file.getAbsolutePath();
+                String newPath = parentPath + "/" + str + '.' + y3.k_2.d0(absolutePath2, ".");
+                // If renameTo fails, the media scan is skipped, but the entity name is still
+                // changed below.
+                if (file.renameTo(new File(newPath))) {
+                    Application app = AppContext.getApp();
+                    FileUtils.scanFile(app, newPath);
+                }
+            }
+            // The entity name always ends in ".dwg", whatever extension the local file kept.
+            this.$entity.setName(str + ".dwg");
+            FileRenameDialog fileRenameDialog = this.this$0;
+            MainViewModel mainViewModel = (MainViewModel) fileRenameDialog.lazyHolder.getValue();
+            int otherId = this.$entity.getOtherId();
+            String name = this.$entity.getName();
+            // The rename worker is launched on the view model's scope, and the dialog is closed
+            // right after.
+            com.bumptech.glide.e.v(mainViewModel.getScope(), null, 0, new RenameFileWorker(mainViewModel, otherId, name, null), 3);
+            fileRenameDialog.dismissAllowingStateLoss();
+        } else if (resultState instanceof ErrorState) {
+            ErrorInfo errorInfo = ((ErrorState) resultState).error;
+            if (errorInfo.code == 10011) {
+                // Error 10011 is not shown to the user
+                int flag = FileRenameDialog.initialFlag;
+                this.this$0.getClass();
+            } else {
+                com.bumptech.glide.e.C(errorInfo.msg, null, 6);
+            }
+        }
+        // Any other ResultState type does nothing.
+        return Unit.INSTANCE;
+    }
+}

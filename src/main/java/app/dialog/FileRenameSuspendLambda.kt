@@ -1,0 +1,26 @@
+package app.dialog
+
+import com.welveno.cad.dialog.FileRenameDialog
+import com.welveno.cad.entity.PaperLibEntity
+import app.file2.FileRepository
+import app.file2.UpdateFile as RenameFileRequest
+import app.repository.remote.ApiRepository
+import flowext.collectWith
+import kotlinx.coroutines.CoroutineScope
+
+class FileRenameSuspendLambda(
+    val dialog: FileRenameDialog,
+    val entity: PaperLibEntity,
+    val name: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = dialog.fileViewModel
+        val otherId = entity.otherId
+        val repository = viewModel.repository.value as FileRepository
+        // The request runs in the repository's scope; the dialog, entity and new name go to the
+        // result collector.
+        val flow = ApiRepository.createFlow(repository.requestContext(), RenameFileRequest(repository, otherId, name, 1)::invoke, null, 6)
+        collectWith(flow, FileRenameContinuation(dialog, entity, name, null))
+    }
+}

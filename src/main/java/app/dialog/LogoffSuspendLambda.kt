@@ -1,0 +1,28 @@
+package app.dialog
+
+import com.welveno.cad.dialog.LogoffConfirmDialog
+import flowext.collectWith
+import flowext.transformWith
+import extensions.toMapper as withFlag
+import kotlinx.coroutines.CoroutineScope
+import loginrepository.LogoffErrorHandler
+import loginrepository.LogoffRequest
+import app.login2.LoginRepository
+import app.repository.remote.ApiRepository
+import viewmodel.LogoffFlowLambda
+
+class LogoffSuspendLambda(val dialog: LogoffConfirmDialog) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Both lazy values are resolved when the coroutine runs.
+        val viewModel = dialog.loginViewModel
+        val repository = viewModel.authRepository.value as LoginRepository
+        // Failures go to LogoffErrorHandler; the flagged flow is transformed by LogoffFlowLambda
+        // before LogoffConfirmContinuation collects it.
+        val flow = transformWith(
+            withFlag(ApiRepository.createFlow(repository.requestContext(), LogoffRequest(repository)::invoke, LogoffErrorHandler(repository)::invoke, 4), true),
+            LogoffFlowLambda(viewModel)
+        )
+        collectWith(flow, LogoffConfirmContinuation(dialog, null))
+    }
+}

@@ -1,0 +1,79 @@
+package app.dialog;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+
+import app.common.FileUtils;
+import logging.Logger;
+import logs.LogTags;
+import support.CoroutineUtils;
+
+import com.welveno.cad.dialog.ContactServiceDialog;
+import com.ddx.cadpicbutler.R;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import functions.Function2;
+
+/**
+ * On a true result, saves the service image as a JPEG in the public Pictures folder and closes the
+ * dialog. A false result does nothing.
+ */
+public final class SaveQrCodeContinuation extends SuspendLambda implements Function2 {
+    public boolean Z$0;
+    public final ContactServiceDialog this$0;
+
+    public SaveQrCodeContinuation(ContactServiceDialog contactServiceDialog, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = contactServiceDialog;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SaveQrCodeContinuation saveQrCodeContinuation = new SaveQrCodeContinuation(this.this$0, continuation);
+        saveQrCodeContinuation.Z$0 = ((Boolean) obj).booleanValue();
+        return saveQrCodeContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Boolean bool = (Boolean) obj;
+        return ((SaveQrCodeContinuation) create(Boolean.valueOf(bool.booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        if (this.Z$0) {
+            int flag = ContactServiceDialog.defaultFlag;
+            ContactServiceDialog contactServiceDialog = this.this$0;
+            contactServiceDialog.getClass();
+            try {
+                Bitmap decodeResource = BitmapFactory.decodeResource(contactServiceDialog.getResources(), R.mipmap.ic_bg_service);
+                // The millisecond timestamp gives each save a new name of the form
+                // "qrcode_<millis>.jpg", so earlier saves are not overwritten.
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "qrcode_" + System.currentTimeMillis() + ".jpg");
+                FileUtils.saveBitmapAsJpg(decodeResource, file);
+                Context requireContext = contactServiceDialog.requireContext();
+                String path = file.getPath();
+                // The scan runs only after the bitmap has been written.
+                FileUtils.scanFile(requireContext, path);
+                com.bumptech.glide.e.C("保存成功", null, 6);
+            } catch (Exception e) {
+                int priority = LogTags.priority;
+                Object[] args = new Object[0];
+                Logger.tree.log(6, e, "saveQRCodeError", args);
+            }
+            // Runs after both success and failure, so the dialog closes either way once confirmed.
+            contactServiceDialog.dismissAllowingStateLoss();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.login
+
+import C3.I_2
+import app.viewmodel.flow.FlagToastLambda
+import com.welveno.cad.ui.login.LoginActivity
+import app.login2.LoginRepository
+import app.repository.remote.ApiRepository
+import app.login2.PhoneRegister
+import app.login2.SaveLoginInfo
+import app.login2.ReturnLoginResponse
+import extensions.toMapper
+import flowext.collectWith
+
+class LoginCoroutine(
+    private val activity: LoginActivity,
+    private val phoneNumber: String,
+    private val verifyCode: String
+) {
+    suspend operator fun invoke() {
+        val defaultPosition = LoginActivity.DEFAULT_FROM_PAGE
+        val viewModel = activity.loginViewModel.value
+        val phone = phoneNumber
+        val code = verifyCode
+        val repository = viewModel.authRepository.value as LoginRepository
+        // Chains PhoneRegister, SaveLoginInfo and ReturnLoginResponse into one flow run in the
+        // repository's request context.
+        val flow = ApiRepository.createFlowWithTransform(
+            repository.requestContext(),
+            PhoneRegister(repository, phone, code),
+            SaveLoginInfo(repository),
+            ReturnLoginResponse,
+            8
+        )
+        val stateFlow = toMapper(flow, true)
+        // collectLatest cancels unfinished handling of an earlier login state when a new one is
+        // emitted.
+        collectWith(I_2(stateFlow, FlagToastLambda(2, null), 3), LoginResultCollector(activity, null))
+    }
+}

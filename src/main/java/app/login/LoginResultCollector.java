@@ -1,0 +1,78 @@
+package app.login;
+
+import app.core.MainViewModel;
+import core.PageResultLambda;
+import coroutine.CoroutineUtils;
+import event.PageResult;
+import app.collect.PayViewModelStore;
+
+import android.content.Intent;
+
+import com.welveno.cad.ui.login.LoginActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Coroutine body run with a login flag. On true it may report a result to the calling page, then
+ * closes the activity.
+ */
+public final class LoginResultCollector extends SuspendLambda implements Function2 {
+    public final LoginActivity activity;
+    public boolean loggedIn;
+
+    public LoginResultCollector(LoginActivity loginActivity, Continuation continuation) {
+        super(2, continuation);
+        activity = loginActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        LoginResultCollector loginResultCollector = new LoginResultCollector(activity, continuation);
+        // The Boolean argument is copied into the new instance, so each run works on its own flag.
+        loginResultCollector.loggedIn = ((Boolean) obj).booleanValue();
+        return loginResultCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        // A fresh instance is built for every call instead of reusing this one, so a single lambda
+        // can be invoked many times.
+        LoginResultCollector loginResultCollector = (LoginResultCollector) create(Boolean.valueOf(booleanValue), (Continuation) obj2);
+        loginResultCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // A false flag does nothing here and leaves the activity open.
+        if (loggedIn) {
+            LoginActivity loginActivity = activity;
+            int i = loginActivity.fromPage;
+            // Only these fromPage values get a result intent and a PageResult; any other value
+            // still finishes without them.
+            if (i == 1 || i == 2 || i == 3 || i == 4 || i == 5) {
+                Intent intent = new Intent();
+                intent.putExtra("result", true);
+                // -1 equals Activity.RESULT_OK.
+                activity.setResult(-1, intent);
+                MainViewModel viewModel = loginActivity.getViewModel();
+                PageResult pageResult = new PageResult(loginActivity.fromPage, intent);
+                viewModel.getClass();
+                com.bumptech.glide.e.v(viewModel.getScope(), null, 0, new PageResultLambda(viewModel, pageResult, null), 3);
+            }
+            // Debug and loading state are copied from sendCodeInfo into the view model before
+            // finish().
+            loginActivity.getViewModel().setDebugMode(((PayViewModelStore) loginActivity.sendCodeInfo.getValue()).isVip());
+            loginActivity.getViewModel().setLoading(((PayViewModelStore) loginActivity.sendCodeInfo.getValue()).isLoggedIn());
+            loginActivity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

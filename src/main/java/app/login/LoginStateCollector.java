@@ -1,0 +1,91 @@
+package app.login;
+
+import app.core.ErrorHandlerContinuation;
+import coroutine.CoroutineUtils;
+import dispatch.IoDispatcher;
+import flows.CollectLambda;
+import flows.HandledFlow;
+import flows.LambdaFlow;
+import flows.TransformedFlow;
+import mainthread.MainDispatcher;
+import util.FlowOps;
+import util.NullChecks;
+import app.viewmodel.flow.LoginStateLambda;
+import viewmodel.RequestLambda;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.welveno.cad.databinding.ActivityLoginBinding;
+import com.welveno.cad.ui.login.LoginActivity;
+import com.welveno.cad.vm.LoginViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Coroutine body run with a login flag. True starts the login-state request; false only re-enables
+ * the send-code button.
+ */
+public final class LoginStateCollector extends SuspendLambda implements Function2 {
+    public final LoginActivity activity;
+    public boolean loggedIn;
+
+    public LoginStateCollector(LoginActivity loginActivity, Continuation continuation) {
+        super(2, continuation);
+        activity = loginActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        LoginStateCollector loginStateCollector = new LoginStateCollector(activity, continuation);
+        // The Boolean argument is copied into the new instance, so each run works on its own flag.
+        loginStateCollector.loggedIn = ((Boolean) obj).booleanValue();
+        return loginStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        LoginStateCollector loginStateCollector = (LoginStateCollector) create(Boolean.valueOf(booleanValue), (Continuation) obj2);
+        loginStateCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        boolean z = loggedIn;
+        LoginActivity loginActivity = activity;
+        if (z) {
+            int defaultFromPage = LoginActivity.DEFAULT_FROM_PAGE;
+            LoginViewModel viewModel = (LoginViewModel) loginActivity.loginViewModel.getValue();
+            // viewModelScope is cancelled when the view model is cleared, not when this activity
+            // finishes, so the request lifetime follows the view model.
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+            viewModel.getClass();
+            NullChecks.checkNotNullParameter(viewModelScope, "scope");
+            RequestLambda requestLambda = new RequestLambda(59, null);
+            // The request is bound to the IO dispatcher before it is transformed.
+            Flow requestFlow = FlowOps.flowOn(new LambdaFlow(requestLambda), IoDispatcher.dispatcher);
+            LoginStateLambda loginStateLambda = new LoginStateLambda(viewModel, null);
+            // The transformed flow is bound to the main dispatcher afterwards; swapping these two
+            // steps would change which step runs on which dispatcher.
+            Flow stateFlow = FlowOps.flowOn(new TransformedFlow(requestFlow, loginStateLambda, 3), MainDispatcher.dispatcher);
+            ErrorHandlerContinuation flowCallback = new ErrorHandlerContinuation(2, null);
+            HandledFlow handledFlow = new HandledFlow(stateFlow, flowCallback);
+            com.bumptech.glide.e.v(viewModelScope, null, 0, new CollectLambda(handledFlow, null), 3);
+        } else {
+            // No request starts on this path, so the button is the only state restored.
+            int defaultFromPage = LoginActivity.DEFAULT_FROM_PAGE;
+            ((ActivityLoginBinding) loginActivity.getBinding()).sendCodeButton.setEnabled(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

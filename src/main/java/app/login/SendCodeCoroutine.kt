@@ -1,0 +1,30 @@
+package app.login
+
+import app.login2.LoginRepository
+import app.repository.remote.ApiRepository
+import app.login2.SendVerifyCode
+import com.welveno.cad.ui.login.LoginActivity
+import extensions.toMapper
+import flowext.collectWith
+
+class SendCodeCoroutine(
+    private val activity: LoginActivity,
+    private val phoneNumber: String
+) {
+    suspend operator fun invoke() {
+        val defaultPosition = LoginActivity.DEFAULT_FROM_PAGE
+        val viewModel = activity.loginViewModel.value
+        val phone = phoneNumber
+        val repository = viewModel.authRepository.value as LoginRepository
+        // Builds only the send request. No response transform is passed, unlike the login flow.
+        val flow = ApiRepository.createFlow(
+            repository.requestContext(),
+            SendVerifyCode(repository, phone),
+            null,
+            6
+        )
+        val stateFlow = toMapper(flow, true)
+        // Each new state cancels unfinished handling of the previous one.
+        collectWith(stateFlow, LoginStateCollector(activity, null))
+    }
+}

@@ -1,0 +1,95 @@
+package app.news.ui;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.welveno.cad.databinding.FragmentNewsBinding;
+import com.welveno.cad.ui.news.NewsFragment;
+import com.welveno.cad.views.AdItemVisibleScrollLoadListener;
+
+import java.util.List;
+
+/**
+ * Coroutine body that applies one page of news to the fragment; the refresh flag picks between
+ * replacing the list and appending a page.
+ */
+public final class NewsListUpdate extends i3.i_2 implements q3.p_2 {
+
+    public Object value;
+    public final boolean refresh;
+    public final NewsFragment fragment;
+
+    public NewsListUpdate(NewsFragment fragment, g3.e completion, boolean refresh) {
+        super(2, completion);
+        this.refresh = refresh;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final g3.e create(Object value, g3.e completion) {
+        NewsListUpdate newsListUpdate = new NewsListUpdate(fragment,completion, refresh);
+        newsListUpdate.value = value;
+        return newsListUpdate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object s) {
+        // Each call runs a fresh copy holding the given list, so one instance can serve repeated
+        // emissions.
+        NewsListUpdate newsListUpdate = (NewsListUpdate) create((List) obj, (g3.e) s);
+        c3.m_2 t = c3.m_2.a;
+        newsListUpdate.invokeSuspend(t);
+        return t;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        P.b.u(result);
+        List list = (List) this.value;
+        boolean refresh = this.refresh;
+        NewsFragment fragment = this.fragment;
+        if (refresh){
+            int defaultPosition = NewsFragment.defaultPosition;
+            //刷新时重新设置列表数据
+            fragment.getNewsAdapter().setList(list);
+
+            // A refresh needs adItemListener to be set; without it this throws before the list is
+            // redrawn.
+            AdItemVisibleScrollLoadListener adItemListener = fragment.adScrollListener;
+            if (adItemListener == null) {
+                F.a_2.G("adItemListener");
+                throw null;
+            }
+            if (adItemListener.adapter != null) {
+                View recyclerView = adItemListener.adapter.getRecyclerViewOrNull();
+                if (recyclerView == null) {
+                    // The adapter must already be attached to a RecyclerView when a refresh
+                    // arrives.
+                    throw new IllegalStateException("Please get it after onAttachedToRecyclerView()".toString());
+                } else {
+                    recyclerView.post(new androidx.constraintlayout.motion.widget.a_2(15, adItemListener, recyclerView));
+                }
+            }
+        }else {
+            int defaultPosition = NewsFragment.defaultPosition;
+            //不是第一页时进行添加
+            fragment.getNewsAdapter().addData(list);
+            // Pages hold 20 items: a page of 19 ends loading, and a full page of 20 leaves more to
+            // load.
+            if (list.size() < 20) {
+                //不足一页：加载结束
+                V0.d.f(fragment.getNewsAdapter().getLoadMoreModule());
+            } else {
+                //加载完成
+                fragment.getNewsAdapter().getLoadMoreModule().loadMoreComplete();
+            }
+        }
+        // Runs on both paths, so the refresh indicator always stops.
+        ViewBinding viewBinding = fragment.binding;
+        F.a_2.o(viewBinding);
+        ((FragmentNewsBinding)viewBinding).refreshLayout.finishRefresh();
+        return c3.m_2.a;
+    }
+}

@@ -1,0 +1,4 @@
+package app.page
+
+/** The paged data source a ContextHolder keeps next to its context. */
+class PageRepository

@@ -1,0 +1,73 @@
+package app.ui.mine;
+
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.ui.mine.MyCollectFragment;
+
+import kotlin.coroutines.Continuation;
+
+import functions.Function2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import util.CollectionChecks;
+import util.CoroutineUtils;
+
+/**
+ * Sets the display type of every collected item from the emitted Boolean.
+ */
+public final class MyCollectItemTypeCoroutine extends SuspendLambda implements Function2 {
+    public boolean value;
+    public final MyCollectFragment fragment;
+
+    public MyCollectItemTypeCoroutine(MyCollectFragment myCollectFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = myCollectFragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object completion) {
+        boolean booleanValue = ((Boolean) arg).booleanValue();
+        return ((MyCollectItemTypeCoroutine) create(Boolean.valueOf(booleanValue), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object arg, Continuation continuation) {
+        MyCollectItemTypeCoroutine myCollectItemTypeCoroutine = new MyCollectItemTypeCoroutine(this.fragment, continuation);
+        // The flag is copied here, because invokeSuspend reads it from this field.
+        myCollectItemTypeCoroutine.value = ((Boolean) arg).booleanValue();
+        return myCollectItemTypeCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        boolean enabled = this.value;
+        int marker = MyCollectFragment.DEFAULT_TYPE;
+        MyCollectFragment myCollectFragment = this.fragment;
+        int i = 0;
+        // Walks the adapter's d, casting every element to PaperLibEntity.
+        for (Object item : myCollectFragment.getAdapter().getData()) {
+            int nextIndex = i + 1;
+            // The index goes negative only after int overflow, which stops the loop with an
+            // exception.
+            if (i < 0) {
+                CollectionChecks.throwIndexOverflow();
+                throw null;
+            }
+            PaperLibEntity paperLibEntity = (PaperLibEntity) item;
+            // Items of type 1 are left alone. All others become 0 when enabled and 10 when not,
+            // and each changed position is redrawn.
+            if (paperLibEntity.getItemType() != 1) {
+                paperLibEntity.setItemType(enabled ? 0 : 10);
+                myCollectFragment.getAdapter().notifyItemChanged(i);
+            }
+            i = nextIndex;
+        }
+        return Unit.INSTANCE;
+    }
+}

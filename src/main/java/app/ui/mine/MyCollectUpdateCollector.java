@@ -1,0 +1,107 @@
+package app.ui.mine;
+
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.ui.mine.MyCollectFragment;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import c3.f_2;
+import kotlin.Unit;
+
+import java.util.Iterator;
+
+/**
+ * type 0 treats each pair as (otherId, new name); any other type treats it as (drawingId,
+ * collected flag).
+ */
+public final class MyCollectUpdateCollector implements FlowCollector {
+    public final int type;
+    public final MyCollectFragment fragment;
+
+    public MyCollectUpdateCollector(MyCollectFragment myCollectFragment, int type) {
+        this.type = type;
+        this.fragment = myCollectFragment;
+    }
+
+    public final Object handle(f_2 pair) {
+        Unit unit = Unit.INSTANCE;
+        MyCollectFragment myCollectFragment = this.fragment;
+        Object obj = null;
+        switch (this.type) {
+            case 0: {
+                int marker = MyCollectFragment.DEFAULT_TYPE;
+                Iterator iterator = myCollectFragment.getAdapter().getData().iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    // Only the first item with a matching otherId is renamed; with no match
+                    // nothing changes.
+                    if (((PaperLibEntity) next).getOtherId() == ((Number) pair.a).intValue()) {
+                        obj = next;
+                        break;
+                    }
+                }
+                PaperLibEntity paperLibEntity = (PaperLibEntity) obj;
+                if (paperLibEntity != null) {
+                    paperLibEntity.setName((String) pair.b);
+                    myCollectFragment.getAdapter().notifyItemChanged(myCollectFragment.getAdapter().getData().indexOf(paperLibEntity));
+                }
+                return unit;
+            }
+            default: {
+                int intValue = ((Number) pair.a).intValue();
+                boolean booleanValue = ((Boolean) pair.b).booleanValue();
+                // When the pair marks a drawing as collected but the list does not hold it, the
+                // list is reloaded and nothing is updated in place.
+                if (booleanValue) {
+                    int marker = MyCollectFragment.DEFAULT_TYPE;
+                    Iterator iterator = myCollectFragment.getAdapter().getData().iterator();
+                    Object found = null;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        if (((PaperLibEntity) next).getDrawingId() == intValue) {
+                            found = next;
+                            break;
+                        }
+                    }
+                    // 列表中没有该图纸时重新加载
+                    if (found == null) {
+                        myCollectFragment.loadData(true);
+                        return unit;
+                    }
+                }
+                // For an uncollect with no matching drawing, nothing happens.
+                int marker = MyCollectFragment.DEFAULT_TYPE;
+                Iterator iterator = myCollectFragment.getAdapter().getData().iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    if (((PaperLibEntity) next).getDrawingId() == intValue) {
+                        obj = next;
+                        break;
+                    }
+                }
+                PaperLibEntity paperLibEntity = (PaperLibEntity) obj;
+                if (paperLibEntity != null) {
+                    // Only the first matching item is updated, and then its position is redrawn.
+                    paperLibEntity.setCollect(booleanValue);
+                    myCollectFragment.getAdapter().notifyItemChanged(myCollectFragment.getAdapter().getData().indexOf(paperLibEntity));
+                }
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Both types route to handle; every emission must be a Pair.
+        switch (this.type) {
+            case 0:
+                handle((f_2) obj);
+                return Unit.INSTANCE;
+            default:
+                handle((f_2) obj);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.viewmodel.flow;
+
+import kotlin.Unit;
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.vm.PaperLibSearchViewModel;
+import app.core.MainViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import support.CoroutineUtils;
+import kotlin.text.StringsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Filters the current paper list by keyword on each start. A blank keyword returns null.
+ */
+public final class PaperLibSearchLambda extends SuspendLambda implements Function2 {
+    public final String keyword;
+    public final PaperLibSearchViewModel viewModel;
+
+    public PaperLibSearchLambda(PaperLibSearchViewModel paperLibSearchViewModel, String str, Continuation completion) {
+        super(2, completion);
+        this.keyword = str;
+        this.viewModel = paperLibSearchViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        String str = this.keyword;
+        // The passed value is ignored. Only the keyword and view model carry over.
+        return new PaperLibSearchLambda(this.viewModel, str, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((PaperLibSearchLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        String str = this.keyword;
+        List arrayList = null;
+        // Blank means empty or whitespace only, so "  " returns null rather than an empty list.
+        if (!StringsKt.isBlank(str)) {
+            // Reads the list once, so later updates to the flow are not seen by this run.
+            Iterable iterable = (Iterable) ((MainViewModel) this.viewModel.paperSource.getValue()).fileList.getValue();
+            ArrayList arrayList2 = new ArrayList();
+            for (Object next : iterable) {
+                // Case-sensitive substring match: keyword "Gear" finds "Gearbox" but not
+                // "gearbox".
+                if (StringsKt.contains(((PaperLibEntity) next).getName(), str, false)) {
+                    arrayList2.add(next);
+                }
+            }
+            arrayList = arrayList2;
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,95 @@
+package com.welveno.cad.ui;
+
+import F.a_2;
+
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+
+import c3.d;
+import c3.e;
+
+import common.AppContext;
+import app.core.MainViewModel;
+import app.dialog.KoinInjectLazy;
+import file.FragmentInitJob;
+
+public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
+    /**
+     * Set on the first onResume and never reset. onFirstResume therefore runs once per fragment
+     * instance, even if the view is recreated.
+     */
+    public boolean dataLoaded;
+
+    public final d viewModel;
+    public T binding;
+
+    public BaseFragment() {
+        this.dataLoaded = false;
+        this.viewModel = AppContext.lazyWithMode(e.SYNCHRONIZED, new KoinInjectLazy(this, 20));
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        a_2.r(inflater, "inflater");
+        this.binding = (T) this.inflateBinding(inflater);
+        android.view.View view = this.binding.getRoot();
+        a_2.q(view, "getRoot(...)");
+        return view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the fragment does not hold the destroyed view. binding is null between
+        // onDestroyView and the next onCreateView.
+        this.binding = null;
+    }
+
+    /** The status bar look this fragment wants; the app's default unless overridden. */
+    public config.StatusBarConfig getStatusBarConfig() {
+        return AppContext.defaultStatusBarConfig();
+    }
+
+    public void onFirstResume() {
+
+    }
+
+    public void onVisibilityChanged(boolean isVisible) {
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.dataLoaded) {
+            return;
+        }
+        this.dataLoaded = true;
+        // The flag is set before the call, so re-entrant resumes cannot trigger onFirstResume
+        // twice.
+        this.onFirstResume();
+    }
+
+    public abstract ViewBinding inflateBinding(android.view.LayoutInflater inflater);
+
+    public abstract void initView();
+
+    public abstract void initData();
+
+    @Override
+    public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        a_2.r(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.initView();
+        // FragmentInitJob starts on the fragment's lifecycle scope, between initView and initData.
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FragmentInitJob(this, null), 3);
+        this.initData();
+    }
+}

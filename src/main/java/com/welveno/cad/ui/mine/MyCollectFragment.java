@@ -1,0 +1,203 @@
+package com.welveno.cad.ui.mine;
+
+import ad.AdBannerLoader;
+
+import F.CommonUtils;
+
+import com.welveno.cad.widget.decoration.DividerOrientation;
+import recycler.RecyclerUtils;
+
+import app.decode.DecodeAction;
+
+import app.galrator.ServiceLookup;
+
+import app.ui.mine.CollectCollectionsCoroutine;
+import app.ui.mine.CollectFavoritesCoroutine;
+import app.ui.mine.CollectFirstStateCoroutine;
+import app.ui.mine.CollectSecondStateCoroutine;
+import app.ui.mine.MyCollectResumeCollector;
+import app.ui.mine.NewsSearchLoadCollector;
+
+import common.AppContext;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import c3.LazyValue;
+
+import com.welveno.cad.databinding.FragmentMyCollectBinding;
+import com.welveno.cad.databinding.LayoutEmptyViewBinding;
+import com.welveno.cad.entity.DownloadState;
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.ui.BaseFileFragment;
+import com.welveno.cad.widget.decoration.DefaultDecoration;
+import com.ddx.cadpicbutler.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Two-column grid list with pull-to-refresh and paging. An empty-state view with an ad container
+ * is shown or hidden through showAdContainer.
+ */
+public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectBinding> {
+    public static final int DEFAULT_TYPE = 0;
+
+    /**
+     * Pages start at 1. loadData(true) resets page to 1; loadData(false) moves it one page on.
+     */
+    public int page = 1;
+    public final Lazy adManager;
+    public final LazyValue adapter;
+
+    public MyCollectFragment() {
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        // The returned lazy is not kept
+        AppContext.lazy(mode, new ServiceLookup(this, 15));
+        // The returned lazy holds the banner loader that both showAdContainer and the adapter's ad
+        // items use.
+        adManager = AppContext.lazy(mode, new ServiceLookup(this, 16));
+        this.adapter = AppContext.lazyValue(
+                new DecodeAction(this, 8));
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        CommonUtils.checkNotNullParameter(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.fragment_my_collect, null, false);
+        int missingId = R.id.layout_empty_view;
+        View emptyView = ViewBindings.findChildViewById(view, R.id.layout_empty_view);
+        if (emptyView != null) {
+            LayoutEmptyViewBinding layoutEmptyView = LayoutEmptyViewBinding.bind(emptyView);
+            missingId = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
+            if (recyclerView != null) {
+                missingId = R.id.refresh_layout;
+                SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.refresh_layout);
+                if (refreshLayout != null) {
+                    return new FragmentMyCollectBinding((ConstraintLayout) view, layoutEmptyView, recyclerView, refreshLayout);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        ViewBinding binding = this.binding;
+        CommonUtils.checkNotNull(binding);
+        RecyclerView recyclerView = ((FragmentMyCollectBinding) binding).recyclerView;
+        CommonUtils.checkNotNull(recyclerView);
+        Context context = recyclerView.getContext();
+        CommonUtils.checkNotNullExpressionValue(context, "context");
+        // This converts 60dp to pixels; at density 3.0 it gives 180px. With clipToPadding off,
+        // items still draw in that bottom area, and the last row can scroll up out of it.
+        int dp60 = (int) (60 * context.getResources().getDisplayMetrics().density);
+        recyclerView.setPadding(0, 0, 0, dp60);
+        recyclerView.setClipToPadding(false);
+        RecyclerUtils.setup(recyclerView);
+        Context requireContext = requireContext();
+        // The grid has two columns. The decoration below adds spacing for grid orientation.
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext, 2));
+        Context context2 = recyclerView.getContext();
+        CommonUtils.checkNotNullExpressionValue(context2, "getContext(...)");
+        DefaultDecoration defaultDecoration = new DefaultDecoration(context2);
+        defaultDecoration.setSpace(10);
+        defaultDecoration.orientation = DividerOrientation.GRID;
+        recyclerView.addItemDecoration(defaultDecoration);
+        recyclerView.setAdapter(getAdapter());
+        ViewBinding refreshBinding = this.binding;
+        CommonUtils.checkNotNull(refreshBinding);
+        SmartRefreshLayout smartRefreshLayout = ((FragmentMyCollectBinding) refreshBinding).refreshLayout;
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new NewsSearchLoadCollector(this));
+    }
+
+    @Override
+    public final void initData() {
+        ViewBinding binding = this.binding;
+        CommonUtils.checkNotNull(binding);
+        ((FragmentMyCollectBinding) binding).refreshLayout.autoRefresh();
+        // All four collectors are launched in the fragment's own lifecycle scope, not its view's.
+        // They are started back to back, with no ordering between them.
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CollectCollectionsCoroutine(this, null), 3);
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CollectFavoritesCoroutine(this, null), 3);
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CollectFirstStateCoroutine(this, null), 3);
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CollectSecondStateCoroutine(this, null), 3);
+    }
+
+    /**
+     * page is updated before the load is launched, so the load starts after the new page value is
+     * set.
+     */
+    public final void loadData(boolean z) {
+        if (z) {
+            this.page = 1;
+        } else {
+            this.page++;
+        }
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MyCollectResumeCollector(this, null), 3);
+    }
+
+    public final MyCollectFragment$mAdapter$2$1 getAdapter() {
+        return (MyCollectFragment$mAdapter$2$1) this.adapter.getValue();
+    }
+
+    /**
+     * true loads a banner into the empty view's ad container and shows the view. false only hides
+     * the view and leaves any banner already added in place.
+     */
+    public final void showAdContainer(boolean z) {
+        if (z) {
+            AdBannerLoader adBannerLoader = (AdBannerLoader) adManager.getValue();
+            FragmentActivity activity = requireActivity();
+            CommonUtils.checkNotNullExpressionValue(activity, "requireActivity(...)");
+            ViewBinding binding = this.binding;
+            CommonUtils.checkNotNull(binding);
+            CardView adContainer = ((FragmentMyCollectBinding) binding).layoutEmptyView.adContainer;
+            CommonUtils.checkNotNullExpressionValue(adContainer, "adContainer");
+            AdBannerLoader.show(adBannerLoader, activity, adContainer);
+        }
+        ViewBinding binding = this.binding;
+        CommonUtils.checkNotNull(binding);
+        View view = ((FragmentMyCollectBinding) binding).layoutEmptyView.rootView;
+        CommonUtils.checkNotNullExpressionValue(view, "getRoot(...)");
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public final void onVisibilityChanged(boolean z) {
+        // With z false, an ad item in the list shows the empty view with its banner. Other items
+        // hide the empty view. An empty list also hides it and gets one PaperLibEntity built with
+        // 1 as its first argument.
+        if (!z) {
+            if (CommonUtils.hasAdItem(getAdapter())) {
+                showAdContainer(true);
+            } else if (CommonUtils.hasItems(getAdapter())) {
+                showAdContainer(false);
+            } else {
+                showAdContainer(false);
+                CommonUtils.addItem(getAdapter(), new PaperLibEntity(1, 0, 0, "", "", "", "", 0L, 0, false, DownloadState.NONE));
+            }
+        } else {
+            // With z true, the list is cleared and the empty view's banner views are removed.
+            // Making the fragment invisible again rebuilds the empty-state item and banner from
+            // scratch.
+            CommonUtils.clearItems(getAdapter());
+            ViewBinding binding = this.binding;
+            CommonUtils.checkNotNull(binding);
+            ((FragmentMyCollectBinding) binding).layoutEmptyView.adContainer.removeAllViews();
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.welveno.cad.vm;
+
+import C3.B_2;
+import C3.F0_2;
+import C3.G0_2;
+import kotlinx.coroutines.flow.Flow;
+import C3.l0_2;
+import C3.m0_2;
+import C3.q0_2;
+import C3.r0_2;
+
+import F.b;
+
+import app.common.ConditionalFlow;
+
+import di.LazyInitializer;
+
+import app.viewmodel.flow.FileSearchLambda;
+import app.viewmodel.flow.TypedViewModelFlow;
+
+import app.collect.FlowMapper;
+import app.collect.PayViewModelStore;
+import core.SettingsTypeToken;
+
+import c3.d;
+import c3.e;
+
+import com.google.gson.Gson;
+
+import d3.t_2;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import p4.a_2;
+
+import app.repository.remote.ApiRepository;
+
+import app.file2.FileRepository;
+import files.FileSource;
+import app.file2.MyFileListMapper;
+import app.file2.SearchFileList;
+
+/**
+ * FileSearchViewModel
+ *
+ * <p><b>🎯 作用：</b>文件搜索 ViewModel，按关键词分页加载文件列表。</p>
+ *
+ * <h3>📦 构造参数</h3>
+ * <ul>
+ *   <li>无构造参数。</li>
+ * </ul>
+ */
+public final class FileSearchViewModel extends BaseAdViewModel implements a_2 {
+
+    /**
+     * 可变共享流，经 inputFlowState 以只读形式对外暴露。
+     */
+    public final q0_2 inputFlow = r0_2.b(0, 0, 7);
+
+    /**
+     * inputFlow 的只读封装。
+     */
+    public final l0_2 inputFlowState = new l0_2(inputFlow);
+
+    {
+        // 创建但不保存的懒加载依赖
+        P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 4));
+    }
+
+    /**
+     * 全局设置（懒加载）。
+     */
+    public final d settings = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 5));
+
+    /**
+     * 文件列表的可变状态流，初始值取自设置中缓存的文件列表。
+     */
+    public final F0_2 resultsState;
+
+    /**
+     * resultsState 的只读封装。
+     */
+    public final m0_2 results;
+
+    /**
+     * loadPage reads this on every call, so set it before emitting a page on pageFlow.
+     */
+    public String keyword = "";
+    public final d searchSource = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 6));
+
+    public final q0_2 pageFlow = r0_2.b(0, 0, 7);
+    public final Flow pagingData;
+
+    {
+        // Instance initializers run in declaration order, so this block must stay below the
+        // settings field or it would read an unassigned value.
+        PayViewModelStore current = (PayViewModelStore) settings.getValue();
+        List cachedList;
+        try {
+            /*
+             * 使用缓存恢复列表，失败时为空列表
+             */
+            Type type = new SettingsTypeToken().type;
+            Gson gson = current.getGson();
+            String string = current.getCache().getString(current.fileListKey);
+            String fileListJson = string;
+            Object fromJson = gson.fromJson(fileListJson, type);
+            F.a_2.o(fromJson);
+            cachedList = (List) fromJson;
+        } catch (Exception e) {
+            // Catching Exception also covers a failing cast on the line above, so a malformed
+            // cache entry does not stop construction.
+            cachedList = t_2.a;
+        }
+        // resultsState is final and seeded from the cache read, so it can only be assigned after
+        // the try block.
+        resultsState = G0_2.a(cachedList);
+        results = new m0_2(resultsState);
+
+        // pageFlow is declared above this block, so it is already assigned when it is passed in
+        // here.
+        pagingData = b.u(b.n(pageFlow), new FileSearchLambda(this, null));
+    }
+
+    /**
+     * 按当前关键词与页码加载文件搜索结果（每页 10 条）。
+     *
+     * @param page 页码（首页为 1）
+     * @return 包装后的结果流
+     */
+    public final TypedViewModelFlow loadPage(int page) {
+        FileSource fileSource = (FileSource) this.searchSource.getValue();
+        String str = this.keyword;
+        FileRepository fileRepository = (FileRepository) fileSource;
+        fileRepository.getClass();
+        F.a_2.r(str, "keyword");
+        // The page size is fixed at 10, and page is passed unchanged, with the first page being 1.
+        Flow list = ApiRepository.createFlowWithTransform(
+                fileRepository.requestContext(),
+                new SearchFileList(fileRepository, 0, page, 10, str, null),
+                null,
+                MyFileListMapper.dataMapper,
+                10
+        );
+        return new TypedViewModelFlow(new ConditionalFlow(list, true), this, 0);
+    }
+
+    // isAdFree 为 false 时，首页结果再经 FlowMapper 包装
+    public final Flow loadPageWithAds(int page) {
+        Flow pagedFlow;
+        // Settings are read on every call. Page 2, or any page for an ad-free user, returns the
+        // loadPage flow unwrapped.
+        if (!((PayViewModelStore) settings.getValue()).isAdFree() && page == 1) {
+            TypedViewModelFlow loadPage = loadPage(page);
+            pagedFlow = new FlowMapper(loadPage, 5);
+        } else {
+            pagedFlow = loadPage(page);
+        }
+        return pagedFlow;
+    }
+
+    @Override
+    public final A.d m() {
+        return P.a_2.F();
+    }
+}

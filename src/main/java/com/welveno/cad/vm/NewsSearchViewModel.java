@@ -1,0 +1,121 @@
+package com.welveno.cad.vm;
+
+import C3.F0_2;
+import C3.G0_2;
+import C3.l0_2;
+import C3.m0_2;
+import C3.q0_2;
+import C3.r0_2;
+
+import F.b;
+
+import app.common.ConditionalFlow;
+
+import di.LazyInitializer;
+
+import app.viewmodel.flow.NewsSearchLambda;
+import app.viewmodel.flow.TypedViewModelFlow;
+
+import app.collect.FlowMapper;
+import app.collect.PayViewModelStore;
+import app.collect.SettingsHolder;
+
+import c3.d;
+import c3.e;
+
+import p4.a_2;
+
+import app.repository.remote.ApiRepository;
+
+import app.news.ChannelStateBase;
+import app.news.ChannelViewState;
+import app.news.NewsSearchFetch;
+import app.news.NewsSearchListMapper;
+
+/**
+ * NewsSearchViewModel
+ *
+ * <p><b>🎯 作用：</b>新闻搜索 ViewModel，按关键词分页加载新闻列表。</p>
+ *
+ * <h3>📦 构造参数</h3>
+ * <ul>
+ *   <li>无显式构造参数，内部通过 {@link ChannelStateBase} 与 {@link SettingsHolder} 聚合依赖。</li>
+ * </ul>
+ */
+
+public final class NewsSearchViewModel extends BaseAdViewModel implements a_2 {
+    public int page = 1;
+    public final int pageSize = 3;
+    /**
+     * loadNews sends currentPage, not page, and a refresh resets both to 1.
+     */
+    public int currentPage = 1;
+
+    public final d newsSource = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 16));
+    /**
+     * This field must stay above itemsState, whose initializer calls getSettings() while the
+     * object is being constructed.
+     */
+    public final d settings = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 17));
+
+    /** 内部可变列表，初始值取自设置 */
+    public final F0_2 itemsState = G0_2.a(((PayViewModelStore) getSettings()).getInitialItems());
+
+    public final m0_2 items = new m0_2(itemsState);
+
+    /** 可变共享流，经 pageTriggerState 只读暴露 */
+    public final q0_2 pageTrigger = r0_2.b(0, 0, 7);
+    // 对外只读封装
+
+    public final l0_2 pageTriggerState = new l0_2(pageTrigger);
+
+    /**
+     * refreshFlow
+     * <p><b>🎯 作用：</b>发射的值经 {@link NewsSearchLambda} 处理后输出到 {@link #results}。</p>
+     **/
+    public final q0_2 refreshFlow = r0_2.b(0, 0, 7);
+
+
+    public final kotlinx.coroutines.flow.Flow results;
+    public String keyword = "";
+
+    {
+        // This block runs after refreshFlow is assigned. If it were moved above that field, it
+        // would read an unassigned value.
+        results = b.u(b.n(refreshFlow), new NewsSearchLambda(this, null));
+    }
+
+
+    /**
+     * Requests currentPage with 20 items per page and the current keyword. With isRefresh true,
+     * both counters are reset to 1 first, so a refresh fetches the first page.
+     */
+    public final TypedViewModelFlow loadNews(boolean isRefresh) {
+        if (isRefresh) {
+            this.page = 1;
+            this.currentPage = 1;
+        }
+        ChannelStateBase channelStateBase = (ChannelStateBase) this.newsSource.getValue();
+        int i = this.currentPage;
+        String str = this.keyword;
+        ChannelViewState provider = (ChannelViewState) channelStateBase;
+        provider.getClass();
+        F.a_2.r(str, "keyword");
+        return new TypedViewModelFlow(new ConditionalFlow(ApiRepository.createFlowWithTransform((ApiRepository) provider.repository.getValue(),
+                new NewsSearchFetch(provider, i, 20, str, null), null, NewsSearchListMapper.instance, 10), true), this, 1);
+    }
+
+
+    /**
+     * itemsState casts this same value to PayViewModelStore, so the settings object must be both
+     * types.
+     */
+    public final SettingsHolder getSettings() {
+        return (SettingsHolder) settings.getValue();
+    }
+
+    @Override
+    public final A.d m() {
+        return P.a_2.F();
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Stand-in for a merged lambda class under its short name v.e (a runnable keyed by kind): kind 10
+ * applies an audio-focus change to the AudioFocusHelper's video view on the main thread (gain
+ * resumes what a loss paused, a loss pauses playback).
+ */
+package v;
+
+import android.media.AudioManager;
+
+import app.media.AudioFocusHelper;
+import app.media.VideoView;
+
+public final class e implements Runnable {
+    private final int value;
+    private final int kind;
+    private final Object owner;
+
+    public e(int value, int kind, Object owner) {
+        this.value = value;
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 10) {
+            return;
+        }
+        AudioFocusHelper helper = (AudioFocusHelper) owner;
+        VideoView view = helper.playerRef.get();
+        if (view == null) {
+            return;
+        }
+        switch (value) {
+            case AudioManager.AUDIOFOCUS_GAIN:
+            case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
+                if (helper.resumeOnFocus || helper.pendingFocus) {
+                    view.start();
+                    helper.resumeOnFocus = false;
+                    helper.pendingFocus = false;
+                }
+                break;
+            case AudioManager.AUDIOFOCUS_LOSS:
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                if (view.isPlaying()) {
+                    helper.resumeOnFocus = true;
+                    view.pause();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}
