@@ -70,7 +70,6 @@ object AppModules {
         single { app.core.MainViewModel() }
         single { pay.VipPayRepository(get()) }
         single { ad.AdBannerLoader() }
-        single { appinfo.VersionInfo() }
         single { core.LaunchHandler() }
         single { core.FileUriResolver(get()) }
         single { app.config.ConfigStore() }

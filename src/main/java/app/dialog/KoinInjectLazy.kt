@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.content.ComponentCallbacks
-import appinfo.VersionInfo as UserRepository
+import app.config.ConfigStore as UserRepository
 import ad.AdBannerLoader
 import ads.AdConfigStore as AdConfigRepository
 import app.collect.SettingsHolder

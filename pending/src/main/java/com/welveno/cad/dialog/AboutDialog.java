@@ -15,7 +15,7 @@ import util.CoroutineUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import appinfo.VersionInfo;
+import app.config.ConfigStore;
 
 import di.FragmentKoin;
 
@@ -71,7 +71,7 @@ public final class AboutDialog extends BaseDialogFragment<DialogAboutBinding> {
         DialogAboutBinding binding = (DialogAboutBinding) this.binding;
         // resolves the injected instance before the version text is built
         ((AdConfigStore) this.checkerLazy.getValue()).getClass();
-        String versionName = ((VersionInfo) this.versionInfoLazy.getValue()).getVersionName();
+        String versionName = ((ConfigStore) this.versionInfoLazy.getValue()).getVersionName();
         // The fixed prefix comes first and the injected version name is appended after its
         // trailing space.
         binding.tvVersion.setText("版本号：V3.1.6 ".concat(versionName));

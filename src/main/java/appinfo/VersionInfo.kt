@@ -1,8 +1,0 @@
-package appinfo
-
-import com.blankj.utilcode.util.AppUtils
-
-/** The installed app's version, as the about dialog shows it. */
-class VersionInfo {
-    fun getVersionName(): String = AppUtils.getAppVersionName()
-}
