@@ -85,8 +85,10 @@ public class HostRunner {
                 String target = w.length > 2 ? w[1] + " " + w[2] : w[1];
                 View v = find(target);
                 if (v == null) { System.out.println("no view " + target); return true; }
+                View hit = v;
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                if (v.hasOnClickListeners()) v.performClick();
+                else tap(v.isClickable() ? v : hit);
                 break;
             }
             case "type": {
@@ -145,7 +147,8 @@ public class HostRunner {
         long end = SystemClock.uptimeMillis() + millis;
         long wallEnd = System.currentTimeMillis() + millis;
         do {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The device clock moves only when advanced, so each pass advances it by the 50 ms slept below.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Intent next;
             while ((next = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null) launch(next.getComponent().getClassName(), next);
@@ -186,7 +189,8 @@ public class HostRunner {
 
     private View find(View v, String target, boolean byId) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (byId ? target.equals(idName(v)) : v instanceof TextView && target.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (byId ? target.equals(idName(v)) : v instanceof TextView && target.equals(String.valueOf(((TextView) v).getText()))
+                || !(v instanceof TextView) && v.getContentDescription() == null && target.equals(String.valueOf(described(v)))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -199,11 +203,30 @@ public class HostRunner {
 
     private static String idName(View v) {
         if (v.getId() == View.NO_ID) return "";
+        if (v.getId() >>> 24 == 0) return "#" + v.getId();
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
             return "#" + v.getId();
         }
+    }
+
+    /** The description a view gives accessibility services (QMUI tabs give their text so), or null. */
+    private static CharSequence described(View v) {
+        if (v.getClass() == View.class || v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) return null;
+        try {
+            return v.createAccessibilityNodeInfo().getContentDescription();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A finger tap in the middle of the view, for views that take taps without a click listener. */
+    private static void tap(View v) {
+        long now = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void print(View v, int depth) {
@@ -214,6 +237,7 @@ public class HostRunner {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
         if (v instanceof Checkable) s.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
         if (v.getContentDescription() != null) s.append(" (").append(v.getContentDescription()).append(')');
+        else if (!(v instanceof TextView) && described(v) != null) s.append(" (").append(described(v)).append(')');
         System.out.println(s);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -16,9 +16,13 @@ public final class d {
         this.d = new z.k_2(koin);
     }
 
-    /** getProperty(key): the property's value; throws when it is missing. */
+    /**
+     * getProperty(key): the property's value; throws when it is missing. Read from the Koin started
+     * now (q4.a_2.b keeps the Koin of its first use, which a restart closes).
+     */
     public Object h(String key) {
-        return koin.getProperty(key);
+        Koin current = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+        return (current != null ? current : koin).getProperty(key);
     }
 
     /** The property registry, the same one as d. */

@@ -92,4 +92,10 @@ public final class AppContext {
     public static android.app.Application getApp() {
         return (android.app.Application) getAppContext().getApplicationContext();
     }
+
+    /** A kotlin.Lazy with the given kotlin thread-safety mode, typed as the caller expects it. */
+    @SuppressWarnings("unchecked")
+    public static <T> kotlin.Lazy<T> createLazy(kotlin.LazyThreadSafetyMode mode, Function0<?> initializer) {
+        return (kotlin.Lazy<T>) kotlin.LazyKt.lazy(mode, initializer);
+    }
 }

@@ -86,6 +86,9 @@ class PayViewModelStore(
     /** The stored user's nickname; empty when there is none. */
     fun getNickname(): String = currentUserInfo()?.nickname ?: ""
 
+    /** The stored user's name, as the mine page shows it: the nickname. */
+    fun getUserName(): String = getNickname()
+
     /** A stored user signed in by phone (not a guest). */
     fun isLoggedIn(): Boolean = currentUserInfo()?.let { !it.isGuest } ?: false
 

@@ -1,7 +1,13 @@
 package app.common;
 
-import android.content.Context;
+import common.AppContext;
+import app.core.SingleMediaScanner;
+import app.io.FileExt;
+import app.strings.StringsExt;
+import app.text.StringUtils;
+
 import android.content.ContentResolver;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -10,9 +16,7 @@ import android.util.Log;
 import androidx.core.net.UriKt;
 import androidx.documentfile.provider.DocumentFile;
 
-import app.core.SingleMediaScanner;
-
-import org.koin.core.context.GlobalContext;
+import com.welveno.cad.ui.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,12 +24,9 @@ import java.io.IOException;
 import java.util.Locale;
 
 /**
- * Smallest form for the data layer (the full class waits in pending/ for its string and file
- * helpers): the storage folders, "" (or "/name") when external storage is unavailable, and the file
- * helpers the screens call.
+ * Storage paths fixed at class load, plus helpers for deleting, naming, saving and scanning files.
  */
 public abstract class FileUtils {
-    public static final String paperDir;
 
     public static final String qqImpDir;
 
@@ -33,27 +34,55 @@ public abstract class FileUtils {
 
     public static final String localImpDir;
 
+    public static final String paperDir;
+
     public static final String downloadDir;
 
     static {
-        Context context = (Context) GlobalContext.INSTANCE.get().get(
-                kotlin.jvm.JvmClassMappingKt.getKotlinClass(Context.class), null, null);
-        File paperFilesDir = context.getExternalFilesDir("galraTor");
-        String paperPath = paperFilesDir != null ? paperFilesDir.getPath() : null;
-        paperDir = paperPath != null ? paperPath : "";
-
         // The three import directories live under the external cache dir. When that is
         // unavailable, each path is only the separator followed by the name, e.g. "/qqImp".
         String separator = File.separator;
-        File cacheDir = context.getExternalCacheDir();
-        String cachePath = cacheDir != null ? cacheDir.getPath() : "";
-        qqImpDir = cachePath + separator + "qqImp";
-        wxImpDir = cachePath + separator + "wxImp";
-        localImpDir = cachePath + separator + "localImp";
+
+        StringBuilder qqBuilder = new StringBuilder();
+        File qqCacheDir = AppContext.getAppContext().getExternalCacheDir();
+        String qqCachePath = qqCacheDir != null ? qqCacheDir.getPath() : null;
+        // qqImpDir goes through StringUtils.joinPath; the other two paths are appended directly.
+        qqImpDir = StringUtils.joinPath(
+                qqBuilder.append(qqCachePath == null ? "" : qqCachePath),
+                separator,
+                "qqImp");
+
+        StringBuilder wxBuilder = new StringBuilder();
+        File wxCacheDir = AppContext.getAppContext().getExternalCacheDir();
+        String wxCachePath = wxCacheDir != null ? wxCacheDir.getPath() : null;
+        wxImpDir = wxBuilder
+                .append(wxCachePath == null ? "" : wxCachePath)
+                .append(separator)
+                .append("wxImp")
+                .toString();
+
+        StringBuilder localBuilder = new StringBuilder();
+        File localCacheDir = AppContext.getAppContext().getExternalCacheDir();
+        String localCachePath = localCacheDir != null ? localCacheDir.getPath() : null;
+        localImpDir = localBuilder
+                .append(localCachePath == null ? "" : localCachePath)
+                .append(separator)
+                .append("localImp")
+                .toString();
+
+        // paperDir is "" when the external files dir is unavailable.
+        File paperFilesDir = AppContext.getAppContext().getExternalFilesDir("galraTor");
+        String paperPath = paperFilesDir != null ? paperFilesDir.getPath() : null;
+        paperDir = paperPath != null ? paperPath : "";
 
         // Points into the shared Downloads folder on external storage, under a CadFiles subfolder.
-        downloadDir = Environment.getExternalStorageDirectory().getPath() + separator
-                + Environment.DIRECTORY_DOWNLOADS + separator + "CadFiles";
+        downloadDir = new StringBuilder()
+                .append(Environment.getExternalStorageDirectory().getPath())
+                .append(separator)
+                .append(Environment.DIRECTORY_DOWNLOADS)
+                .append(separator)
+                .append("CadFiles")
+                .toString();
     }
 
     /**
@@ -63,7 +92,7 @@ public abstract class FileUtils {
      */
     public static final boolean deleteDirectory(String dirPath) {
         //如果last_char不是 "/",则自动添加
-        if (!dirPath.endsWith(File.separator)) {
+        if (!StringsExt.endsWith(dirPath, File.separator, false)) {
             dirPath = dirPath + File.separator;
         }
         File fileDir = new File(dirPath);
@@ -72,16 +101,26 @@ public abstract class FileUtils {
             return false;
         }
         boolean isFlag = true;
+        //删除文件夹下的文件，包括子文件(夹)；
         File[] files = fileDir.listFiles();
         if (files != null) {
             for (File file : files) {
+                //如果file_child为文件，直接删除
                 if (file.isFile()) {
+                    // A file that vanishes between listing and this check counts as a failure and
+                    // stops the deletion.
                     File file_child = new File(file.getAbsolutePath());
-                    isFlag = file_child.exists() && file_child.isFile() && file_child.delete();
+                    if (file_child.exists() && file_child.isFile()) {
+                        isFlag = file_child.delete();
+                    } else {
+                        isFlag = false;
+                    }
                     if (!isFlag) {
                         break;
                     }
-                } else if (file.isDirectory()) {
+                }
+                //如果file_child为文件夹，递归删除
+                else if (file.isDirectory()) {
                     isFlag = deleteDirectory(file.getAbsolutePath());
                     if (!isFlag) {
                         break;
@@ -93,40 +132,52 @@ public abstract class FileUtils {
             return false;
         }
         //删除当前目录；
-        return fileDir.delete();
+        if (fileDir.delete()) {
+            // Success is logged at error level.
+            Log.e("--Method--", "Copy_Delete.deleteDirectory: 删除目录" + dirPath + "成功！");
+            return true;
+        } else {
+            return false;
+        }
     }
 
     /**
      * Result is downloadDir, then the separator, then fileName.
      */
     public static final String getDownloadPath(String fileName) {
-        return downloadDir + File.separator + fileName;
+        return StringUtils.joinPath(
+                new StringBuilder().append(downloadDir),
+                File.separator,
+                fileName);
     }
+
 
     /**
      * Null or unknown schemes give false. For file URIs the extension must equal "dwg" ignoring
      * case. For content URIs the display name only has to end in "dwg" ignoring case, with no dot
-     * required. (The caller passes its BaseActivity; this smallest form takes any Context.)
+     * required.
      */
-    public static final boolean isDwgUri(Context context, Uri uri) {
+    public static final boolean isDwgUri(BaseActivity context, Uri uri) {
         boolean result = false;
         String scheme = uri.getScheme();
         if (scheme != null) {
             switch (scheme) {
                 case ContentResolver.SCHEME_FILE: {
-                    String name = UriKt.toFile(uri).getName();
-                    int dot = name.lastIndexOf('.');
-                    String suffix = dot < 0 ? "" : name.substring(dot + 1);
-                    result = suffix.toLowerCase(Locale.ROOT).equals("dwg");
+                    // toFile accepts only file URIs; this case guarantees the scheme.
+                    File file = UriKt.toFile(uri);
+                    String suffix = FileExt.getExtension(file).toLowerCase(Locale.ROOT);
+                    result = suffix.equals("dwg");
                     break;
                 }
                 case ContentResolver.SCHEME_CONTENT: {
                     DocumentFile documentFile = DocumentFile.fromSingleUri(context, uri);
-                    String path = documentFile != null ? documentFile.getName() : null;
+                    String path = documentFile != null
+                            ? documentFile.getName()
+                            : null;
                     if (path == null) {
                         path = "";
                     }
-                    result = path.toLowerCase(Locale.ROOT).endsWith("dwg");
+                    result = StringsExt.endsWith(path, "dwg", false);
                     break;
                 }
                 default:

@@ -5,14 +5,23 @@ import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import F.Intrinsics;
+
+import com.welveno.cad.ui.home.ImportTutorialActivity;
+import com.welveno.cad.ui.main.CadEntryActivity;
+
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.Map;
 import java.util.regex.Pattern;
 
-/** Smallest form for the data layer (the full class belongs to the screens): the date formats. */
 public abstract class AppUtils {
-    public static final SimpleDateFormat dotDateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINESE);
+
+    public static final SimpleDateFormat dotDateFormat = new SimpleDateFormat("yyyy.MM.dd",
+    Locale.CHINESE);
 
     /**
      * 将日期转换为 yyyy-MM-dd 格式的字符串
@@ -21,30 +30,39 @@ public abstract class AppUtils {
      */
     public static String normalizeDate(String dateStr) {
         long time;
+        String pattern = "yyyy-MM-dd HH:mm:ss";
+        // Formats are cached per pattern in the map returned here, so each pattern is built only
+        // once per map.
+        Map map = (Map) m0.w_2.a.get();
+        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) map.get(pattern);
+        if (simpleDateFormat == null) {
+            simpleDateFormat = new SimpleDateFormat(pattern);
+            map.put(pattern, simpleDateFormat);
+        }
         try {
-            time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(dateStr).getTime();
-        } catch (java.text.ParseException e) {
+            time = simpleDateFormat.parse(dateStr).getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
             // Input that cannot be parsed falls back to -1, so a formatted date string is still
             // returned instead of an error.
             time = -1L;
         }
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date(time));
-    }
-
-    public static boolean isPhoneNumber(String str) {
-        if (str == null || str.length() == 0) {
-            return false;
+        String pattern2 = "yyyy-MM-dd";
+        Map map2 = (Map) m0.w_2.a.get();
+        SimpleDateFormat simpleDateFormat2 = (SimpleDateFormat) map2.get(pattern2);
+        if (simpleDateFormat2 == null) {
+            simpleDateFormat2 = new SimpleDateFormat(pattern2);
+            map2.put(pattern2, simpleDateFormat2);
         }
-        // Exactly 11 digits: a 1, then 3 to 9, then nine more digits. E.g. 13000000000 matches,
-        // but 12000000000 and a number with a leading + do not.
-        return Pattern.compile("^1[3456789]\\d{9}$").matcher(str).matches();
+        String s = simpleDateFormat2.format(new Date(time));
+        Intrinsics.q(s, "millis2String(...)");
+        return s;
     }
 
     /**
      * Skips null, finishing, destroyed and CadEntryActivity entries and stops at the first other
      * one. If that one is not an AppCompatActivity, the result is null and later entries are not
-     * checked. (CadEntryActivity is matched by name here, so this smallest form does not wait for
-     * that screen to compile.)
+     * checked.
      */
     public static AppCompatActivity getTopActivity() {
         Activity activity;
@@ -54,8 +72,8 @@ public abstract class AppUtils {
                 return null;
             }
             activity = (Activity) it.next();
-        } while (activity == null || activity.isFinishing() || activity.isDestroyed()
-                || activity.getClass().getName().equals("com.welveno.cad.ui.main.CadEntryActivity"));
+        } while (activity == null || activity.isFinishing() || activity.isDestroyed() ||
+            Intrinsics.i(activity.getClass(), CadEntryActivity.class));
         if (activity instanceof AppCompatActivity) {
             return (AppCompatActivity) activity;
         }
@@ -64,9 +82,8 @@ public abstract class AppUtils {
 
     /**
      * 检查指定 packageName 的应用是否已安装
-     * (Takes any Activity in this smallest form; the caller is ImportTutorialActivity.)
      */
-    public static boolean isPackageInstalled(Activity context, String packageName) {
+    public static boolean isPackageInstalled(ImportTutorialActivity context, String packageName) {
         PackageManager packageManager = context.getPackageManager();
         try {
             // NameNotFoundException means not found; Android package visibility rules can also
@@ -81,10 +98,23 @@ public abstract class AppUtils {
         }
     }
 
+    public static boolean isPhoneNumber(String str) {
+        if (str == null || str.length() == 0) {
+            return false;
+        }
+        // Exactly 11 digits: a 1, then 3 to 9, then nine more digits. E.g. 13000000000 matches,
+        // but 12000000000 and a number with a leading + do not.
+        Pattern compile = Pattern.compile(
+                "^1[3456789]\\d{9}$"
+        );
+        Intrinsics.q(compile, "compile(...)");
+        return compile.matcher(str).matches();
+    }
+
     /**
      * 尝试启动指定 packageName 的应用。自动检查是否已安装。
      */
-    public static void launchApp(Activity activity, String packageName) {
+    public static void launchApp(ImportTutorialActivity activity, String packageName) {
         if (!isPackageInstalled(activity, packageName)) {
             return;
         }

@@ -78,6 +78,11 @@ public final class MainViewModel implements p4.a_2 {
 
     public final m0_2 debug;
 
+    /** Activity results handed on to open dialogs (OpenVipDialog submits after a login, request code 2). */
+    public final q0_2 activityResultFlow = r0_2.b(0, 0, 7);
+
+    public final l0_2 activityResults = new l0_2(activityResultFlow);
+
     public MainViewModel() {
         q0_2 shareFlow = r0_2.b(0, 0, 7);
         this.share = new l0_2(shareFlow);

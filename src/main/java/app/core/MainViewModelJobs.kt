@@ -37,10 +37,10 @@ class IndexFlagJob(
     override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshFlow.emit(c3.f_2(index, flag))
 }
 
-/** Sends an import's outcome to the import flow. */
+/** Sends an import's outcome to the import flow (null clears it, as MainTabCollector does after handling one). */
 class ImportResultJob(
     private val viewModel: MainViewModel,
-    private val result: ImportResult,
+    private val result: ImportResult?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.importFlow.emit(result)

@@ -12,7 +12,7 @@ import com.welveno.cad.ui.mine.MyCollectFragment
 import com.welveno.cad.ui.mine.`MyCollectFragment$mAdapter$2$1` as MyCollectAdapter
 
 /**
- * Lazy initialiser of a screen's adapter, picked by mode. Mode 8: the collections grid adapter. Mode 10: the file list's grid adapter;
+ * Lazy initialiser of a screen's adapter, picked by mode. Mode 6: the browsing-history grid adapter. Mode 8: the collections grid adapter. Mode 10: the file list's grid adapter;
  * row and child taps go to MyFileItemClickListener, and its end loads the next page. Mode 15: the DWG popup's row adapter; a
  * tapped row toggles (layer list) or becomes the one selected (layout and render-mode lists), and
  * the popup's callback gets its index, the row and the popup.
@@ -56,6 +56,19 @@ class DecodeAction<T>(private val target: Any, private val mode: Int) : Function
                 adapter.setOnItemChildClickListener { a, view, position -> listener.onItemChildClick(a, view, position) }
                 adapter as T
             }
+            6 -> {
+                // The browsing-history grid: row taps open the drawing, the collect and delete
+                // icons act on their row (ViewRecordClickListener).
+                val fragment = target as com.welveno.cad.ui.home.ViewRecordFragment
+                val adapter = com.welveno.cad.ui.home.`ViewRecordFragment$mAdapter$2$1`(fragment)
+                val listener = app.home.ViewRecordClickListener(adapter, fragment)
+                adapter.setOnItemClickListener(listener)
+                adapter.setOnItemChildClickListener(listener)
+                adapter as T
+            }
+            // Modes 11 and 12: a news channel's list and the news search history (NewsAdapters).
+            11 -> app.news.ui.NewsAdapters.newsAdapter(target as com.welveno.cad.ui.news.NewsFragment) as T
+            12 -> app.news.ui.NewsAdapters.historyAdapter(target as com.welveno.cad.ui.news.NewsSearchHistoryFragment) as T
             else -> throw IllegalArgumentException("DecodeAction mode $mode")
         }
     }

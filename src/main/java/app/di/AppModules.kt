@@ -30,6 +30,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import source.ChannelSource
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 import startup.AppComponent
 import startup.DataComponent
 
@@ -74,5 +75,14 @@ object AppModules {
         single { core.FileUriResolver(get()) }
         single { app.config.ConfigStore() }
         single { app.ad.AdConfig() }
+        single { app.core.AgreementUrls(get()) }
+        single { ServiceDefinitions.wechatFileHelper.invoke(Scope(this), ParameterHolder()) as app.core.WechatFileHelper }
+        single { ServiceDefinitions.wechatApi.invoke(Scope(this), ParameterHolder()) as com.tencent.mm.opensdk.openapi.IWXAPI }
+        single { ServiceDefinitions.agreementDialogText.invoke(Scope(this), ParameterHolder()) as app.dialog.AgreementDialogText }
+        single { ServiceDefinitions.privacyAgreementText.invoke(Scope(this), ParameterHolder()) as app.dialog.PrivacyAgreementText }
+        viewModel { ServiceDefinitions.tabSwitchInsertAdViewModel.invoke(Scope(this), ParameterHolder()) as com.welveno.cad.ui.TabSwitchInsertAdViewModel }
+        viewModel { ServiceDefinitions.newsViewModel.invoke(Scope(this), ParameterHolder()) as com.welveno.cad.vm.NewsViewModel }
+        viewModel { ServiceDefinitions.newsSearchViewModel.invoke(Scope(this), ParameterHolder()) as com.welveno.cad.vm.NewsSearchViewModel }
+        viewModel { ServiceDefinitions.fileSearchViewModel.invoke(Scope(this), ParameterHolder()) as com.welveno.cad.vm.FileSearchViewModel }
     }
 }

@@ -29,7 +29,7 @@ public final class DeleteRecordFlow extends i3.i_2 implements q3.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so confirmed belongs to that call
         // alone.
-        return ((DeleteRecordFlow) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (g3.e) obj2)).invokeSuspend(c3.m_2.a);
+        return ((DeleteRecordFlow) (Object) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c3.m_2.a);
     }
 
     @Override

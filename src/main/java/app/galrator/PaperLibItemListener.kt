@@ -45,7 +45,8 @@ class PaperLibItemListener(
                     ShareDialog()
                         .showWithArguments(fragment.childFragmentManager, FileMoreBundleBinder(6, item))
                 } else {
-                    val url = item.ossUrl.replace("http", "https")
+                    // DialogCallback kind 3 reads the link from a Ref.ObjectRef.
+                    val url = kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = item.ossUrl.replace("http", "https") }
                     ShareDialog()
                         .showWithArguments(fragment.childFragmentManager, DialogCallback(3, url, item))
                 }

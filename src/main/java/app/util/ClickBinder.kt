@@ -23,6 +23,9 @@ object ClickBinder {
     @JvmStatic
     fun onClick(view: View, action: (View) -> Any?) = bind(view, action)
 
+    @JvmStatic
+    fun setOnClick(view: View, action: (View) -> Any?) = bind(view, action)
+
     /** A "#RRGGBB" or "#AARRGGBB" color text as a color int (the link color of agreement texts). */
     @JvmStatic
     fun resolveColor(color: String): Int = android.graphics.Color.parseColor(color)

@@ -36,7 +36,7 @@ public final class Home2DwgPickHandler extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((Home2DwgPickHandler) create((ActivityResult) obj, (g3.e) obj2)).invokeSuspend(c3.m_2.a);
+        return ((Home2DwgPickHandler) (Object) create((ActivityResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c3.m_2.a);
     }
 
     @Override

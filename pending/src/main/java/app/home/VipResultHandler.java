@@ -30,7 +30,7 @@ public final class VipResultHandler extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VipResultHandler) create((ActivityResult) obj, (g3.e) obj2)).invokeSuspend(c3.m_2.a);
+        return ((VipResultHandler) (Object) create((ActivityResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c3.m_2.a);
     }
 
     @Override

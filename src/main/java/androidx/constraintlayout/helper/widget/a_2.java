@@ -11,7 +11,9 @@ import app.dwg.NewsSearchResultCollector;
 /**
  * A task posted to a screen's handler, picked by mode (the app's own code under this short name).
  * Mode 10 runs on the DWG viewer once the drawing is open: it closes the "opening" dialog and
- * fills the layer, layout and render-mode popups from the renderer.
+ * fills the layer, layout and render-mode popups from the renderer. Mode 9 runs on a dialog once it
+ * is shown: its window switches from the enter animation to the exit one, so that closing it plays
+ * the exit animation.
  */
 public final class a_2 implements Runnable {
     /** The render modes in the renderer's order (viewSetRenderMode index). */
@@ -41,6 +43,12 @@ public final class a_2 implements Runnable {
                 ArrayList<Object> renderModes = new ArrayList<>();
                 for (int i = 0; i < RENDER_MODES.length; i++) renderModes.add(new NewsSearchResultCollector(RENDER_MODES[i], i == activity.getFlags()));
                 ((LayerPopupWindow) activity.layoutController.getValue()).updateLayers(renderModes);
+                return;
+            case 9:
+                android.app.Dialog dialog = ((com.welveno.cad.ui.BaseDialogFragment) target).getDialog();
+                if (dialog != null && dialog.getWindow() != null) {
+                    dialog.getWindow().setWindowAnimations(((com.welveno.cad.ui.BaseDialogFragment) target).getExitAnimation());
+                }
                 return;
             default:
                 throw new IllegalArgumentException("a_2 mode " + mode);

@@ -251,20 +251,19 @@ class FileViewModel : BaseAdViewModel(), a_2 {
     }
 
     /**
-     * Opens a library drawing in the viewer (mode 0): the copy on disk, or the one downloaded first,
-     * on this view model's scope. Nothing opens when the download gives no path.
+     * Opens a library drawing in the viewer (mode 0): the copy on disk, or the one downloaded first
+     * under the loading dialog, then records the view, on this view model's scope. A file screen
+     * (BaseFileActivity) runs DownloadDrawingJob; another host runs the fragment form
+     * (FeedFragmentLauncher) for its file list. Nothing opens when the download gives no path.
      */
     fun openFile(activity: Activity, entity: PaperLibEntity) {
         viewModelScope.launch {
-            downloadFile(entity.ossUrl, DialogCallback(0, null, activity)).collect { path ->
-                if (path is String) {
-                    val intent = Intent(activity, DwgActivity::class.java)
-                    intent.putExtra("file", path)
-                    intent.putExtra("name", entity.name)
-                    intent.putExtra("mode", 0)
-                    intent.putExtra("ttfToShx", 0)
-                    activity.startActivityForResult(intent, 0)
-                }
+            if (activity is com.welveno.cad.ui.BaseFileActivity<*>) {
+                app.file.DownloadDrawingJob(activity, entity).invoke(null)
+            } else {
+                val fragment = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+                    .firstOrNull { it is com.welveno.cad.ui.BaseFileFragment<*> } as com.welveno.cad.ui.BaseFileFragment<*>? ?: return@launch
+                app.file.FeedFragmentLauncher.downloadAndNavigateToFragment(fragment, entity)
             }
         }
     }

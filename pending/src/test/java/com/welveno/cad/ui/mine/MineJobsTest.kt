@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
+import app.core.AgreementUrls
 import app.login2.LoginRepository
 import app.login2.PhoneRegister
 import app.login2.SaveLoginInfo
@@ -16,6 +17,9 @@ import com.welveno.android.repository.network.api.ApiResponse
 import com.welveno.android.repository.network.api.model.LoginResponse
 import com.welveno.cad.databinding.ActivityFeedbackBinding
 import com.welveno.cad.databinding.FragmentMineBinding
+import com.welveno.cad.databinding.FragmentMyBinding
+import com.welveno.cad.dialog.AboutDialog
+import com.welveno.cad.ui.SimpleBrowserActivity
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-/** The mine tab's jobs (profile header, menu entries, feedback, about) against the backend stand-in. */
+/** The mine tab's jobs (profile header, menu, feedback, agreement pages, about, contact us, MyFragment) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     private lateinit var server: BackendServer
@@ -82,21 +86,27 @@ class MineJobsTest {
     }
 
     @Test
-    fun headerShowsNotLoggedInThenThePhoneUser() {
-        val (activity, fragment) = showMine()
+    fun headerShowsNotLoggedInThenThePhoneUserOnResume() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        val fragment = MineFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
         val binding = fragment.binding as FragmentMineBinding
         assertEquals(activity.getString(R.string.mine_not_login), binding.tvUserName.text.toString())
         assertEquals(View.GONE, binding.rlExit.visibility)
 
         loginByPhone("13800000111")
-        fragment.refreshUserInfo()
+        // On resume the user info is fetched (customer/info), stored and shown.
+        controller.pause().resume()
+        idleUntil("header not refreshed on resume") { binding.rlExit.visibility == View.VISIBLE }
         assertEquals(store().getNickname(), binding.tvUserName.text.toString())
         assertEquals(View.VISIBLE, binding.rlExit.visibility)
         assertEquals(View.VISIBLE, binding.rlZhuxiao.visibility)
     }
 
     @Test
-    fun menuOpensCollectionsFeedbackAboutAndLogin() {
+    fun menuOpensCollectionsFeedbackAboutLoginAndTheAccountDialogs() {
         val (activity, fragment) = showMine()
         val binding = fragment.binding as FragmentMineBinding
         val opened = mapOf(
@@ -109,16 +119,12 @@ class MineJobsTest {
             view.performClick()
             assertEquals(screen, shadowOf(activity).nextStartedActivity.component!!.className)
         }
-    }
-
-    @Test
-    fun collectionsListTheCollectedDrawing() {
-        loginByPhone("13800000333")
-        runBlocking { com.welveno.cad.vm.FileViewModel().collect(1) }
-        val activity = Robolectric.buildActivity(MyCollectActivity::class.java).setup().get()
+        // Log out and delete account ask first, in dialogs of this fragment.
+        binding.rlExit.performClick()
+        binding.rlZhuxiao.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fl_container) as MyCollectFragment
-        idleUntil("collection not listed") { fragment.getAdapter().data.any { it.itemType != 1 } }
+        assertTrue(fragment.childFragmentManager.fragments.any { it is com.welveno.cad.dialog.LogoutConfirmDialog })
+        assertTrue(fragment.childFragmentManager.fragments.any { it is com.welveno.cad.dialog.LogoffConfirmDialog })
     }
 
     @Test
@@ -139,9 +145,62 @@ class MineJobsTest {
     @Test
     fun aboutShowsTheVersionAndTheExtraInfo() {
         val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        val version = activity.findViewById<TextView>(R.id.tv_version).text.toString()
+        val version = activity.findViewById<TextView>(R.id.tv_version)!!.text.toString()
         assertTrue(version, version.startsWith("版本号：V3.1.6 "))
-        val extraInfo = activity.findViewById<android.view.ViewGroup>(R.id.extra_info_layout)
+        val extraInfo = activity.findViewById<android.view.ViewGroup>(R.id.extra_info_layout)!!
         idleUntil("extra info not shown") { extraInfo.childCount > 0 }
+        // A link of the list opens in the in-app browser.
+        extraInfo.getChildAt(0).performClick()
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(SimpleBrowserActivity::class.java.name, link.component!!.className)
+        assertEquals("https://beian.miit.gov.cn/", link.getStringExtra("url"))
+    }
+
+    @Test
+    fun privacyPolicyAndUserAgreementOpenTheBrowserOnTheirUrls() {
+        val (activity, fragment) = showMine()
+        val binding = fragment.binding as FragmentMineBinding
+        val urls = GlobalContext.get().get<AgreementUrls>()
+        binding.rlYszc.performClick()
+        val policy = shadowOf(activity).nextStartedActivity
+        assertEquals(SimpleBrowserActivity::class.java.name, policy.component!!.className)
+        assertEquals(urls.policyUrl, policy.getStringExtra("url"))
+
+        binding.rlYhxy.performClick()
+        val service = shadowOf(activity).nextStartedActivity
+        assertEquals(urls.serviceUrl, service.getStringExtra("url"))
+        val browser = Robolectric.buildActivity(SimpleBrowserActivity::class.java, service).setup().get()
+        assertEquals("用户协议", browser.binding.titleBar.titleText.text.toString())
+        assertEquals(urls.serviceUrl, shadowOf(browser.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun contactUsSavesTheQrCodeToPictures() {
+        // All-files access granted (Android 11+), so the save runs without asking.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
+        val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+        pictures.mkdirs() // present on a device
+        val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btn_save)!!.performClick()
+        idleUntil("QR code not saved") { pictures.listFiles()?.any { it.name.startsWith("qrcode_") } == true }
+    }
+
+    @Test
+    fun myFragmentShowsTheHeaderAndOpensContactUsAndAbout() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MyFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = fragment.binding as FragmentMyBinding
+        assertEquals(activity.getString(R.string.mine_not_login), binding.tvUserName.text.toString())
+
+        binding.btnUs.performClick()
+        assertEquals(ContactUsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        binding.btnAbout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.childFragmentManager.fragments.any { it is AboutDialog })
     }
 }

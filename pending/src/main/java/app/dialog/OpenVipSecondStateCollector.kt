@@ -1,8 +1,0 @@
-package app.dialog
-
-import com.welveno.cad.dialog.OpenVipDialog
-
-internal suspend fun OpenVipDialog.collectSecondVipState() {
-    // Tag 1 marks priceState emissions for the shared VipDialogCollector.
-    vipViewModel.priceState.flow.collect(VipDialogCollector(this, 1))
-}

@@ -1,0 +1,136 @@
+package com.welveno.cad.ui.myfile
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.collect.PayViewModelStore
+import app.collect.SettingsHolder
+import app.core.MainViewModel
+import app.myfile.MyFileItemClickListener
+import app.repository.remote.SuccessState
+import com.ddx.cadpicbutler.R
+import com.welveno.cad.databinding.FragmentMyFileInnerBinding
+import com.welveno.cad.dialog.ShareDialog
+import com.welveno.cad.entity.PaperLibEntity
+import com.welveno.cad.vm.FileViewModel
+import com.welveno.cad.vm.LoginViewModel
+import com.welveno.cadlib.ac.DwgActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import java.io.File
+import java.time.Duration
+
+/** My files (issue 8): the lists, open / collect / share from a list, and select mode, against the backend stand-in. */
+@Suppress("UNCHECKED_CAST")
+@RunWith(RobolectricTestRunner::class)
+class MyFileJobsTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(null)
+        System.setProperty("baseUrl", server.baseUrl())
+        val store = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
+        // A guest session, as logout leaves one, with one uploaded file.
+        runBlocking { assertEquals(true, LoginViewModel().logout().first()) }
+        waitFor("no token saved") { runBlocking { store.repository().query(store.queryKey).first() } != null }
+        val local = File(System.getProperty("java.io.tmpdir"), "plan.dwg")
+        local.writeText("AC1015 drawing")
+        assertTrue(runBlocking { FileViewModel().uploadFile(0, local.path).single() } is SuccessState)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue(what, System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun files(list: MyFileInnerFragment) = list.mAdapter().data.filter { it.itemType != 1 }
+
+    /** A list of the given FileType, hosted as MyFileActivity hosts it, and refreshed. */
+    private fun openList(fileType: Int): Pair<FragmentActivity, MyFileInnerFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = MyFileInnerFragment()
+        list.fileType = fileType
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        list.loadData(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return activity to list
+    }
+
+    @Test
+    fun myFilesListTheUploadAndAnEmptyCollectionShowsTheEmptyView() {
+        val (_, mine) = openList(2)
+        waitFor("my file not listed") { files(mine).any { it.name.startsWith("plan") } }
+
+        val (_, collections) = openList(3)
+        val empty = (collections.binding as FragmentMyFileInnerBinding).emptyView.root
+        waitFor("no empty view") { empty.visibility == View.VISIBLE }
+        assertTrue(files(collections).isEmpty())
+    }
+
+    @Test
+    fun aFileOpensAfterTheAdAndCanBeCollectedAndShared() {
+        val (activity, mine) = openList(2)
+        waitFor("my file not listed") { files(mine).isNotEmpty() }
+        val file = files(mine).first()
+        val position = mine.mAdapter().data.indexOf(file)
+        val listener = MyFileItemClickListener(mine.mAdapter(), mine)
+
+        listener.a(mine.mAdapter(), View(activity).apply { id = R.id.iv_collect }, position)
+        waitFor("not collected") { file.isCollect }
+        val collected = runBlocking { FileViewModel().fetchPapers(1).first() as List<PaperLibEntity> }
+        assertEquals(listOf(file.drawingId), collected.map { it.drawingId })
+
+        listener.a(mine.mAdapter(), View(activity).apply { id = R.id.iv_share }, position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertTrue(mine.childFragmentManager.fragments.any { it is ShareDialog })
+
+        listener.b(mine.mAdapter(), View(activity), position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // The ad comes first; the file opens once it is closed.
+        ShadowDialog.getLatestDialog().dismiss()
+        var started: Intent? = null
+        waitFor("viewer not started") { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(DwgActivity::class.java.name, started!!.component!!.className)
+        assertEquals(file.name, started!!.getStringExtra("name"))
+    }
+
+    @Test
+    fun selectModeRetypesTheRowsAndBack() {
+        val (_, mine) = openList(2)
+        waitFor("my file not listed") { files(mine).isNotEmpty() }
+        val main = GlobalContext.get().get<MainViewModel>()
+
+        main.setDebugMode(true)
+        waitFor("rows not in select mode") { files(mine).all { it.itemType == 0 } }
+        main.setDebugMode(false)
+        waitFor("rows still in select mode") { files(mine).all { it.itemType == 10 } }
+        assertFalse(files(mine).isEmpty())
+    }
+}

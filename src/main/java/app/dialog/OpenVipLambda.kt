@@ -1,0 +1,33 @@
+package app.dialog
+
+import android.view.View
+import com.welveno.cad.databinding.DialogOpenVipBinding
+import com.welveno.cad.dialog.OpenVipDialog
+import com.welveno.cad.ui.vip.VipPriceAdapter
+
+class OpenVipLambda(
+    private val dialog: OpenVipDialog,
+    private val kind: Int,
+) : Function0<Any?> {
+    /**
+     * Kind 0 returns a price adapter; every other kind hides the video entry and records the
+     * reward.
+     */
+    override fun invoke(): Any? =
+        when (kind) {
+            0 -> VipPriceAdapter(OpenVipClickHandler(dialog, 2))
+            else -> {
+                com.bumptech.glide.e.x("领取成功", false, 14)
+                with(dialog.binding as DialogOpenVipBinding) {
+                    clVideo.visibility = View.GONE
+                    btnLabel.visibility = View.GONE
+                }
+                with(dialog.userState) {
+                    storage().putBoolean(videoKey, true)
+                    getMmkv().encode("vip_video_count", getMmkv().decodeInt("vip_video_count", 0) + 1)
+                }
+                // Unit lets both branches fit the Any? return type.
+                Unit
+            }
+        }
+}

@@ -1,0 +1,68 @@
+package app.home;
+
+import app.core.WechatFileHelper;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+
+import com.welveno.cad.ui.BaseActivity;
+import com.welveno.cad.ui.home.HomeFragment;
+
+import app.common.FileUtils;
+
+/**
+ * Handles a file-pick result for HomeFragment and imports it only if it is a DWG file.
+ */
+public final class HomeDwgPickHandler extends i3.i_2 implements q3.p_2 {
+    public final BaseActivity $activity;
+    public final HomeFragment $fragment;
+    public Object L$0;
+
+    public HomeDwgPickHandler(BaseActivity baseActivity, HomeFragment homeFragment, g3.e continuation) {
+        super(2, continuation);
+        this.$activity = baseActivity;
+        this.$fragment = homeFragment;
+    }
+
+    @Override
+    public final g3.e create(Object obj, g3.e continuation) {
+        HomeDwgPickHandler homeDwgPickHandler = new HomeDwgPickHandler(this.$activity, this.$fragment, continuation);
+        // L$0 carries the ActivityResult into invokeSuspend.
+        homeDwgPickHandler.L$0 = obj;
+        return homeDwgPickHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HomeDwgPickHandler) (Object) create((ActivityResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h3.a_2 coroutineSingletons = h3.a_2.COROUTINE_SUSPENDED;
+        P.b.u(obj);
+        ActivityResult activityResult = (ActivityResult) this.L$0;
+        // Only RESULT_OK with a non-null Uri is handled. Other results are dropped without any
+        // message.
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
+            Uri data2 = data != null ? data.getData() : null;
+            if (data2 != null) {
+                BaseActivity baseActivity = this.$activity;
+                // A non-DWG pick is rejected with a prompt asking for a dwg file, and nothing is
+                // imported.
+                if (FileUtils.isDwgUri(baseActivity, data2)) {
+                    HomeFragment homeFragment = this.$fragment;
+                    // The Uri is resolved to a file through the helper held in loader before it
+                    // reaches onImportResult.
+                    homeFragment.onImportResult(((WechatFileHelper) homeFragment.loader.getValue()).resolveFile(data2));
+                } else {
+                    com.bumptech.glide.e.x("请选择dwg格式文件", false, 14);
+                }
+            }
+        }
+        return c3.m_2.a;
+    }
+}

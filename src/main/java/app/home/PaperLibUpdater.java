@@ -1,0 +1,103 @@
+package app.home;
+
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.ui.home.ViewRecordFragment;
+
+import java.util.Iterator;
+
+public final class PaperLibUpdater implements C3.h_2 {
+    public final int $r8$classId;
+    public final ViewRecordFragment f$0;
+
+    public PaperLibUpdater(ViewRecordFragment viewRecordFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = viewRecordFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, g3.e continuation) {
+        // Both cases make the same call. The real split by class id happens inside applyUpdate.
+        switch (this.$r8$classId) {
+            case 0:
+                return applyUpdate((c3.f_2) obj);
+            default:
+                return applyUpdate((c3.f_2) obj);
+        }
+    }
+
+    // Case 0 renames the entry with the matching other id; otherwise updates the collect flag by drawing id
+    public final Object applyUpdate(c3.f_2 pair) {
+        Object next;
+        PaperLibEntity paperLibEntity;
+        switch (this.$r8$classId) {
+            case 0:
+                // Only the first entry whose other id equals pair.a is renamed to pair.b. If none
+                // matches, nothing changes.
+                int i = ViewRecordFragment.DEFAULT_POSITION;
+                Iterator it = this.f$0.getAdapter().getData().iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = it.next();
+                    if (((PaperLibEntity) next).getOtherId() == ((Number) pair.a).intValue()) {
+                        break;
+                    }
+                }
+                paperLibEntity = (PaperLibEntity) next;
+                if (paperLibEntity != null) {
+                    paperLibEntity.setName((String) pair.b);
+                    ViewRecordFragment viewRecordFragment = this.f$0;
+                    // Redraws just that row, at the index of the entry in the adapter list.
+                    viewRecordFragment.getAdapter().notifyItemChanged(viewRecordFragment.getAdapter().getData().indexOf(paperLibEntity));
+                }
+                return c3.m_2.a;
+            default:
+                // pair.a must be a Number (the drawing id) and pair.b a Boolean (the new collect
+                // flag); otherwise the casts throw.
+                int intValue = ((Number) pair.a).intValue();
+                boolean booleanValue = ((Boolean) pair.b).booleanValue();
+                // When setting the flag, a missing drawing id returns early. When clearing it,
+                // this check is skipped and the search below simply finds nothing.
+                if (booleanValue) {
+                    int i2 = ViewRecordFragment.DEFAULT_POSITION;
+                    Iterator it2 = this.f$0.getAdapter().getData().iterator();
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = it2.next();
+                        if (((PaperLibEntity) next).getDrawingId() == intValue) {
+                            break;
+                        }
+                    }
+                    if (((PaperLibEntity) next) == null) {
+                        return c3.m_2.a;
+                    }
+                }
+                int i3 = ViewRecordFragment.DEFAULT_POSITION;
+                Iterator it3 = this.f$0.getAdapter().getData().iterator();
+                while (true) {
+                    if (!it3.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = it3.next();
+                    if (((PaperLibEntity) next).getDrawingId() == intValue) {
+                        break;
+                    }
+                }
+                paperLibEntity = (PaperLibEntity) next;
+                if (paperLibEntity != null) {
+                    // Only the first entry with this drawing id is updated. Later duplicates keep
+                    // their old flag.
+                    paperLibEntity.setCollect(booleanValue);
+                    ViewRecordFragment viewRecordFragment2 = this.f$0;
+                    viewRecordFragment2.getAdapter().notifyItemChanged(viewRecordFragment2.getAdapter().getData().indexOf(paperLibEntity));
+                }
+                return c3.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.home;
+
+import com.welveno.cad.entity.PaperLibEntity;
+import com.welveno.cad.ui.home.ViewRecordFragment;
+
+import java.util.Iterator;
+
+public final class ViewRecordCollectToggler extends i3.i_2 implements q3.p_2 {
+    public final ViewRecordFragment $fragment;
+    public boolean Z$0;
+
+    public ViewRecordCollectToggler(ViewRecordFragment viewRecordFragment, g3.e continuation) {
+        super(2, continuation);
+        this.$fragment = viewRecordFragment;
+    }
+
+    @Override
+    public final g3.e create(Object obj, g3.e continuation) {
+        ViewRecordCollectToggler viewRecordCollectToggler = new ViewRecordCollectToggler(this.$fragment, continuation);
+        // The flag is unboxed here, so a null or non-Boolean obj throws before invokeSuspend runs.
+        viewRecordCollectToggler.Z$0 = ((Boolean) obj).booleanValue();
+        return viewRecordCollectToggler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Boolean) obj).booleanValue();
+        ViewRecordCollectToggler viewRecordCollectToggler = (ViewRecordCollectToggler) (Object) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2);
+        c3.m_2 unit = c3.m_2.a;
+        viewRecordCollectToggler.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Switches every non-header item between view types 0 and 10
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h3.a_2 coroutineSingletons = h3.a_2.COROUTINE_SUSPENDED;
+        P.b.u(obj);
+        boolean z = this.Z$0;
+        int i = ViewRecordFragment.DEFAULT_POSITION;
+        ViewRecordFragment viewRecordFragment = this.$fragment;
+        Iterator it = viewRecordFragment.getAdapter().getData().iterator();
+        int i2 = 0;
+        while (it.hasNext()) {
+            Object next = it.next();
+            int i3 = i2 + 1;
+            // i2 turns negative only after Integer.MAX_VALUE items, and that path ends in a throw.
+            if (i2 < 0) {
+                P.f_2.H();
+                throw null;
+            }
+            PaperLibEntity paperLibEntity = (PaperLibEntity) next;
+            // Items of type 1 keep their type and are not redrawn.
+            if (paperLibEntity.getItemType() != 1) {
+                // true selects type 0 and false selects type 10. This matches
+                // ViewRecordLayoutHandler, which gives type 10 a single span outside list mode.
+                paperLibEntity.setItemType(z ? 0 : 10);
+                // Each changed row is notified at its own index rather than as a single range.
+                viewRecordFragment.getAdapter().notifyItemChanged(i2);
+            }
+            i2 = i3;
+        }
+        return c3.m_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.home;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.welveno.cad.ui.home.ViewRecordFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class ViewRecordLayoutHandler implements V2.d, T0.a_2 {
+    public final ViewRecordFragment f$0;
+
+    public ViewRecordLayoutHandler(ViewRecordFragment viewRecordFragment) {
+        this.f$0 = viewRecordFragment;
+    }
+
+    // Item type 10 takes a single span unless list mode is on
+    @Override
+    public final int b(GridLayoutManager gridLayoutManager, int i) {
+        ViewRecordFragment viewRecordFragment = this.f$0;
+        F.a_2.r(viewRecordFragment, "this$0");
+        F.a_2.r(gridLayoutManager, "<anonymous parameter 0>");
+        int i2 = ViewRecordFragment.DEFAULT_POSITION;
+        // In list mode every type gets span 2. Outside list mode, only 10 gets span 1 and
+        // everything else gets 2.
+        if (((Boolean) viewRecordFragment.getViewModel().debug.state.getValue()).booleanValue() || i != 10) {
+            return 2;
+        }
+        return 1;
+    }
+
+    @Override
+    public final void c(SmartRefreshLayout smartRefreshLayout) {
+        ViewRecordFragment viewRecordFragment = this.f$0;
+        F.a_2.r(viewRecordFragment, "this$0");
+        F.a_2.r(smartRefreshLayout, "it");
+        int i = ViewRecordFragment.DEFAULT_POSITION;
+        // The SmartRefreshLayout refresh callback reloads the list through refreshData.
+        viewRecordFragment.refreshData();
+    }
+}

@@ -1,0 +1,21 @@
+package app.home
+
+// The first commit's ViewRecordCollector is the rename/collect updater PaperLibUpdater.
+import app.home.PaperLibUpdater as ViewRecordCollector
+import com.welveno.cad.ui.home.ViewRecordFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Collects the record list of the record-view fragment. */
+class ViewRecordListCollector(
+    private val fragment: ViewRecordFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The return type is Nothing because this collection never completes normally; it ends only by
+     * cancellation or an exception.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.getViewModel().rename.collect(ViewRecordCollector(fragment, 0))
+    }
+}

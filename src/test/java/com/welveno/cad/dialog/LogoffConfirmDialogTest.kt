@@ -1,0 +1,85 @@
+package com.welveno.cad.dialog
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.collect.PayViewModelStore
+import app.collect.SettingsHolder
+import app.login2.LoginRepository
+import app.login2.PhoneRegister
+import app.login2.SaveLoginInfo
+import app.login2.SendVerifyCode
+import app.repository.remote.ApiRepository
+import com.ddx.cadpicbutler.R
+import com.welveno.android.repository.network.api.ApiResponse
+import com.welveno.android.repository.network.api.model.LoginResponse
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** Deleting the account from its confirm dialog: center/unregister, a guest in its place, the dialog closes and reports true. */
+@RunWith(RobolectricTestRunner::class)
+class LogoffConfirmDialogTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(null)
+        System.setProperty("baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun store() = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue(what, System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun confirmDeletesTheAccountThenReportsTrue() {
+        val phone = "13800000921"
+        val login = GlobalContext.get().get<LoginRepository>()
+        val api = ApiRepository()
+        runBlocking { api.createFlow({ SendVerifyCode(login, phone)() }).single() }
+        runBlocking {
+            api.createFlow({ PhoneRegister(login, phone, server.lastCode(phone))() },
+                { SaveLoginInfo(login)(it as ApiResponse<LoginResponse>) }).single()
+        }
+        idleUntil("login not stored") { store().isLoggedIn() }
+
+        val results = mutableListOf<Boolean>()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = LogoffConfirmDialog().apply { handler = { results.add(it) } }
+        dialog.showWithArguments(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dialog.requireDialog().findViewById<View>(R.id.btn_right)!!.performClick()
+        idleUntil("log-off did not finish") { results.isNotEmpty() }
+        assertEquals(listOf(true), results)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!dialog.isAdded)
+        idleUntil("no guest in place") { store().currentUserInfo()?.isGuest == true }
+    }
+}

@@ -1,0 +1,83 @@
+package com.welveno.cad.ui.mine
+
+import android.os.Looper
+import app.collect.PayViewModelStore
+import app.collect.SettingsHolder
+import app.login2.LoginRepository
+import app.login2.PhoneRegister
+import app.login2.SaveLoginInfo
+import app.login2.SendVerifyCode
+import app.repository.remote.ApiRepository
+import com.welveno.android.repository.network.api.ApiResponse
+import com.welveno.android.repository.network.api.model.LoginResponse
+import com.welveno.cad.databinding.ActivityAccountSettingBinding
+import com.welveno.cad.databinding.ActivityLogoffBinding
+import com.welveno.cad.dialog.LogoffConfirmDialog
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** The account screens (reachable by intent): log out from the settings, the log-off screen asks to confirm. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingJobsTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(null)
+            System.setProperty("baseUrl", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun store() = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue(what, System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun logoutFromTheSettingsLeavesAGuestAndTheLogoffScreenAsksToConfirm() {
+        val phone = "13800000931"
+        val login = GlobalContext.get().get<LoginRepository>()
+        val api = ApiRepository()
+        runBlocking { api.createFlow({ SendVerifyCode(login, phone)() }).single() }
+        runBlocking {
+            api.createFlow({ PhoneRegister(login, phone, server.lastCode(phone))() },
+                { SaveLoginInfo(login)(it as ApiResponse<LoginResponse>) }).single()
+        }
+        idleUntil("login not stored") { store().isLoggedIn() }
+
+        val settings = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
+        (settings.binding as ActivityAccountSettingBinding).clLogout.performClick()
+        idleUntil("logout did not finish") { settings.isFinishing && store().currentUserInfo()?.isGuest == true }
+
+        val logoff = Robolectric.buildActivity(LogoffActivity::class.java).setup().get()
+        (logoff.binding as ActivityLogoffBinding).btnConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(logoff.supportFragmentManager.fragments.any { it is LogoffConfirmDialog })
+    }
+}

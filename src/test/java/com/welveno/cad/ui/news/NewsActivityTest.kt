@@ -1,0 +1,64 @@
+package com.welveno.cad.ui.news
+
+import android.os.Looper
+import com.welveno.cad.views.ViewPagerFragmentAdapter
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.time.Duration
+
+/**
+ * Channels and lists: the news screen loads the channels (newsType/list) and shows one news list
+ * per channel; the first list loads its news on opening (news/list, through its refresh), with an
+ * ad row for a user without VIP.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewsActivityTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(null)
+            System.setProperty("baseUrl", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun eachChannelBecomesAPageWithItsNewsList() {
+        val activity = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
+        val pager = activity.binding.viewPager
+        idleUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        val pages = (pager.adapter as ViewPagerFragmentAdapter).fragments
+        assertEquals(listOf("1", "2", "3", "4", "5"), pages.map { (it as NewsFragment).channelId })
+
+        val first = pages[0] as NewsFragment
+        idleUntil { first.isAdded && first.getNewsAdapter().data.isNotEmpty() }
+        val rows = first.getNewsAdapter().data
+        assertEquals("看懂建筑平面图的五个步骤", rows[0].content.toString())
+        assertTrue(rows.any { it.itemType == 1 })
+    }
+}
