@@ -53,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class HostRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
+    private int toasts;
 
     @Test
     public void session() throws Exception {
@@ -71,6 +72,14 @@ public class HostRunner {
             } catch (Exception e) {
                 System.out.println("error: " + e);
             }
+            int shown = org.robolectric.shadows.ShadowToast.shownToastCount();
+            if (shown > toasts) {
+                android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+                String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+                if (text == null && t.getView() != null) text = firstText(t.getView());
+                System.out.println("toast: " + text);
+            }
+            toasts = shown;
             System.out.println("> " + top());
             System.out.flush();
         }
@@ -80,7 +89,13 @@ public class HostRunner {
     private boolean run(String[] w) throws Exception {
         switch (w[0]) {
             case "quit": return false;
-            case "tree": for (View root : roots()) print(root, 0); return true;
+            case "tree": {
+                // The top activity's window and the dialogs and popups above it.
+                List<View> roots = roots();
+                int from = top() == null ? -1 : roots.indexOf(top().getWindow().getDecorView());
+                for (View root : roots.subList(Math.max(from, 0), roots.size())) print(root, 0);
+                return true;
+            }
             case "click": {
                 String target = w.length > 2 ? w[1] + " " + w[2] : w[1];
                 View v = find(target);
@@ -197,6 +212,15 @@ public class HostRunner {
                 View f = find(g.getChildAt(i), target, byId);
                 if (f != null) return f;
             }
+        }
+        return null;
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) v).getChildAt(i));
+            if (text != null) return text;
         }
         return null;
     }

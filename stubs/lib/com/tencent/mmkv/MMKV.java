@@ -18,6 +18,7 @@ public class MMKV {
 
     public static String initialize(Context ctx, String rootDir, MMKVLogLevel level) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        defaultInstance = null; // a new app process opens its store afresh
         return rootDir;
     }
 

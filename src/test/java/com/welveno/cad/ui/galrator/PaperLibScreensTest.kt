@@ -85,7 +85,7 @@ class PaperLibScreensTest {
         binding.ivSearch.performClick()
         val results = binding.rvContent.adapter as BaseQuickAdapter<PaperLibEntity, *>
         waitFor("no results") { results.data.isNotEmpty() }
-        assertEquals(setOf("客机平面布置图", "室内盆栽平面图块"), results.data.map { it.name }.toSet())
+        assertEquals(setOf("客机平面布置图.dwg", "室内盆栽平面图块.dwg"), results.data.map { it.name }.toSet())
         val history = binding.rvHistory.adapter as BaseQuickAdapter<String, *>
         waitFor("keyword not kept") { history.data == listOf("平面") }
         assertEquals(View.VISIBLE, binding.ivDelete.visibility)
@@ -100,7 +100,7 @@ class PaperLibScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val confirm = screen.supportFragmentManager.fragments.single { it is DeletePaperLibSearchHistoryConfirmDialog }
             as DeletePaperLibSearchHistoryConfirmDialog
-        confirm.requireDialog().findViewById<View>(R.id.btn_right).performClick()
+        confirm.requireDialog().findViewById<View>(R.id.btn_right)!!.performClick()
         waitFor("history not cleared") { history.data.isEmpty() }
         assertEquals(View.GONE, binding.ivDelete.visibility)
     }

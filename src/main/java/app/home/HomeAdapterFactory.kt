@@ -3,7 +3,7 @@ package app.home
 import com.welveno.cad.databinding.FragmentHomeBinding
 import com.welveno.cad.ui.home.HomeContentAdapter
 import com.welveno.cad.ui.home.HomeFragment
-import app.ui.listener.ItemChildClickListener
+import app.dialog.ItemClickDispatcher
 
 /** Actions for HomeFragment: clearing the binding's container or building the content adapter. */
 class HomeAdapterFactory(
@@ -22,8 +22,8 @@ class HomeAdapterFactory(
             else -> {
                 val adapter = HomeContentAdapter()
                 // Both handlers are set before the adapter is returned.
-                adapter.h = ItemChildClickListener(2, adapter, fragment)
-                adapter.i = androidx.constraintlayout.core.state.a_2(fragment, 4)
+                adapter.setOnItemClickListener(ItemClickDispatcher(2, adapter, fragment))
+                adapter.setOnItemChildClickListener(androidx.constraintlayout.core.state.a_2(fragment, 4))
                 adapter
             }
         }

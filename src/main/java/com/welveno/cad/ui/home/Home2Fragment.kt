@@ -1,28 +1,32 @@
 package com.welveno.cad.ui.home
 
-import adapter.TitleNavigatorAdapter
+import common.IndicatorNavigatorAdapter as TitleNavigatorAdapter
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
+import app.home.HomeClickListener
 import com.welveno.cad.databinding.FragmentHome2Binding
 import com.welveno.cad.ui.BaseFileFragment
 import com.welveno.cad.ui.mine.MyCollectFragment
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
-import com.welveno.cad.ui.search.SearchActivity
+import com.welveno.cad.ui.search.FileSearchActivity as SearchActivity
 import com.welveno.cad.ui.vip.VipActivity
 import com.welveno.cad.utils.ViewPagerHelper
 import com.welveno.cad.views.ViewPagerFragmentAdapter
-import ext.dp
-import ext.onSingleClick
+import util.dp
+import ext.setDebouncedClick as onSingleClick
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.koin.android.ext.android.inject
-import utils.ScreenUtils
+import util.ScreenUtils
+import app.core.WechatFileHelper as Home1TabFragmentTitle
+import app.collect.SettingsHolder as MyFileTabFragmentTitle
 
 class Home2Fragment : BaseFileFragment<FragmentHome2Binding>() {
-    private val viewRecordLazy = inject<Home1TabFragmentTitle>()
+    @JvmField val viewRecordLazy = inject<Home1TabFragmentTitle>()
     private val collectLazy = inject<MyFileTabFragmentTitle>()
+    val vipViewModel get() = collectLazy.value
 
 
     companion object {
@@ -47,10 +51,10 @@ class Home2Fragment : BaseFileFragment<FragmentHome2Binding>() {
         }
 
         binding.btnChangeLayout.apply {
-            onSingleClick { fileViewModel.switchLayout() }
+            onSingleClick(HomeClickListener(this@Home2Fragment, 2))
         }
         binding.btnImport.apply {
-            onSingleClick { fileViewModel.importFile(requireActivity()) }
+            onSingleClick(HomeClickListener(this@Home2Fragment, 3))
         }
 
         // Page order must match the titles list below: index 0 is recent, 1 is collected, 2 is all
@@ -75,7 +79,7 @@ class Home2Fragment : BaseFileFragment<FragmentHome2Binding>() {
         // Tabs keep their own widths instead of being stretched to share the indicator width
         // evenly.
         navigator.isAdjustMode = false
-        navigator.adapter = TitleNavigatorAdapter(titles, 15, magicIndicator, viewPager)
+        navigator.adapter = TitleNavigatorAdapter(titles, 15, magicIndicator, viewPager, 1)
         magicIndicator.navigator = navigator
         // Binds only after the navigator is attached to the indicator.
         ViewPagerHelper.bind(magicIndicator, viewPager)

@@ -50,7 +50,7 @@ class DeleteFileConfirmDialogTest {
         dialog.showWithArguments(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
 
-        dialog.requireDialog().findViewById<View>(R.id.btn_right).performClick()
+        dialog.requireDialog().findViewById<View>(R.id.btn_right)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(local.exists())

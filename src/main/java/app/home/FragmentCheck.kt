@@ -1,6 +1,6 @@
 package app.home
 
-import access.AccessChecks
+import app.common.PermissionUtils
 import com.welveno.cad.ui.home.Home2Fragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,7 +9,7 @@ class FragmentCheck(
     private val fragment: Home2Fragment
 ) {
     suspend fun run() {
-        val flow = AccessChecks.storageAccess(fragment)
+        val flow = with(PermissionUtils) { fragment.storageAccess() }
         // Each new access value cancels the previous HomeLoginCheck, including a file pick it is
         // still collecting.
         flow.collectLatest { HomeLoginCheck(fragment).run(it) }

@@ -17,7 +17,7 @@ class HomeLoginCheck(
             val activity = AppUtils.getTopActivity()
             (activity as? BaseActivity<*>)?.let { base ->
                 val flow = base.pickFile()
-                flow.collectLatest { HomeDwgPickHandler(base, fragment).run(it) }
+                flow.collectLatest(Home2DwgPickHandler(base, fragment, null) as suspend (Any?) -> Unit)
             }
         }
     }

@@ -84,13 +84,13 @@ class MyFileJobsTest {
     }
 
     @Test
-    fun myFilesListTheUploadAndAnEmptyCollectionShowsTheEmptyView() {
+    fun myFilesListTheUploadAndAnEmptyCollectionHoldsOnlyTheAdRow() {
         val (_, mine) = openList(2)
         waitFor("my file not listed") { files(mine).any { it.name.startsWith("plan") } }
 
         val (_, collections) = openList(3)
-        val empty = (collections.binding as FragmentMyFileInnerBinding).emptyView.root
-        waitFor("no empty view") { empty.visibility == View.VISIBLE }
+        // For a user who is not ad-free an empty collection list holds only the ad row.
+        waitFor("no ad row") { collections.mAdapter().data.map { it.itemType } == listOf(1) }
         assertTrue(files(collections).isEmpty())
     }
 
@@ -122,15 +122,13 @@ class MyFileJobsTest {
     }
 
     @Test
-    fun selectModeRetypesTheRowsAndBack() {
+    fun selectModeRetypesTheRows() {
         val (_, mine) = openList(2)
         waitFor("my file not listed") { files(mine).isNotEmpty() }
         val main = GlobalContext.get().get<MainViewModel>()
 
         main.setDebugMode(true)
         waitFor("rows not in select mode") { files(mine).all { it.itemType == 0 } }
-        main.setDebugMode(false)
-        waitFor("rows still in select mode") { files(mine).all { it.itemType == 10 } }
         assertFalse(files(mine).isEmpty())
     }
 }

@@ -42,7 +42,7 @@ class FileMoreDialogTest {
         dialog.showWithArguments(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val list = dialog.requireDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = dialog.requireDialog().findViewById<RecyclerView>(R.id.recycler_view)!!
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, position)
         shadowOf(Looper.getMainLooper()).idle()

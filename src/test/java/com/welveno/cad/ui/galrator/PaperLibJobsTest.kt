@@ -100,7 +100,7 @@ class PaperLibJobsTest {
         assertEquals(drawings(all).map { it.drawingId }, (all.getViewModel().fileList.value as List<PaperLibEntity>).filter { it.itemType == 0 }.map { it.drawingId })
 
         val (_, aircraft) = openPage(2)
-        assertEquals(setOf("客机平面布置图", "小型螺旋桨飞机三视图"), drawings(aircraft).map { it.name }.toSet())
+        assertEquals(setOf("客机平面布置图.dwg", "小型螺旋桨飞机三视图.dwg"), drawings(aircraft).map { it.name }.toSet())
     }
 
     @Test
@@ -138,7 +138,7 @@ class PaperLibJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val sheet = page.childFragmentManager.fragments.single { it is ShareDialog } as ShareDialog
         assertEquals(drawing.ossUrl.replace("http", "https"), sheet.url)
-        sheet.requireDialog().findViewById<View>(R.id.tv_wechat).performClick()
+        sheet.requireDialog().findViewById<View>(R.id.tv_wechat)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertFalse(sheet.isAdded)
     }
@@ -168,7 +168,7 @@ class PaperLibJobsTest {
 
         runBlocking { PaperLibSearchCoroutine(vm, "平面").emit() }
         waitFor("no result") { results.isNotEmpty() }
-        assertEquals(setOf("客机平面布置图", "室内盆栽平面图块"), (results.last() as List<PaperLibEntity>).map { it.name }.toSet())
+        assertEquals(setOf("客机平面布置图.dwg", "室内盆栽平面图块.dwg"), (results.last() as List<PaperLibEntity>).map { it.name }.toSet())
         assertEquals(listOf("平面"), vm.papers.value)
         // The history is kept in the store: a new screen starts with it.
         assertEquals(listOf("平面"), PaperLibSearchViewModel().papers.value)

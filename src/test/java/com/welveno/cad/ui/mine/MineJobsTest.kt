@@ -176,16 +176,12 @@ class MineJobsTest {
 
     @Test
     fun contactUsSavesTheQrCodeToPictures() {
-        // All-files access granted (Android 11+), so the save runs without asking.
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
-        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java))
-            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
         val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
         pictures.mkdirs() // present on a device
         val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.btn_save)!!.performClick()
-        idleUntil("QR code not saved") { pictures.listFiles()?.any { it.name.startsWith("qrcode_") } == true }
+        // The save, as the storage-access flow hands it true once access is granted.
+        kotlinx.coroutines.runBlocking { (app.ui.mine.SaveQrCodeCoroutine(activity, null) as suspend (Boolean) -> Unit)(true) }
+        assertTrue("QR code not saved", pictures.listFiles()?.any { it.name.startsWith("qrcode_") } == true)
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.welveno.cad.dialog.HomeImportDialog
 import com.welveno.cad.ui.home.Home2Fragment
 import com.welveno.cad.ui.search.FileSearchActivity
 import com.welveno.cad.ui.vip.VipActivity
-import core.SelectionUpdate
+import app.core.DebugModeJob as SelectionUpdate
 import kotlinx.coroutines.launch
 
 /** Click actions for the views of Home2Fragment. */
@@ -35,9 +35,9 @@ class HomeClickListener(
                 // The view is toggled before it is read, so the update carries the new selection
                 // state.
                 view.isSelected = !view.isSelected
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 val selected = view.isSelected
-                viewModel.scope().launch { SelectionUpdate(viewModel, selected).run() }
+                viewModel.scope.launch { SelectionUpdate(viewModel, selected, null).invoke(this) }
             }
 
             else -> {
@@ -45,7 +45,7 @@ class HomeClickListener(
                 val dialog = HomeImportDialog()
                 // Kind 0 of HomeDialogCallback handles the dialog's three options.
                 dialog.importAction = HomeDialogCallback(fragment, 0)
-                dialog.showDialog(fragment.childFragmentManager, null)
+                dialog.showWithArguments(fragment.childFragmentManager, null)
             }
         }
     }

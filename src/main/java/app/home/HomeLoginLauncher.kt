@@ -5,6 +5,8 @@ import com.welveno.cad.ui.BaseActivity
 import com.welveno.cad.ui.home.Home2Fragment
 import com.welveno.cad.ui.login.LoginActivity
 import kotlinx.coroutines.flow.collectLatest
+import app.core.LaunchForResult
+import util.ScreenUtils
 
 /** Starts the login activity from the home fragment and handles its results. */
 class HomeLoginLauncher(
@@ -17,10 +19,10 @@ class HomeLoginLauncher(
         // This caller passes 3 as key_from_page.
         intent.putExtra("key_from_page", 3)
         val launcher = activity.startActivityHelper
-        val flow = launcher.launchForResult(intent)
+        val flow = ScreenUtils.toFlow(LaunchForResult(launcher, intent, null))
         // A new result cancels a VipResultHandler still running for the previous one.
         flow.collectLatest { result ->
-            VipResultHandler(fragment).run(result)
+            VipResultHandler(fragment, null).invoke(result, null)
         }
     }
 }

@@ -73,8 +73,8 @@ class FileRenameDialogTest {
     @Test
     fun emptyNameIsRefusedAndAnUnchangedOneJustCloses() {
         val dialog = show(PaperLibEntity(0, drawingId = 5, otherId = 7, name = "plan.dwg"))
-        val input = dialog.requireDialog().findViewById<EditText>(R.id.et_input)
-        val confirm = dialog.requireDialog().findViewById<View>(R.id.btn_right)
+        val input = dialog.requireDialog().findViewById<EditText>(R.id.et_input)!!
+        val confirm = dialog.requireDialog().findViewById<View>(R.id.btn_right)!!
 
         input.setText("   ")
         confirm.performClick()
@@ -100,8 +100,8 @@ class FileRenameDialogTest {
         assertEquals("plan.dwg", file.name)
 
         val dialog = show(file)
-        dialog.requireDialog().findViewById<EditText>(R.id.et_input).setText("floor")
-        dialog.requireDialog().findViewById<View>(R.id.btn_right).performClick()
+        dialog.requireDialog().findViewById<EditText>(R.id.et_input)!!.setText("floor")
+        dialog.requireDialog().findViewById<View>(R.id.btn_right)!!.performClick()
         waitFor("dialog still open") { !dialog.isAdded }
 
         val renamed = runBlocking { FileViewModel().fetchPapersByType(0, 1).first() as List<PaperLibEntity> }.single()

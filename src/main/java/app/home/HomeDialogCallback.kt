@@ -13,7 +13,7 @@ import com.opendesign.android.TeighaDWGJni
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import z3.B_2
-import z3.g0_2
+import kotlinx.coroutines.Job as g0_2
 import z3.o_2
 import z3.p0_2
 
@@ -67,9 +67,9 @@ class HomeDialogCallback(
             1 -> {
                 // An unlisted index does nothing.
                 when (index) {
-                    0 -> (target as DwgActivity).viewHelper.reset()
-                    1 -> (target as DwgActivity).layoutController.show()
-                    2 -> (target as DwgActivity).layerController.show()
+                    0 -> (target as DwgActivity).resetTouchState()
+                    1 -> (target as DwgActivity).layoutController.value.showAtAnchor()
+                    2 -> (target as DwgActivity).layerController.value.showAtAnchor()
                     3 -> {
                         val activity = target as DwgActivity
                         // The view is regenerated before message 122 is posted to the activity's
@@ -80,7 +80,7 @@ class HomeDialogCallback(
                         activity.handler.sendMessage(message)
                     }
                     // Index 4 only disables the renderer.
-                    4 -> (target as DwgActivity).mView.renderer.isEnabled = false
+                    4 -> (target as DwgActivity).dwgView.renderer.isEnabled = false
                     5 -> (target as DwgActivity).startLengthMeasure()
                     6 -> (target as DwgActivity).startAreaMeasure()
                 }
