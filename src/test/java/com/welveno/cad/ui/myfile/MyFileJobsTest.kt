@@ -10,7 +10,6 @@ import app.core.MainViewModel
 import app.myfile.MyFileItemClickListener
 import app.repository.remote.SuccessState
 import com.ddx.cadpicbutler.R
-import com.welveno.cad.databinding.FragmentMyFileInnerBinding
 import com.welveno.cad.dialog.ShareDialog
 import com.welveno.cad.entity.PaperLibEntity
 import com.welveno.cad.vm.FileViewModel
