@@ -46,14 +46,11 @@ class ImportResultJob(
     override suspend fun invoke(scope: CoroutineScope) = viewModel.importFlow.emit(result)
 }
 
-/** Keeps the mode flag (the file lists read it) and sends it to the vip flow. */
+/** Sends the VIP state (true: ads hidden) to the vip flow. */
 class DebugModeJob(
     private val viewModel: MainViewModel,
     private val enabled: Boolean,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.debugState.value = enabled
-        viewModel.vipFlow.emit(enabled)
-    }
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.vipFlow.emit(enabled)
 }

@@ -7,7 +7,7 @@ import com.welveno.cad.dialog.HomeImportDialog
 import com.welveno.cad.ui.home.Home2Fragment
 import com.welveno.cad.ui.search.FileSearchActivity
 import com.welveno.cad.ui.vip.VipActivity
-import app.core.DebugModeJob as SelectionUpdate
+import core.SelectionUpdate
 import kotlinx.coroutines.launch
 
 /** Click actions for the views of Home2Fragment. */
@@ -37,7 +37,7 @@ class HomeClickListener(
                 view.isSelected = !view.isSelected
                 val viewModel = fragment.getViewModel()
                 val selected = view.isSelected
-                viewModel.scope.launch { SelectionUpdate(viewModel, selected, null).invoke(this) }
+                viewModel.scope.launch { SelectionUpdate(viewModel, selected).run() }
             }
 
             else -> {

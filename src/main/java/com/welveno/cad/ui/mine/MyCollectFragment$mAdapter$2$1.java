@@ -19,7 +19,7 @@ import com.welveno.cad.entity.PaperLibEntity;
 import com.ddx.cadpicbutler.R;
 
 /**
- * Adapter for the collect grid. Item type 0 uses the file row layout and type 1 the ad layout.
+ * Adapter for the collect grid. Item types 0 and 10 use the file row layout and type 1 the ad layout.
  * Clicks on iv_collect and iv_share are registered for child handling.
  */
 public final class MyCollectFragment$mAdapter$2$1 extends BaseMultiItemQuickAdapter<PaperLibEntity, BaseViewHolder> implements LoadMoreModule {
@@ -30,6 +30,8 @@ public final class MyCollectFragment$mAdapter$2$1 extends BaseMultiItemQuickAdap
         this.fragment = fragment;
         addItemType(0, R.layout.item_my_collect);
         addItemType(1, R.layout.item_ad);
+        // Type 10 (set by MyCollectItemTypeCoroutine) needs the same row, or creating it throws.
+        addItemType(10, R.layout.item_my_collect);
         addChildClickViewIds(R.id.iv_collect, R.id.iv_share);
         // Ad rows span both grid columns.
         setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> viewType == 1 ? 2 : 1);

@@ -20,7 +20,7 @@ import com.welveno.cad.entity.PaperLibEntity;
 import com.ddx.cadpicbutler.R;
 
 /**
- * Registers type 0 (file or collect row, chosen by fileType) and type 1 (ad row). convert also
+ * Registers types 0 and 10 (file or collect row, chosen by fileType) and type 1 (ad row). convert
  * binds type 10 like type 0, with a different date format.
  */
 public final class MyFileInnerFragment$mAdapter$2$1 extends BaseMultiItemQuickAdapter<PaperLibEntity, BaseViewHolder> implements LoadMoreModule {
@@ -37,6 +37,8 @@ public final class MyFileInnerFragment$mAdapter$2$1 extends BaseMultiItemQuickAd
             addItemType(0, R.layout.item_my_file);
         }
         addItemType(1, R.layout.item_ad);
+        // Type 10 (the grid form SelectModeContinuation sets) needs the same row, or creating it throws.
+        addItemType(10, fragment.fileType == 3 ? R.layout.item_my_collect : R.layout.item_my_file);
         addChildClickViewIds(R.id.iv_collect, R.id.iv_more, R.id.iv_share);
 
         setGridSpanSizeLookup(new MyFileListeners(fragment));

@@ -3,15 +3,20 @@ package com.welveno.cad.ui.mine
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
+import app.core.MainViewModel
+import app.home.HomeClickListener
 import app.ui.mine.MyCollectClickListener
 import com.ddx.cadpicbutler.R
 import com.welveno.cad.dialog.ShareDialog
+import com.welveno.cad.ui.home.Home2Fragment
 import com.welveno.cad.vm.FileViewModel
 import com.welveno.cad.vm.LoginViewModel
 import com.welveno.cadlib.ac.DwgActivity
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
-import java.time.Duration
 
 /** My collections (issue 8): the list of collected drawings, open, share and uncollect, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,14 +62,26 @@ class MyCollectJobsTest {
         }
     }
 
+    /** Whether the list shows a row of the given view type with the drawing's name. */
+    private fun shown(screen: MyCollectFragment, name: String?, viewType: Int): Boolean {
+        val rows = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.any {
+            rows.getChildViewHolder(it).itemViewType == viewType && it.findViewById<TextView>(R.id.tv_name)?.text == name
+        }
+    }
+
+    /** The collections screen as the Me tab opens it, once the collected drawing's row is shown. */
+    private fun openCollections(): Pair<MyCollectActivity, MyCollectFragment> {
+        assertEquals(true, runBlocking { FileViewModel().updateItemStatus(3, true).first() })
+        val activity = Robolectric.buildActivity(MyCollectActivity::class.java).setup().get()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<MyCollectFragment>().single()
+        waitFor("collection not shown") { shown(screen, screen.getAdapter().data.firstOrNull { it.drawingId == 3 }?.name, 0) }
+        return activity to screen
+    }
+
     @Test
     fun collectedDrawingIsListedOpensSharesAndUncollects() {
-        assertEquals(true, runBlocking { FileViewModel().updateItemStatus(3, true).first() })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val screen = MyCollectFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        screen.loadData(true)
-        waitFor("collection not listed") { screen.getAdapter().data.any { it.drawingId == 3 } }
+        val (activity, screen) = openCollections()
         val drawing = screen.getAdapter().data.first { it.drawingId == 3 }
         val position = screen.getAdapter().data.indexOf(drawing)
         assertTrue(drawing.isCollect)
@@ -86,5 +102,21 @@ class MyCollectJobsTest {
         listener.onItemChildClick(screen.getAdapter(), View(activity).apply { id = R.id.iv_collect }, position)
         waitFor("still collected") { !drawing.isCollect }
         assertTrue(runBlocking { FileViewModel().fetchPapers(1).first() as List<*> }.isEmpty())
+    }
+
+    @Test
+    fun theFlagOffLaysTheRowsOutInTheGridForm() {
+        val (activity, screen) = openCollections()
+        val main = GlobalContext.get().get<MainViewModel>()
+        // The home page's change-layout button: on gives a row per line, off the two-column grid.
+        val changeLayout = View(activity)
+        val toggle = HomeClickListener(Home2Fragment(), 2)
+        toggle(changeLayout)
+        waitFor("flag not on") { main.debug.value == true }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        toggle(changeLayout)
+        val drawing = screen.getAdapter().data.first { it.drawingId == 3 }
+        waitFor("grid row not shown") { drawing.itemType == 10 && shown(screen, drawing.name, 10) }
     }
 }

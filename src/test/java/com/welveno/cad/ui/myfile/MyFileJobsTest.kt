@@ -3,15 +3,18 @@ package com.welveno.cad.ui.myfile
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
 import app.core.MainViewModel
+import app.home.HomeClickListener
 import app.myfile.MyFileItemClickListener
 import app.repository.remote.SuccessState
 import com.ddx.cadpicbutler.R
 import com.welveno.cad.dialog.ShareDialog
 import com.welveno.cad.entity.PaperLibEntity
+import com.welveno.cad.ui.home.Home2Fragment
 import com.welveno.cad.vm.FileViewModel
 import com.welveno.cad.vm.LoginViewModel
 import com.welveno.cadlib.ac.DwgActivity
@@ -20,7 +23,6 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,13 +31,14 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.io.File
 import java.time.Duration
 
-/** My files (issue 8): the lists, open / collect / share from a list, and select mode, against the backend stand-in. */
+/** My files (issue 8): the lists, open / collect / share from a list, and the change-layout button, against the backend stand-in. */
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class MyFileJobsTest {
@@ -71,21 +74,25 @@ class MyFileJobsTest {
 
     private fun files(list: MyFileInnerFragment) = list.mAdapter().data.filter { it.itemType != 1 }
 
-    /** A list of the given FileType, hosted as MyFileActivity hosts it, and refreshed. */
-    private fun openList(fileType: Int): Pair<FragmentActivity, MyFileInnerFragment> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val list = MyFileInnerFragment()
-        list.fileType = fileType
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        list.loadData(true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        return activity to list
+    /** MyFileActivity for the given FileType, as the Me page starts it; the list refreshes itself. */
+    private fun openList(fileType: Int): Pair<MyFileActivity, MyFileInnerFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyFileActivity::class.java).putExtra("FileType", fileType)
+        val activity = Robolectric.buildActivity(MyFileActivity::class.java, intent).setup().get()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<MyFileInnerFragment>().single()
+    }
+
+    /** Whether the list shows a row of the given view type with the file's name. */
+    private fun shown(list: MyFileInnerFragment, name: String?, viewType: Int): Boolean {
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.any {
+            rows.getChildViewHolder(it).itemViewType == viewType && it.findViewById<TextView>(R.id.tv_name)?.text == name
+        }
     }
 
     @Test
     fun myFilesListTheUploadAndAnEmptyCollectionHoldsOnlyTheAdRow() {
         val (_, mine) = openList(2)
-        waitFor("my file not listed") { files(mine).any { it.name.startsWith("plan") } }
+        waitFor("my file not shown") { shown(mine, files(mine).firstOrNull { it.name.startsWith("plan") }?.name, 0) }
 
         val (_, collections) = openList(3)
         // For a user who is not ad-free an empty collection list holds only the ad row.
@@ -121,13 +128,35 @@ class MyFileJobsTest {
     }
 
     @Test
-    fun selectModeRetypesTheRows() {
-        val (_, mine) = openList(2)
+    fun theChangeLayoutButtonRetypesTheRows() {
+        val (activity, mine) = openList(2)
         waitFor("my file not listed") { files(mine).isNotEmpty() }
         val main = GlobalContext.get().get<MainViewModel>()
 
-        main.setDebugMode(true)
-        waitFor("rows not in select mode") { files(mine).all { it.itemType == 0 } }
-        assertFalse(files(mine).isEmpty())
+        // The home page's change-layout button: on gives a row per line, off the two-column grid.
+        val changeLayout = View(activity)
+        val toggle = HomeClickListener(Home2Fragment(), 2)
+        toggle(changeLayout)
+        waitFor("flag not on") { main.debug.value == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(files(mine).all { it.itemType == 0 })
+        var retyped = false
+        mine.mAdapter().registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                retyped = files(mine).isNotEmpty() && files(mine).all { it.itemType == 10 }
+            }
+        })
+        toggle(changeLayout)
+        // Task by task, so that the reload the flag also starts cannot come in before the check.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!retyped) {
+            assertTrue("rows not retyped", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        // The grid rows are laid out with the file row.
+        val rows = mine.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 480, 800)
+        assertTrue(shown(mine, files(mine).first().name, 10))
     }
 }
