@@ -1,6 +1,8 @@
 package com.welveno.cad.ui.news
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.ddx.cadpicbutler.R
 import com.welveno.cad.views.ViewPagerFragmentAdapter
 import org.junit.After
 import org.junit.AfterClass
@@ -60,5 +62,9 @@ class NewsActivityTest {
         val rows = first.getNewsAdapter().data
         assertEquals("看懂建筑平面图的五个步骤", rows[0].content.toString())
         assertTrue(rows.any { it.itemType == 1 })
+        // The rows are laid out on the page.
+        val list = first.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        idleUntil { list.childCount > 0 }
+        assertTrue(list.childCount > 0)
     }
 }
