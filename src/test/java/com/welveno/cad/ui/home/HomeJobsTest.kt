@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
 import app.home.HomeDwgPickHandler
@@ -29,6 +30,7 @@ import core.LaunchHandler
 import java.io.ByteArrayInputStream
 import lifecycle.ActivityStack
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -76,7 +78,7 @@ class HomeJobsTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (!check()) {
             assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
@@ -158,8 +160,9 @@ class HomeJobsTest {
         val activity = Robolectric.buildActivity(ViewRecordActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fl_container) as ViewRecordFragment
-        screen.refreshData()
-        waitFor("record not listed") { screen.getAdapter().data.any { it.drawingId == drawing.drawingId } }
+        // The screen loads the records itself, and the record's row is laid out.
+        val rows = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("record not shown") { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text == drawing.name } }
         val record = screen.getAdapter().data.first { it.drawingId == drawing.drawingId }
         val listener = ViewRecordClickListener(screen.getAdapter(), screen)
         fun position() = screen.getAdapter().data.indexOf(record)
