@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.io.File
 import java.time.Duration
+import testing.waitFor
 
 /**
  * The rename dialog (issue 8, rename): an empty name is refused, an unchanged one just closes, a new
@@ -50,15 +51,6 @@ class FileRenameDialogTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     private fun show(entity: PaperLibEntity): FileRenameDialog {

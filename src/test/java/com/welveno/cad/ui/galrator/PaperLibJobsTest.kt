@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.io.File
 import java.time.Duration
+import testing.waitFor
 
 /** The drawing-library tab (issue 7): browse, open, download, share, collect and search, against the backend stand-in. */
 @Suppress("UNCHECKED_CAST")
@@ -64,15 +65,6 @@ class PaperLibJobsTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     private fun drawings(page: PaperLibInnerFragment) = page.getAdapter().data.filter { it.itemType == 0 }

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.time.Duration
+import testing.waitFor
 
 /** The drawing-library screens (issue 7): the tab with its seven category pages, and the library search screen. */
 @Suppress("UNCHECKED_CAST")
@@ -43,15 +44,6 @@ class PaperLibScreensTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
 import app.home.HomeDwgPickHandler
@@ -30,7 +29,6 @@ import core.LaunchHandler
 import java.io.ByteArrayInputStream
 import lifecycle.ActivityStack
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,6 +47,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import testing.rowShown
+import testing.waitFor
 
 /** The home tab (issue 5): import guides, a local DWG import, a drawing from another app, browsing history, search and banner. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,15 +72,6 @@ class HomeJobsTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     private fun homeIn(host: FragmentActivity): HomeFragment =
@@ -161,8 +152,7 @@ class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fl_container) as ViewRecordFragment
         // The screen loads the records itself, and the record's row is laid out.
-        val rows = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        waitFor("record not shown") { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text == drawing.name } }
+        waitFor("record not shown") { rowShown(screen.requireView(), drawing.name, 0) }
         val record = screen.getAdapter().data.first { it.drawingId == drawing.drawingId }
         val listener = ViewRecordClickListener(screen.getAdapter(), screen)
         fun position() = screen.getAdapter().data.indexOf(record)

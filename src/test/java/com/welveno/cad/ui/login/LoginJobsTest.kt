@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.time.Duration
+import testing.waitFor
 
 /** The login screen: sending an SMS code (with its countdown) and logging in with the code, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,19 +44,10 @@ class LoginJobsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     private fun sendCode(binding: ActivityLoginBinding, phone: String) {
         binding.etPhone.setText(phone)
         binding.tvSendCode.performClick()
-        idleUntil("no code sent") { server.lastCode(phone) != null && binding.tvSendCode.text.endsWith("s后重新发送") }
+        waitFor("no code sent") { server.lastCode(phone) != null && binding.tvSendCode.text.endsWith("s后重新发送") }
     }
 
     @Test
@@ -90,7 +82,7 @@ class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         binding.tvLogin.performClick()
         val store = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
-        idleUntil("login did not finish") { activity.isFinishing }
+        waitFor("login did not finish") { activity.isFinishing }
         assertTrue(store.isLoggedIn())
         assertEquals(phone, store.currentUserInfo()!!.mobile)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import testing.waitFor
 
 /** The mine tab's jobs (profile header, menu, feedback, agreement pages, about, contact us, MyFragment) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,16 +56,6 @@ class MineJobsTest {
 
     private fun store() = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            // Advances the main looper's clock too, so posted-with-delay work (auto refresh) runs.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun loginByPhone(phone: String) {
         val login = GlobalContext.get().get<LoginRepository>()
@@ -74,7 +65,7 @@ class MineJobsTest {
             api.createFlow({ PhoneRegister(login, phone, server.lastCode(phone))() },
                 { SaveLoginInfo(login)(it as ApiResponse<LoginResponse>) }).single()
         }
-        idleUntil("login not stored") { store().isLoggedIn() }
+        waitFor("login not stored") { store().isLoggedIn() }
     }
 
     private fun showMine(): Pair<FragmentActivity, MineFragment> {
@@ -99,7 +90,7 @@ class MineJobsTest {
         loginByPhone("13800000111")
         // On resume the user info is fetched (customer/info), stored and shown.
         controller.pause().resume()
-        idleUntil("header not refreshed on resume") { binding.rlExit.visibility == View.VISIBLE }
+        waitFor("header not refreshed on resume") { binding.rlExit.visibility == View.VISIBLE }
         assertEquals(store().getNickname(), binding.tvUserName.text.toString())
         assertEquals(View.VISIBLE, binding.rlExit.visibility)
         assertEquals(View.VISIBLE, binding.rlZhuxiao.visibility)
@@ -139,7 +130,7 @@ class MineJobsTest {
         binding.etContact.setText("13800000222")
         assertTrue(binding.tvSubmit.isSelected)
         binding.tvSubmit.performClick()
-        idleUntil("feedback was not sent") { activity.isFinishing }
+        waitFor("feedback was not sent") { activity.isFinishing }
     }
 
     @Test
@@ -148,7 +139,7 @@ class MineJobsTest {
         val version = activity.findViewById<TextView>(R.id.tv_version)!!.text.toString()
         assertTrue(version, version.startsWith("版本号：V3.1.6 "))
         val extraInfo = activity.findViewById<android.view.ViewGroup>(R.id.extra_info_layout)!!
-        idleUntil("extra info not shown") { extraInfo.childCount > 0 }
+        waitFor("extra info not shown") { extraInfo.childCount > 0 }
         // A link of the list opens in the in-app browser.
         extraInfo.getChildAt(0).performClick()
         val link = shadowOf(activity).nextStartedActivity

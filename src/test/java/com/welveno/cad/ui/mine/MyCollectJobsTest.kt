@@ -3,8 +3,6 @@ package com.welveno.cad.ui.mine
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
 import app.core.MainViewModel
@@ -32,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import testing.rowShown
+import testing.waitFor
 
 /** My collections (issue 8): the list of collected drawings, open, share and uncollect, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,29 +53,12 @@ class MyCollectJobsTest {
         server.stop()
     }
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    /** Whether the list shows a row of the given view type with the drawing's name. */
-    private fun shown(screen: MyCollectFragment, name: String?, viewType: Int): Boolean {
-        val rows = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        return (0 until rows.childCount).map { rows.getChildAt(it) }.any {
-            rows.getChildViewHolder(it).itemViewType == viewType && it.findViewById<TextView>(R.id.tv_name)?.text == name
-        }
-    }
-
     /** The collections screen as the Me tab opens it, once the collected drawing's row is shown. */
     private fun openCollections(): Pair<MyCollectActivity, MyCollectFragment> {
         assertEquals(true, runBlocking { FileViewModel().updateItemStatus(3, true).first() })
         val activity = Robolectric.buildActivity(MyCollectActivity::class.java).setup().get()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<MyCollectFragment>().single()
-        waitFor("collection not shown") { shown(screen, screen.getAdapter().data.firstOrNull { it.drawingId == 3 }?.name, 0) }
+        waitFor("collection not shown") { rowShown(screen.requireView(), screen.getAdapter().data.firstOrNull { it.drawingId == 3 }?.name, 0) }
         return activity to screen
     }
 
@@ -117,6 +100,6 @@ class MyCollectJobsTest {
 
         toggle(changeLayout)
         val drawing = screen.getAdapter().data.first { it.drawingId == 3 }
-        waitFor("grid row not shown") { drawing.itemType == 10 && shown(screen, drawing.name, 10) }
+        waitFor("grid row not shown") { drawing.itemType == 10 && rowShown(screen.requireView(), drawing.name, 10) }
     }
 }

@@ -3,7 +3,6 @@ package com.welveno.cad.ui.myfile
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
@@ -37,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.io.File
 import java.time.Duration
+import testing.rowShown
+import testing.waitFor
 
 /** My files (issue 8): the lists, open / collect / share from a list, and the change-layout button, against the backend stand-in. */
 @Suppress("UNCHECKED_CAST")
@@ -63,15 +64,6 @@ class MyFileJobsTest {
         server.stop()
     }
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     private fun files(list: MyFileInnerFragment) = list.mAdapter().data.filter { it.itemType != 1 }
 
     /** MyFileActivity for the given FileType, as the Me page starts it; the list refreshes itself. */
@@ -81,18 +73,10 @@ class MyFileJobsTest {
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<MyFileInnerFragment>().single()
     }
 
-    /** Whether the list shows a row of the given view type with the file's name. */
-    private fun shown(list: MyFileInnerFragment, name: String?, viewType: Int): Boolean {
-        val rows = list.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        return (0 until rows.childCount).map { rows.getChildAt(it) }.any {
-            rows.getChildViewHolder(it).itemViewType == viewType && it.findViewById<TextView>(R.id.tv_name)?.text == name
-        }
-    }
-
     @Test
     fun myFilesListTheUploadAndAnEmptyCollectionHoldsOnlyTheAdRow() {
         val (_, mine) = openList(2)
-        waitFor("my file not shown") { shown(mine, files(mine).firstOrNull { it.name.startsWith("plan") }?.name, 0) }
+        waitFor("my file not shown") { rowShown(mine.requireView(), files(mine).firstOrNull { it.name.startsWith("plan") }?.name, 0) }
 
         val (_, collections) = openList(3)
         // For a user who is not ad-free an empty collection list holds only the ad row.
@@ -157,6 +141,6 @@ class MyFileJobsTest {
         val rows = mine.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 480, 800)
-        assertTrue(shown(mine, files(mine).first().name, 10))
+        assertTrue(rowShown(mine.requireView(), files(mine).first().name, 10))
     }
 }

@@ -1,6 +1,5 @@
 package com.welveno.cad.ui.search
 
-import android.os.Looper
 import android.text.Editable
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -32,10 +31,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.io.File
-import java.time.Duration
+import testing.waitFor
 
 /** File search (issue 8): a keyword gives the matching files, is kept in the history, a history entry searches again, the history clears. */
 @Suppress("UNCHECKED_CAST")
@@ -61,15 +59,6 @@ class FileSearchJobsTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.io.File
 import java.time.Duration
+import testing.waitFor
 
 /** The file search screen (issue 8): typing a keyword turns to the result page, which lists the matching files (fileType 4). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +47,6 @@ class FileSearchScreenTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     @Test
