@@ -138,6 +138,16 @@ final class BackendStore {
         return null;
     }
 
+    /** Removes an uploaded file, its bytes and the records that point at it. */
+    void deleteFile(FileRec f) throws IOException {
+        files.remove(f);
+        uploads.remove(f.id);
+        if (dataDir != null) Files.deleteIfExists(dataDir.resolve("uploads").resolve(String.valueOf(f.id)));
+        views.removeIf(r -> r.fileId == f.id);
+        downloads.removeIf(r -> r.fileId == f.id);
+        collects.removeIf(r -> r.fileId == f.id);
+    }
+
     /** Removes the user and everything that is theirs, tokens included. */
     void deleteUser(int userId) throws IOException {
         users.remove(userId);

@@ -1,13 +1,20 @@
 /*
  * Stand-in for the DWG library's GL renderer (short name render.DwgRenderer): it draws a plain
  * placeholder (the surface cleared to a flat colour that follows nothing but the surface) and keeps
- * the flags the app sets. The view state lives in com.opendesign.android.TeighaDWGJni.
+ * the flags the app sets. The view state lives in com.opendesign.android.TeighaDWGJni. When the app marks
+ * it not ready (a layout switch), it has the new layout drawn with the next frame and reports that to the
+ * viewer, which then closes its "switching" dialog.
  */
 package render;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.welveno.cadlib.ac.DwgActivity;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -21,8 +28,25 @@ public class DwgRenderer implements GLSurfaceView.Renderer {
     public boolean isInitialized;
     public boolean dirty;
     public boolean enabled = true;
-    public boolean ready;
+    private boolean ready;
     public Activity activity;
+
+    public boolean getReady() {
+        return ready;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+        if (!ready) new Handler(Looper.getMainLooper()).post(this::drawn);
+    }
+
+    /** The frame after a switch is drawn: the viewer's "switching" dialog closes. */
+    private void drawn() {
+        ready = true;
+        if (!(activity instanceof DwgActivity)) return;
+        ProgressDialog loading = ((DwgActivity) activity).getLoadingDialog();
+        if (loading != null && loading.isShowing()) loading.dismiss();
+    }
 
     public boolean isEnabled() {
         return enabled;

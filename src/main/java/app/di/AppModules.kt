@@ -75,7 +75,12 @@ object AppModules {
         single { core.FileUriResolver(get()) }
         single { app.config.ConfigStore() }
         single { app.ad.AdConfig() }
-        single { app.core.AgreementUrls(get()) }
+        single {
+            // The agreement pages are the backend's: their settings are paths under its base address.
+            val base = System.getProperty("baseUrl") ?: getProperty("baseUrl")
+            for (page in listOf("policyUrl", "serviceUrl", "vipUrl")) getKoin().setProperty(page, base + getProperty<String>(page))
+            app.core.AgreementUrls(get())
+        }
         single { ServiceDefinitions.wechatFileHelper.invoke(Scope(this), ParameterHolder()) as app.core.WechatFileHelper }
         single { ServiceDefinitions.wechatApi.invoke(Scope(this), ParameterHolder()) as com.tencent.mm.opensdk.openapi.IWXAPI }
         single { ServiceDefinitions.agreementDialogText.invoke(Scope(this), ParameterHolder()) as app.dialog.AgreementDialogText }

@@ -29,7 +29,7 @@ class ApiRepository : KoinComponent {
             successCall: (suspend (Nothing) -> Unit)?,
             mask: Int,
         ): Flow<ResultState<Any?>> =
-            repository.createFlow(apiCall, (successCall ?: {}) as suspend (Any?) -> Unit)
+            repository.createFlow(apiCall, successCall as (suspend (Any?) -> Unit)? ?: {})
 
         @JvmStatic
         fun createFlowWithTransform(
@@ -39,7 +39,7 @@ class ApiRepository : KoinComponent {
             transform: (Nothing) -> Any?,
             mask: Int,
         ): Flow<ResultState<Any?>> = repository.createFlowWithTransform(
-            apiCall, (successCall ?: {}) as suspend (ApiResponse<*>) -> Unit, transform as (Any?) -> Any?
+            apiCall, successCall as (suspend (ApiResponse<*>) -> Unit)? ?: {}, transform as (Any?) -> Any?
         )
     }
 

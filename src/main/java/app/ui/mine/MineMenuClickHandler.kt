@@ -10,6 +10,7 @@ import com.welveno.cad.ui.mine.AboutUsActivity
 import com.welveno.cad.ui.mine.FeedbackActivity
 import com.welveno.cad.ui.mine.MineFragment
 import com.welveno.cad.ui.mine.MyCollectActivity
+import com.welveno.cad.ui.vip.VipActivity
 
 class MineMenuClickHandler(
     val fragment: MineFragment,
@@ -17,7 +18,7 @@ class MineMenuClickHandler(
 ) : (android.view.View) -> Unit {
     override fun invoke(view: View) = onClick(view)
     fun onClick(view: View) {
-        // Ids 0 to 6 are menu entries. Any other id opens the login screen.
+        // Ids 0 to 6 are menu entries and 8 the VIP row. Any other id opens the login screen.
         when (clickId) {
             0 -> fragment.startActivity(Intent(fragment.activity, MyCollectActivity::class.java))
             1 -> fragment.startActivity(Intent(fragment.activity, FeedbackActivity::class.java))
@@ -39,6 +40,7 @@ class MineMenuClickHandler(
             // than to its activity.
             5 -> LogoutConfirmDialog().showWithArguments(fragment.childFragmentManager, null)
             6 -> LogoffConfirmDialog().showWithArguments(fragment.childFragmentManager, null)
+            8 -> fragment.startActivity(Intent(fragment.activity, VipActivity::class.java))
             else -> fragment.startActivity(Intent(fragment.activity, LoginActivity::class.java))
         }
     }

@@ -2,6 +2,7 @@ package app.repository.remote
 
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
+import android.os.Looper
 import com.welveno.android.repository.network.api.ApiResponse
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -69,5 +71,16 @@ class ApiRepositoryTest {
         assertEquals("data", (ok as SuccessState).data)
         val refused = ApiRepository().createFlow({ ApiResponse(10011, "no", null) }).single()
         assertEquals(ErrorInfo(10011, "no"), (refused as ErrorState).error)
+    }
+
+    @Test
+    fun aSuccessWithNoSuccessCallCrashesNothing() = runBlocking {
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        // The callers' static form with no success call, as every view model passes it.
+        val ok = ApiRepository.createFlow(ApiRepository(), { ApiResponse(200, "ok", "data") }, null, 6).single()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("data", (ok as SuccessState).data)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }

@@ -124,7 +124,7 @@ public final class FileSearchViewModel extends BaseAdViewModel implements a_2 {
     }
 
     /**
-     * 按当前关键词与页码加载文件搜索结果（每页 10 条）。
+     * 按当前关键词与页码加载文件搜索结果（每页 20 条，与列表的整页相同）。
      *
      * @param page 页码（首页为 1）
      * @return 包装后的结果流
@@ -135,10 +135,10 @@ public final class FileSearchViewModel extends BaseAdViewModel implements a_2 {
         FileRepository fileRepository = (FileRepository) fileSource;
         fileRepository.getClass();
         F.a_2.r(str, "keyword");
-        // The page size is fixed at 10, and page is passed unchanged, with the first page being 1.
+        // The page size is fixed at 20, the full page the result list expects; page is passed unchanged, with the first page being 1.
         Flow list = ApiRepository.createFlowWithTransform(
                 fileRepository.requestContext(),
-                new SearchFileList(fileRepository, 0, page, 10, str, null),
+                new SearchFileList(fileRepository, 0, page, 20, str, null),
                 null,
                 MyFileListMapper.dataMapper,
                 10

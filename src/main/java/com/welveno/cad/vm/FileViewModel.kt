@@ -20,6 +20,7 @@ import app.viewmodel.flow.TrueSignalLambda
 import java.io.File
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import java.net.URLEncoder
 import okhttp3.RequestBody.Companion.asRequestBody
 import p4.a_2
@@ -220,24 +221,25 @@ class FileViewModel : BaseAdViewModel(), a_2 {
         }
     }
 
-    /** Marks the drawing collected; returns once the request is answered. */
-    suspend fun collect(drawingId: Int) {
-        updateItemStatus(drawingId, true).collect { }
-    }
-
-    /** Takes the drawing out of the collection; returns once the request is answered. */
-    suspend fun cancelCollection(drawingId: Int) {
-        updateItemStatus(drawingId, false).collect { }
-    }
-
     /**
-     * Deletes a file of the user's list. The file service has no delete call, so this sends no
-     * request: it answers success (with the file's name) at once, and the caller removes the local
-     * copy and the list row.
+     * Marks the drawing collected; returns once the server accepts it. A refusal (its message already
+     * shown) fails the call as a cancellation, so the caller's coroutine stops there without a crash.
      */
+    suspend fun collect(drawingId: Int) {
+        if (updateItemStatus(drawingId, true).first() != true) throw kotlinx.coroutines.CancellationException("collect refused")
+    }
+
+    /** Takes the drawing out of the collection; fails as collect does when the server refuses. */
+    suspend fun cancelCollection(drawingId: Int) {
+        if (updateItemStatus(drawingId, false).first() != true) throw kotlinx.coroutines.CancellationException("cancel refused")
+    }
+
+    /** Deletes a file of the user's list on the server; the caller removes the local copy and the list row. */
     @Suppress("UNUSED_PARAMETER")
-    fun deleteFile(otherId: Int, name: String): kotlinx.coroutines.flow.Flow<app.repository.remote.ResultState<Any?>> =
-        kotlinx.coroutines.flow.flowOf(app.repository.remote.SuccessState(name))
+    fun deleteFile(otherId: Int, name: String): kotlinx.coroutines.flow.Flow<app.repository.remote.ResultState<Any?>> {
+        val repo = getRepository() as FileRepository
+        return ApiRepository.createFlow(repo.requestContext(), { repo.service.deleteFile(otherId) }, null, 6)
+    }
 
     /** Opens the copy an import made in the viewer, as the other openers do (mode 0). */
     fun openImportedFile(activity: Activity, result: ImportResult) {

@@ -151,4 +151,19 @@ class DwgActivityTest {
         idle()
         assertEquals("所选区域面积为：10000.00", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun switchingTheLayoutClosesItsDialogOnceDrawn() {
+        val activity = open(sample().path, "sample.dxf")
+        activity.layoutButton!!.performClick()
+        idle()
+        val list = activity.layerController.value.contentView.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.layerNameLbl)!!.text == "Layout1" }.performClick()
+        assertEquals(1, activity.penState)
+        idle()
+        assertFalse(activity.loadingDialog!!.isShowing)
+    }
 }

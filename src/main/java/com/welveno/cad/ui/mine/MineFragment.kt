@@ -56,6 +56,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), ScopedComponent {
         ClickBinder.bind(binding.rlGywm, MineMenuClickHandler(this, 4))
         ClickBinder.bind(binding.rlExit, MineMenuClickHandler(this, 5))
         ClickBinder.bind(binding.rlZhuxiao, MineMenuClickHandler(this, 6))
+        ClickBinder.bind(binding.root.findViewById<View>(R.id.ll_vip)!!, MineMenuClickHandler(this, 8))
     }
 
     override fun initData() {

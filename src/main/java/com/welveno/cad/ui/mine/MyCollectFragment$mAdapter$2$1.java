@@ -33,8 +33,8 @@ public final class MyCollectFragment$mAdapter$2$1 extends BaseMultiItemQuickAdap
         // Type 10 (set by MyCollectItemTypeCoroutine) needs the same row, or creating it throws.
         addItemType(10, R.layout.item_my_collect);
         addChildClickViewIds(R.id.iv_collect, R.id.iv_share);
-        // Ad rows span both grid columns.
-        setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> viewType == 1 ? 2 : 1);
+        // Grid-form rows (type 10) take one column; list-form rows and ads span both.
+        setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> viewType == 10 ? 1 : 2);
     }
 
     @Override

@@ -68,7 +68,11 @@ class AppStartTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull("privacy dialog", dialog)
         assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.btn_agree)!!.performClick()
+        // The agree button shows its colour under its white text.
+        val agree = dialog.findViewById<View>(R.id.btn_agree)!!
+        val colour = (agree.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertEquals(launcher.getColor(R.color.primaryColor), colour)
+        agree.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AdLocalCache.isPrivacyAgree)
         checkMainScreen(launcher)

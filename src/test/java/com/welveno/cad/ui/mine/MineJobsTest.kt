@@ -105,6 +105,7 @@ class MineJobsTest {
             binding.rlYjfk to FeedbackActivity::class.java.name,
             binding.rlGywm to AboutUsActivity::class.java.name,
             binding.llUserInfo to com.welveno.cad.ui.login.LoginActivity::class.java.name,
+            binding.root.findViewById<View>(R.id.btn_vip)!!.parent as View to com.welveno.cad.ui.vip.VipActivity::class.java.name,
         )
         for ((view, screen) in opened) {
             view.performClick()
@@ -163,6 +164,10 @@ class MineJobsTest {
         val browser = Robolectric.buildActivity(SimpleBrowserActivity::class.java, service).setup().get()
         assertEquals("用户协议", browser.binding.titleBar.titleText.text.toString())
         assertEquals(urls.serviceUrl, shadowOf(browser.webView).lastLoadedUrl)
+        // The pages are served at those addresses.
+        for ((url, title) in listOf(urls.policyUrl to "隐私政策", urls.serviceUrl to "用户协议", urls.vipUrl to "会员协议")) {
+            assertTrue(url, java.net.URL(url).readText().contains(title))
+        }
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.welveno.cad.ui.mine
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
 import app.core.MainViewModel
@@ -62,10 +64,19 @@ class MyCollectJobsTest {
         return activity to screen
     }
 
+    /** The list and the row laid out for the drawing of that name. */
+    private fun row(screen: MyCollectFragment, name: String): Pair<RecyclerView, View> {
+        val rows = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        return rows to (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_name)?.text == name }
+    }
+
     @Test
     fun collectedDrawingIsListedOpensSharesAndUncollects() {
         val (activity, screen) = openCollections()
         val drawing = screen.getAdapter().data.first { it.drawingId == 3 }
+        // A row per line in the list form.
+        val (rows, row) = row(screen, drawing.name)
+        assertTrue(row.width > rows.width / 2)
         val position = screen.getAdapter().data.indexOf(drawing)
         assertTrue(drawing.isCollect)
         val listener = MyCollectClickListener(screen.getAdapter(), screen)
@@ -101,5 +112,10 @@ class MyCollectJobsTest {
         toggle(changeLayout)
         val drawing = screen.getAdapter().data.first { it.drawingId == 3 }
         waitFor("grid row not shown") { drawing.itemType == 10 && rowShown(screen.requireView(), drawing.name, 10) }
+        // Half a row each, the name still reads on at most two lines, and the row has no icon that nothing handles.
+        val (rows, row) = row(screen, drawing.name)
+        assertTrue(row.width <= rows.width / 2)
+        assertTrue(row.findViewById<TextView>(R.id.tv_name)!!.lineCount <= 2)
+        assertEquals(null, row.findViewById<View>(R.id.iv_more))
     }
 }

@@ -3,14 +3,17 @@ package com.welveno.cad.ui.myfile
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.collect.PayViewModelStore
+import app.common.FileUtils
 import app.collect.SettingsHolder
 import app.core.MainViewModel
 import app.home.HomeClickListener
 import app.myfile.MyFileItemClickListener
 import app.repository.remote.SuccessState
 import com.ddx.cadpicbutler.R
+import com.welveno.cad.dialog.DeleteFileConfirmDialog
 import com.welveno.cad.dialog.ShareDialog
 import com.welveno.cad.entity.PaperLibEntity
 import com.welveno.cad.ui.home.Home2Fragment
@@ -22,6 +25,7 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 import java.io.File
 import java.time.Duration
@@ -109,6 +114,15 @@ class MyFileJobsTest {
         waitFor("viewer not started") { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(DwgActivity::class.java.name, started!!.component!!.className)
         assertEquals(file.name, started!!.getStringExtra("name"))
+
+        // A collect the server refuses (a session it does not know: "not logged in") leaves the icon as it was.
+        val toasts = ShadowToast.shownToastCount()
+        val store = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
+        runBlocking { store.repository().save(store.queryKey, "expired") }
+        listener.a(mine.mAdapter(), View(activity).apply { id = R.id.iv_collect }, position)
+        waitFor("refusal not shown") { ShadowToast.shownToastCount() > toasts }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(file.isCollect)
     }
 
     @Test
@@ -142,5 +156,30 @@ class MyFileJobsTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 480, 800)
         assertTrue(rowShown(mine.requireView(), files(mine).first().name, 10))
+    }
+
+    @Test
+    fun theMoreMenuDeletesTheFileOnTheServer() {
+        val (_, mine) = openList(2)
+        waitFor("my file not shown") { rowShown(mine.requireView(), files(mine).firstOrNull()?.name, 0) }
+        val file = files(mine).first()
+        val rows = mine.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_name)?.text == file.name }
+
+        val local = File(FileUtils.getDownloadPath(file.name))
+        local.parentFile?.mkdirs()
+        local.writeText("dwg")
+
+        // The row's more icon opens the menu; its delete asks first, then the server drops the file with its local copy.
+        row.findViewById<View>(R.id.iv_more)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(R.id.tv_delete)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = mine.childFragmentManager.fragments.filterIsInstance<DeleteFileConfirmDialog>().single()
+        confirm.requireDialog().findViewById<View>(R.id.btn_right)!!.performClick()
+        waitFor("row not removed") { files(mine).none { it.otherId == file.otherId } }
+        assertFalse(confirm.isAdded)
+        assertFalse(local.exists())
+        val left = runBlocking { FileViewModel().fetchPapersByType(0, 1).first() as List<PaperLibEntity> }
+        assertFalse(left.any { it.otherId == file.otherId })
     }
 }

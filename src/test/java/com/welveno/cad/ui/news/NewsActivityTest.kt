@@ -1,5 +1,6 @@
 package com.welveno.cad.ui.news
 
+import android.view.View
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.ddx.cadpicbutler.R
@@ -66,5 +67,7 @@ class NewsActivityTest {
         val list = first.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         idleUntil { list.childCount > 0 }
         assertTrue(list.childCount > 0)
+        // The page's empty view is not drawn over them.
+        assertEquals(View.GONE, first.requireView().findViewById<View>(R.id.layout_empty_view)!!.visibility)
     }
 }

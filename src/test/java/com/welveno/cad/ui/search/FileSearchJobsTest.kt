@@ -63,6 +63,12 @@ class FileSearchJobsTest {
 
     @Test
     fun searchListsMatchesKeepsTheHistoryAndAHistoryEntrySearchesAgain() {
+        // 22 matches: a full first page of 20, the other two on the next.
+        for (i in 1..21) {
+            val local = File(System.getProperty("java.io.tmpdir"), "plan$i.dwg")
+            local.writeText("AC1015 drawing")
+            assertTrue(runBlocking { FileViewModel().uploadFile(0, local.path).single() } is SuccessState)
+        }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val vm = ViewModelProvider(activity)[FileSearchViewModel::class.java]
         val pages = mutableListOf<Any?>()
@@ -76,7 +82,10 @@ class FileSearchJobsTest {
         assertEquals("plan", vm.keyword)
         waitFor("no results") { pages.isNotEmpty() }
         val found = (pages.last() as List<PaperLibEntity>).filter { it.itemType != 1 }
-        assertEquals(listOf("plan.dwg"), found.map { it.name })
+        assertEquals(20, found.size)
+        assertTrue(found.all { it.name.startsWith("plan") })
+        val next = runBlocking { (vm.loadPage(2) as Flow<Any?>).first() as List<PaperLibEntity> }
+        assertEquals(2, next.filter { it.itemType != 1 }.size)
         assertEquals(listOf("plan"), vm.results.value)
         // The history is kept in the store: a new screen starts with it.
         assertEquals(listOf("plan"), FileSearchViewModel().results.value)

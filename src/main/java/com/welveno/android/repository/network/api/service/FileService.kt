@@ -66,6 +66,10 @@ interface FileService {
     @POST("file/update")
     suspend fun updateFile(@Field("id") fileId: Int, @Field("name") fileName: String, @Field("project_id") projectId: Int): ApiResponse<Any>
 
+    @FormUrlEncoded
+    @POST("file/delete")
+    suspend fun deleteFile(@Field("id") fileId: Int): ApiResponse<Any>
+
     @Multipart
     @POST("file/upload")
     suspend fun uploadFile(
