@@ -175,9 +175,15 @@ class MineJobsTest {
         val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
         pictures.mkdirs() // present on a device
         val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         // The save, as the storage-access flow hands it true once access is granted.
         kotlinx.coroutines.runBlocking { (app.ui.mine.SaveQrCodeCoroutine(activity, null) as suspend (Boolean) -> Unit)(true) }
         assertTrue("QR code not saved", pictures.listFiles()?.any { it.name.startsWith("qrcode_") } == true)
+        // The media scan that follows may report no URI (it does here): that ends nothing.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
