@@ -143,9 +143,12 @@ class MyFileJobsTest {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 retyped = files(mine).isNotEmpty() && files(mine).all { it.itemType == 10 }
             }
+
+            // The reload the flag starts may come first: its rows arrive typed already.
+            override fun onChanged() = onItemRangeChanged(0, 0)
         })
         toggle(changeLayout)
-        // Task by task, so that the reload the flag also starts cannot come in before the check.
+        // Task by task, checking the rows at each change of the list.
         val deadline = System.currentTimeMillis() + 10_000
         while (!retyped) {
             assertTrue("rows not retyped", System.currentTimeMillis() < deadline)
