@@ -77,7 +77,7 @@ object AppModules {
         single { app.ad.AdConfig() }
         single {
             // The agreement pages are the backend's: their settings are paths under its base address.
-            val base = System.getProperty("baseUrl") ?: getProperty("baseUrl")
+            val base = get<Retrofit>().baseUrl().toString()
             for (page in listOf("policyUrl", "serviceUrl", "vipUrl")) getKoin().setProperty(page, base + getProperty<String>(page))
             app.core.AgreementUrls(get())
         }
