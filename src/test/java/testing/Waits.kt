@@ -1,10 +1,15 @@
 package testing
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.core.MainViewModel
+import app.home.HomeClickListener
 import com.ddx.cadpicbutler.R
+import com.welveno.cad.ui.home.Home2Fragment
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,4 +30,23 @@ fun rowShown(root: View, name: CharSequence?, viewType: Int): Boolean {
     return (0 until rows.childCount).map { rows.getChildAt(it) }.any {
         rows.getChildViewHolder(it).itemViewType == viewType && it.findViewById<TextView>(R.id.tv_name)?.text == name
     }
+}
+
+/** The laid-out row under root's recycler_view whose tv_name reads name, with the list. */
+fun laidOutRow(root: View, name: CharSequence?): Pair<RecyclerView, View> {
+    val rows = root.findViewById<RecyclerView>(R.id.recycler_view)!!
+    return rows to (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_name)?.text == name }
+}
+
+/**
+ * Presses the home page's change-layout button (HomeClickListener kind 2) once, which turns the list form on (a row
+ * per line), and waits for it; each call of the result presses it again.
+ */
+fun changeLayoutOn(context: Context): () -> Unit {
+    val button = View(context)
+    val toggle = HomeClickListener(Home2Fragment(), 2)
+    toggle(button)
+    waitFor("flag not on") { GlobalContext.get().get<MainViewModel>().debug.value == true }
+    shadowOf(Looper.getMainLooper()).idle()
+    return { toggle(button) }
 }

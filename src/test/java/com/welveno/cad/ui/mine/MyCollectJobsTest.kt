@@ -4,15 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
-import app.core.MainViewModel
-import app.home.HomeClickListener
 import app.ui.mine.MyCollectClickListener
 import com.ddx.cadpicbutler.R
 import com.welveno.cad.dialog.ShareDialog
-import com.welveno.cad.ui.home.Home2Fragment
 import com.welveno.cad.vm.FileViewModel
 import com.welveno.cad.vm.LoginViewModel
 import com.welveno.cadlib.ac.DwgActivity
@@ -32,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import testing.changeLayoutOn
+import testing.laidOutRow
 import testing.rowShown
 import testing.waitFor
 
@@ -64,18 +62,12 @@ class MyCollectJobsTest {
         return activity to screen
     }
 
-    /** The list and the row laid out for the drawing of that name. */
-    private fun row(screen: MyCollectFragment, name: String): Pair<RecyclerView, View> {
-        val rows = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        return rows to (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_name)?.text == name }
-    }
-
     @Test
     fun collectedDrawingIsListedOpensSharesAndUncollects() {
         val (activity, screen) = openCollections()
         val drawing = screen.getAdapter().data.first { it.drawingId == 3 }
         // A row per line in the list form.
-        val (rows, row) = row(screen, drawing.name)
+        val (rows, row) = laidOutRow(screen.requireView(), drawing.name)
         assertTrue(row.width > rows.width / 2)
         val position = screen.getAdapter().data.indexOf(drawing)
         assertTrue(drawing.isCollect)
@@ -101,19 +93,13 @@ class MyCollectJobsTest {
     @Test
     fun theFlagOffLaysTheRowsOutInTheGridForm() {
         val (activity, screen) = openCollections()
-        val main = GlobalContext.get().get<MainViewModel>()
         // The home page's change-layout button: on gives a row per line, off the two-column grid.
-        val changeLayout = View(activity)
-        val toggle = HomeClickListener(Home2Fragment(), 2)
-        toggle(changeLayout)
-        waitFor("flag not on") { main.debug.value == true }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        toggle(changeLayout)
+        val toggle = changeLayoutOn(activity)
+        toggle()
         val drawing = screen.getAdapter().data.first { it.drawingId == 3 }
         waitFor("grid row not shown") { drawing.itemType == 10 && rowShown(screen.requireView(), drawing.name, 10) }
         // Half a row each, the name still reads on at most two lines, and the row has no icon that nothing handles.
-        val (rows, row) = row(screen, drawing.name)
+        val (rows, row) = laidOutRow(screen.requireView(), drawing.name)
         assertTrue(row.width <= rows.width / 2)
         assertTrue(row.findViewById<TextView>(R.id.tv_name)!!.lineCount <= 2)
         assertEquals(null, row.findViewById<View>(R.id.iv_more))

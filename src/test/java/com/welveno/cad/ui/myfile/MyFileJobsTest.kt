@@ -3,20 +3,16 @@ package com.welveno.cad.ui.myfile
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.collect.PayViewModelStore
 import app.common.FileUtils
 import app.collect.SettingsHolder
-import app.core.MainViewModel
-import app.home.HomeClickListener
 import app.myfile.MyFileItemClickListener
 import app.repository.remote.SuccessState
 import com.ddx.cadpicbutler.R
 import com.welveno.cad.dialog.DeleteFileConfirmDialog
 import com.welveno.cad.dialog.ShareDialog
 import com.welveno.cad.entity.PaperLibEntity
-import com.welveno.cad.ui.home.Home2Fragment
 import com.welveno.cad.vm.FileViewModel
 import com.welveno.cad.vm.LoginViewModel
 import com.welveno.cadlib.ac.DwgActivity
@@ -41,6 +37,8 @@ import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 import java.io.File
 import java.time.Duration
+import testing.changeLayoutOn
+import testing.laidOutRow
 import testing.rowShown
 import testing.waitFor
 
@@ -129,14 +127,9 @@ class MyFileJobsTest {
     fun theChangeLayoutButtonRetypesTheRows() {
         val (activity, mine) = openList(2)
         waitFor("my file not listed") { files(mine).isNotEmpty() }
-        val main = GlobalContext.get().get<MainViewModel>()
 
         // The home page's change-layout button: on gives a row per line, off the two-column grid.
-        val changeLayout = View(activity)
-        val toggle = HomeClickListener(Home2Fragment(), 2)
-        toggle(changeLayout)
-        waitFor("flag not on") { main.debug.value == true }
-        shadowOf(Looper.getMainLooper()).idle()
+        val toggle = changeLayoutOn(activity)
         assertTrue(files(mine).all { it.itemType == 0 })
         var retyped = false
         mine.mAdapter().registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -147,7 +140,7 @@ class MyFileJobsTest {
             // The reload the flag starts may come first: its rows arrive typed already.
             override fun onChanged() = onItemRangeChanged(0, 0)
         })
-        toggle(changeLayout)
+        toggle()
         // Task by task, checking the rows at each change of the list.
         val deadline = System.currentTimeMillis() + 10_000
         while (!retyped) {
@@ -166,8 +159,7 @@ class MyFileJobsTest {
         val (_, mine) = openList(2)
         waitFor("my file not shown") { rowShown(mine.requireView(), files(mine).firstOrNull()?.name, 0) }
         val file = files(mine).first()
-        val rows = mine.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_name)?.text == file.name }
+        val (_, row) = laidOutRow(mine.requireView(), file.name)
 
         val local = File(FileUtils.getDownloadPath(file.name))
         local.parentFile?.mkdirs()
