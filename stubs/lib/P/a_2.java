@@ -30,33 +30,14 @@ public final class a_2 {
     }
 
     /**
-     * Each piece gives its text before, its link text (in its colour, opening its url and title in
-     * SimpleBrowserActivity when tapped) and its text after, through utilcode's SpanUtils.
+     * Each piece gives its text before, its link text (the app's LinkSpan: in its colour, opening
+     * its url and title in SimpleBrowserActivity when tapped) and its text after, through utilcode's SpanUtils.
      */
     public static android.text.SpannedString joinSpans(app.common.UrlSpanEntity[] pieces) {
         com.blankj.utilcode.util.SpanUtils spans = new com.blankj.utilcode.util.SpanUtils();
-        for (final app.common.UrlSpanEntity piece : pieces) {
+        for (app.common.UrlSpanEntity piece : pieces) {
             spans.append(piece.normalTextBefore);
-            spans.append(piece.urlText).setClickSpan(new android.text.style.ClickableSpan() {
-                @Override
-                public void onClick(android.view.View widget) {
-                    android.content.Context context = widget.getContext();
-                    android.content.Intent intent = new android.content.Intent()
-                            .setClassName(context, "com.welveno.cad.ui.SimpleBrowserActivity")
-                            .putExtra("url", piece.url)
-                            .putExtra("title", piece.urlTitle);
-                    if (!(context instanceof android.app.Activity)) {
-                        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-                    }
-                    context.startActivity(intent);
-                }
-
-                @Override
-                public void updateDrawState(android.text.TextPaint paint) {
-                    paint.setColor(piece.urlColor);
-                    paint.setUnderlineText(false);
-                }
-            });
+            spans.append(piece.urlText).setClickSpan(new app.core.LinkSpan(piece.url, piece.urlColor, piece.urlTitle));
             spans.append(piece.normalTextAfter);
         }
         return new android.text.SpannedString(spans.create());

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.welveno.android.repository.network.api.model.LoginResponse
 import com.welveno.android.repository.network.api.model.UserInfo
+import kotlinx.coroutines.runBlocking
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -92,14 +93,18 @@ class PayViewModelStore(
     /** A stored user signed in by phone (not a guest). */
     fun isLoggedIn(): Boolean = currentUserInfo()?.let { !it.isGuest } ?: false
 
-    /** Stores the user that a login or a guest registration returned, with its token. */
+    /**
+     * Stores the user that a login or a guest registration returned, with its token. The token goes first, and this
+     * waits for it without giving up its thread: what sees the new user record (the login screen's result, the Me
+     * tab's info load) finds the token that its requests need.
+     */
     suspend fun saveLogin(data: LoginResponse, isGuest: Boolean) {
         val info = UserInfo(
             data.id, data.avatar ?: "", data.nickname ?: "", data.mobile ?: "",
             isGuest, data.isVip, data.vipType, parseExpireTime(data.expireTime)
         )
+        runBlocking { preferences.save(queryKey, data.token) }
         storage.putObject(userInfoKey, info)
-        preferences.save(queryKey, data.token)
     }
 
     /** "yyyy-MM-dd HH:mm:ss" to epoch milliseconds; 0 when absent or unreadable. */

@@ -1,8 +1,10 @@
 package app.dialog
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.file.PrivacyCallback
 import com.ddx.cadpicbutler.R
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -69,5 +72,25 @@ class PrivacyDialogTest {
         again.dialog.findViewById<View>(R.id.btn_agree)!!.performClick()
         assertEquals(1, agreed)
         assertFalse(again.dialog.isShowing)
+    }
+
+    @Test
+    fun aTapOnThePolicyLinkOpensItsPageInTheAppBrowser() {
+        val privacy = PrivacyDialog(activity(), false, PrivacyCallback { }, PrivacyCallback { })
+        privacy.dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val link = privacy.dialog.findViewById<TextView>(R.id.privacy_link)!!
+        val offset = link.text.indexOf("《隐私协议》") + 2
+        val line = link.layout.getLineForOffset(offset)
+        val x = link.totalPaddingLeft + link.layout.getPrimaryHorizontal(offset)
+        val y = link.totalPaddingTop + (link.layout.getLineTop(line) + link.layout.getLineBottom(line)) / 2f
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            link.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.welveno.cad.ui.SimpleBrowserActivity", opened.component!!.className)
+        assertTrue(opened.getStringExtra("url")!!, opened.getStringExtra("url")!!.contains("agreement/policy.html?v="))
     }
 }

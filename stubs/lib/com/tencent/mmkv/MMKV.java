@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 
 public class MMKV {
     private static Context context;
-    private static MMKV defaultInstance;
+    private static final java.util.Map<String, MMKV> instances = new java.util.HashMap<>();
     private final SharedPreferences prefs;
 
     private MMKV(SharedPreferences prefs) {
@@ -18,15 +18,24 @@ public class MMKV {
 
     public static String initialize(Context ctx, String rootDir, MMKVLogLevel level) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
-        defaultInstance = null; // a new app process opens its store afresh
+        instances.clear(); // a new app process opens its stores afresh
         return rootDir;
     }
 
     /** The default instance (MMKV.defaultMMKV()). */
-    public static synchronized MMKV j() {
+    public static MMKV j() {
+        return mmkvWithID("default");
+    }
+
+    /** The instance of its own that id names; clearAll on one leaves the others. */
+    public static synchronized MMKV mmkvWithID(String id) {
         if (context == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        if (defaultInstance == null) defaultInstance = new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
-        return defaultInstance;
+        MMKV kv = instances.get(id);
+        if (kv == null) {
+            kv = new MMKV(context.getSharedPreferences("mmkv." + id, Context.MODE_PRIVATE));
+            instances.put(id, kv);
+        }
+        return kv;
     }
 
     public static MMKV defaultMMKV() {

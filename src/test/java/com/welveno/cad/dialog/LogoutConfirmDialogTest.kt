@@ -11,6 +11,7 @@ import app.login2.SaveLoginInfo
 import app.login2.SendVerifyCode
 import app.repository.remote.ApiRepository
 import com.ddx.cadpicbutler.R
+import com.welveno.android.ad.repository.localcache.AdLocalCache
 import com.welveno.android.repository.network.api.ApiResponse
 import com.welveno.android.repository.network.api.model.LoginResponse
 import kotlinx.coroutines.flow.single
@@ -27,7 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-/** Logging out from its confirm dialog: the phone user's data goes, a guest is registered and stored, the dialog closes. */
+/**
+ * Logging out from its confirm dialog: the phone user's data goes, a guest is registered and stored, the dialog closes;
+ * the privacy consent given on the first start stays.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LogoutConfirmDialogTest {
     private lateinit var server: BackendServer
@@ -59,6 +63,7 @@ class LogoutConfirmDialogTest {
     @Test
     fun confirmLeavesAGuestSessionAndCloses() {
         val phone = "13800000911"
+        AdLocalCache.isPrivacyAgree = true
         val login = GlobalContext.get().get<LoginRepository>()
         val api = ApiRepository()
         runBlocking { api.createFlow({ SendVerifyCode(login, phone)() }).single() }
@@ -76,5 +81,6 @@ class LogoutConfirmDialogTest {
         dialog.requireDialog().findViewById<View>(R.id.btn_right)!!.performClick()
         idleUntil("logout did not finish") { !dialog.isAdded && store().currentUserInfo()?.isGuest == true }
         assertTrue(!store().isLoggedIn())
+        assertTrue("consent kept", AdLocalCache.isPrivacyAgree)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
+import com.welveno.android.repository.network.api.model.LoginResponse
 import com.welveno.cad.databinding.ActivityLoginBinding
 import com.welveno.cad.dialog.LoginAgreeDialog
 import org.junit.After
@@ -23,6 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import testing.waitFor
 
 /** The login screen: sending an SMS code (with its countdown) and logging in with the code, against the backend stand-in. */
@@ -86,5 +91,16 @@ class LoginJobsTest {
         assertTrue(store.isLoggedIn())
         assertEquals(phone, store.currentUserInfo()!!.mobile)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aStoredLoginShowsTheUserAndItsTokenTogether() = runBlocking {
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val store = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
+        // Saving runs until it first waits, then what the login's result reads next (on the same thread) is checked.
+        val saving = launch(Dispatchers.Unconfined) { store.saveLogin(LoginResponse(7, mobile = "13800000903", token = "t7"), false) }
+        assertTrue(store.isLoggedIn())
+        assertEquals("t7", store.repository().query(store.queryKey).first())
+        saving.join()
     }
 }
