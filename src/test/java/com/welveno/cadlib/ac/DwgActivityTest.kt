@@ -3,6 +3,8 @@ package com.welveno.cadlib.ac
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,6 +17,7 @@ import com.opendesign.android.TeighaDWGJni
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +46,11 @@ class DwgActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The colour a view's background shows in its present state. */
+    private fun look(view: View) = view.background.current.let {
+        (it as? GradientDrawable)?.color?.defaultColor ?: (it as ColorDrawable).color
+    }
 
     /** Starts the viewer on path and waits (off-main open, then the main-thread messages) until done. */
     private fun open(path: String, name: String): DwgActivity {
@@ -122,6 +130,7 @@ class DwgActivityTest {
         fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.layerNameLbl)!!.text == name }
         assertTrue(row("WALLS").findViewById<View>(R.id.layerState)!!.isSelected)
+        val shown = look(row("WALLS").findViewById(R.id.layerState)!!)
         row("WALLS").performClick()
         assertFalse(TeighaDWGJni.isLayerVisible("WALLS"))
         assertTrue(TeighaDWGJni.isLayerVisible("DOORS"))
@@ -129,12 +138,15 @@ class DwgActivityTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
         assertFalse(row("WALLS").findViewById<View>(R.id.layerState)!!.isSelected)
+        assertNotEquals(shown, look(row("WALLS").findViewById(R.id.layerState)!!))
     }
 
     @Test
     fun measuresALengthAndAnArea() {
         val activity = open(sample().path, "sample.dxf")
         activity.calLengthButton!!.performClick()
+        // The button of the measure under way looks selected.
+        assertNotEquals(look(activity.calAreaButton!!), look(activity.calLengthButton!!))
         tap(activity, 100f, 100f)
         tap(activity, 400f, 500f)
         assertEquals("两点之间的长度为：500.00", ShadowToast.getTextOfLatestToast())
