@@ -50,3 +50,16 @@ fun changeLayoutOn(context: Context): () -> Unit {
     shadowOf(Looper.getMainLooper()).idle()
     return { toggle(button) }
 }
+
+/** What any thread throws uncaught while block runs; the default handler is put back after. */
+fun crashesDuring(block: () -> Unit): List<Throwable> {
+    val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    val before = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+    try {
+        block()
+    } finally {
+        Thread.setDefaultUncaughtExceptionHandler(before)
+    }
+    return crashes
+}

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.Response
+import testing.crashesDuring
 
 @RunWith(RobolectricTestRunner::class)
 class ApiRepositoryTest {
@@ -74,12 +75,13 @@ class ApiRepositoryTest {
     }
 
     @Test
-    fun aSuccessWithNoSuccessCallCrashesNothing() = runBlocking {
-        val crashes = mutableListOf<Throwable>()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
-        // The callers' static form with no success call, as every view model passes it.
-        val ok = ApiRepository.createFlow(ApiRepository(), { ApiResponse(200, "ok", "data") }, null, 6).single()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun aSuccessWithNoSuccessCallCrashesNothing() {
+        var ok: ResultState<Any?>? = null
+        val crashes = crashesDuring {
+            // The callers' static form with no success call, as every view model passes it.
+            ok = runBlocking { ApiRepository.createFlow(ApiRepository(), { ApiResponse(200, "ok", "data") }, null, 6).single() }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals("data", (ok as SuccessState).data)
         assertEquals(emptyList<Throwable>(), crashes)
     }

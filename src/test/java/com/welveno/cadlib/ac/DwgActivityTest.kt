@@ -52,6 +52,14 @@ class DwgActivityTest {
         (it as? GradientDrawable)?.color?.defaultColor ?: (it as ColorDrawable).color
     }
 
+    /** The row of a viewer popup's list (layers or layouts) that names name, the list laid out first. */
+    private fun popupRow(list: RecyclerView, name: String): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.layerNameLbl)!!.text == name }
+    }
+
     /** Starts the viewer on path and waits (off-main open, then the main-thread messages) until done. */
     private fun open(path: String, name: String): DwgActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), DwgActivity::class.java)
@@ -125,18 +133,13 @@ class DwgActivityTest {
         idle()
         assertTrue(activity.viewController.isShowing)
         val list = activity.viewController.contentView.findViewById<RecyclerView>(R.id.recycler_view)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
-        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.layerNameLbl)!!.text == name }
+        fun row(name: String) = popupRow(list, name)
         assertTrue(row("WALLS").findViewById<View>(R.id.layerState)!!.isSelected)
         val shown = look(row("WALLS").findViewById(R.id.layerState)!!)
         row("WALLS").performClick()
         assertFalse(TeighaDWGJni.isLayerVisible("WALLS"))
         assertTrue(TeighaDWGJni.isLayerVisible("DOORS"))
         idle()
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
         assertFalse(row("WALLS").findViewById<View>(R.id.layerState)!!.isSelected)
         assertNotEquals(shown, look(row("WALLS").findViewById(R.id.layerState)!!))
     }
@@ -169,11 +172,7 @@ class DwgActivityTest {
         val activity = open(sample().path, "sample.dxf")
         activity.layoutButton!!.performClick()
         idle()
-        val list = activity.layerController.value.contentView.findViewById<RecyclerView>(R.id.recycler_view)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.layerNameLbl)!!.text == "Layout1" }.performClick()
+        popupRow(activity.layerController.value.contentView.findViewById(R.id.recycler_view)!!, "Layout1").performClick()
         assertEquals(1, activity.penState)
         idle()
         assertFalse(activity.loadingDialog!!.isShowing)

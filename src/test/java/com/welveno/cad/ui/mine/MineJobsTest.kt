@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import testing.crashesDuring
 import testing.waitFor
 
 /** The mine tab's jobs (profile header, menu, feedback, agreement pages, about, contact us, MyFragment) against the backend stand-in. */
@@ -175,14 +176,14 @@ class MineJobsTest {
         val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
         pictures.mkdirs() // present on a device
         val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
-        val crashes = mutableListOf<Throwable>()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
-        // The save, as the storage-access flow hands it true once access is granted.
-        kotlinx.coroutines.runBlocking { (app.ui.mine.SaveQrCodeCoroutine(activity, null) as suspend (Boolean) -> Unit)(true) }
-        assertTrue("QR code not saved", pictures.listFiles()?.any { it.name.startsWith("qrcode_") } == true)
-        // The media scan that follows may report no URI (it does here): that ends nothing.
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
+        val crashes = crashesDuring {
+            // The save, as the storage-access flow hands it true once access is granted.
+            kotlinx.coroutines.runBlocking { (app.ui.mine.SaveQrCodeCoroutine(activity, null) as suspend (Boolean) -> Unit)(true) }
+            assertTrue("QR code not saved", pictures.listFiles()?.any { it.name.startsWith("qrcode_") } == true)
+            // The media scan that follows may report no URI (it does here): that ends nothing.
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
