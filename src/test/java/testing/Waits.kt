@@ -12,6 +12,7 @@ import com.welveno.cad.ui.home.Home2Fragment
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import okhttp3.OkHttpClient
 import java.time.Duration
 
 /** Runs the main looper, its clock moving as the app's does, until check holds; fails with what after 10 s. */
@@ -21,6 +22,16 @@ fun waitFor(what: String, check: () -> Boolean) {
         assertTrue(what, System.currentTimeMillis() < deadline)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)
+    }
+}
+
+/** As waitFor, once no request of the app is left: a screen that loads itself more than once has then settled. */
+fun waitSettled(what: String, check: () -> Boolean) {
+    val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
+    var looks = 0
+    waitFor(what) {
+        looks = if (check() && calls.runningCallsCount() + calls.queuedCallsCount() == 0) looks + 1 else 0
+        looks > 2
     }
 }
 

@@ -9,7 +9,6 @@ import app.collect.SettingsHolder
 import app.common.FileUtils
 import app.galrator.PaperLibItemListener
 import app.galrator.downloadFile
-import app.galrator.loadDrawings
 import app.viewmodel.flow.ClearPaperLibCoroutine
 import app.viewmodel.flow.PaperLibSearchCoroutine
 import com.ddx.cadpicbutler.R
@@ -44,6 +43,7 @@ import server.BackendServer
 import java.io.File
 import java.time.Duration
 import testing.waitFor
+import testing.waitSettled
 
 /** The drawing-library tab (issue 7): browse, open, download, share, collect and search, against the backend stand-in. */
 @Suppress("UNCHECKED_CAST")
@@ -69,13 +69,12 @@ class PaperLibJobsTest {
 
     private fun drawings(page: PaperLibInnerFragment) = page.getAdapter().data.filter { it.itemType == 0 }
 
-    /** One category page of the tab, hosted and loaded as the refresh does. */
+    /** One category page of the tab, hosted; it loads itself (its refresh, the login flag), and is used once settled. */
     private fun openPage(category: Int): Pair<FragmentActivity, PaperLibInnerFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = PaperLibInnerFactory.newInstance(category)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        page.lifecycleScope.launch { loadDrawings(page) }
-        waitFor("page $category not loaded") { drawings(page).isNotEmpty() }
+        waitSettled("page $category not loaded") { drawings(page).isNotEmpty() }
         return activity to page
     }
 

@@ -32,6 +32,7 @@ import testing.changeLayoutOn
 import testing.laidOutRow
 import testing.rowShown
 import testing.waitFor
+import testing.waitSettled
 
 /** My collections (issue 8): the list of collected drawings, open, share and uncollect, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +59,7 @@ class MyCollectJobsTest {
         assertEquals(true, runBlocking { FileViewModel().updateItemStatus(3, true).first() })
         val activity = Robolectric.buildActivity(MyCollectActivity::class.java).setup().get()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<MyCollectFragment>().single()
-        waitFor("collection not shown") { rowShown(screen.requireView(), screen.getAdapter().data.firstOrNull { it.drawingId == 3 }?.name, 0) }
+        waitSettled("collection not shown") { rowShown(screen.requireView(), screen.getAdapter().data.firstOrNull { it.drawingId == 3 }?.name, 0) }
         return activity to screen
     }
 

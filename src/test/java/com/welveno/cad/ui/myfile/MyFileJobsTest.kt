@@ -41,6 +41,7 @@ import testing.changeLayoutOn
 import testing.laidOutRow
 import testing.rowShown
 import testing.waitFor
+import testing.waitSettled
 
 /** My files (issue 8): the lists, open / collect / share from a list, and the change-layout button, against the backend stand-in. */
 @Suppress("UNCHECKED_CAST")
@@ -90,7 +91,7 @@ class MyFileJobsTest {
     @Test
     fun aFileOpensAfterTheAdAndCanBeCollectedAndShared() {
         val (activity, mine) = openList(2)
-        waitFor("my file not listed") { files(mine).isNotEmpty() }
+        waitSettled("my file not listed") { files(mine).isNotEmpty() }
         val file = files(mine).first()
         val position = mine.mAdapter().data.indexOf(file)
         val listener = MyFileItemClickListener(mine.mAdapter(), mine)
@@ -126,7 +127,7 @@ class MyFileJobsTest {
     @Test
     fun theChangeLayoutButtonRetypesTheRows() {
         val (activity, mine) = openList(2)
-        waitFor("my file not listed") { files(mine).isNotEmpty() }
+        waitSettled("my file not listed") { files(mine).isNotEmpty() }
 
         // The home page's change-layout button: on gives a row per line, off the two-column grid.
         val toggle = changeLayoutOn(activity)
