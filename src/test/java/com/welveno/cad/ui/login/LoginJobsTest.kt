@@ -88,7 +88,8 @@ class LoginJobsTest {
         binding.tvLogin.performClick()
         val store = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
         waitFor("login did not finish") { activity.isFinishing }
-        assertTrue(store.isLoggedIn())
+        // The user is saved beside the success, not before it (ApiRepository launches the save), so it may come just after.
+        waitFor("user not stored") { store.isLoggedIn() }
         assertEquals(phone, store.currentUserInfo()!!.mobile)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
