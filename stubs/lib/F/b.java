@@ -1,7 +1,7 @@
 /*
- * Shim for kotlinx's flow operators under the merged short name F.b: u is flatMapLatest, n is
- * distinctUntilChanged, v is flowOf(value), w is flowOn(context); j hides an activity's soft
- * keyboard through utilcode's KeyboardUtils.
+ * Shim for kotlinx's flow operators under the merged short name F.b: u is flatMapLatest, n passes
+ * each value on, v is flowOf(value), w is flowOn(context); j hides an activity's soft keyboard
+ * through utilcode's KeyboardUtils.
  */
 package F;
 
@@ -20,9 +20,12 @@ public final class b {
         return FlowKt.flatMapLatest(flow, transform);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /**
+     * Each keyword on, a repeat included: the search screens' keyword handlers start a search for
+     * every chosen keyword, so the same one searched again shows its results again.
+     */
     public static Flow n(Flow flow) {
-        return FlowKt.distinctUntilChanged(flow);
+        return flow;
     }
 
     public static Flow v(Object value) {

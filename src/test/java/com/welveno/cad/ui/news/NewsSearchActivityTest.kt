@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import testing.waitFor
 
 /**
  * Searching news: a keyword brings up the results page (news/search) and goes to the search
@@ -39,14 +40,6 @@ class NewsSearchActivityTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aKeywordShowsTheResultsAndIsKeptInTheHistory() {
         val activity = Robolectric.buildActivity(NewsSearchActivity::class.java).setup().get()
@@ -60,7 +53,7 @@ class NewsSearchActivityTest {
 
         binding.etInput.setText("平面图")
         binding.ivSearch.performClick()
-        idleUntil { binding.viewPager.currentItem == 1 && (history.value as List<*>).isNotEmpty() }
+        waitFor("no results page or history") { binding.viewPager.currentItem == 1 && (history.value as List<*>).isNotEmpty() }
         assertEquals(1, binding.viewPager.currentItem)
         assertEquals("平面图", (history.value as List<*>).first())
 
@@ -69,11 +62,11 @@ class NewsSearchActivityTest {
         assertEquals(0, binding.viewPager.currentItem)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<NewsSearchHistoryFragment>().single()
         val entries = page.historyAdapter.value as `NewsSearchHistoryFragment$mHistoryAdapter$2$1`
-        idleUntil { entries.data.isNotEmpty() }
+        waitFor("no history entries") { entries.data.isNotEmpty() }
         assertEquals(listOf("平面图"), entries.data)
         binding.etInput.setText("")
         entries.getOnItemClickListener()!!.onItemClick(entries, View(activity), 0)
-        idleUntil { binding.viewPager.currentItem == 1 }
+        waitFor("history entry not searched") { binding.viewPager.currentItem == 1 }
         assertEquals("平面图", binding.etInput.text.toString())
 
         // Clearing the history, once confirmed, empties it.
@@ -82,7 +75,7 @@ class NewsSearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = page.childFragmentManager.fragments.filterIsInstance<DeleteNewsSearchHistoryConfirmDialog>().single()
         (confirm.binding as DialogNewsSearchHistoryDeleteConfirmBinding).btnRight.performClick()
-        idleUntil { (history.value as List<*>).isEmpty() }
+        waitFor("history not cleared") { (history.value as List<*>).isEmpty() }
         assertEquals(emptyList<String>(), history.value)
     }
 }
