@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import testing.waitFor
 
 /** Deleting the account from its confirm dialog: center/unregister, a guest in its place, the dialog closes and reports true. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,15 +48,6 @@ class LogoffConfirmDialogTest {
 
     private fun store() = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Suppress("UNCHECKED_CAST")
     @Test
     fun confirmDeletesTheAccountThenReportsTrue() {
@@ -67,7 +59,7 @@ class LogoffConfirmDialogTest {
             api.createFlow({ PhoneRegister(login, phone, server.lastCode(phone))() },
                 { SaveLoginInfo(login)(it as ApiResponse<LoginResponse>) }).single()
         }
-        idleUntil("login not stored") { store().isLoggedIn() }
+        waitFor("login not stored") { store().isLoggedIn() }
 
         val results = mutableListOf<Boolean>()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -76,10 +68,10 @@ class LogoffConfirmDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         dialog.requireDialog().findViewById<View>(R.id.btn_right)!!.performClick()
-        idleUntil("log-off did not finish") { results.isNotEmpty() }
+        waitFor("log-off did not finish") { results.isNotEmpty() }
         assertEquals(listOf(true), results)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!dialog.isAdded)
-        idleUntil("no guest in place") { store().currentUserInfo()?.isGuest == true }
+        waitFor("no guest in place") { store().currentUserInfo()?.isGuest == true }
     }
 }

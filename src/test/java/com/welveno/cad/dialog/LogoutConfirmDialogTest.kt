@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import testing.waitFor
 
 /**
  * Logging out from its confirm dialog: the phone user's data goes, a guest is registered and stored, the dialog closes;
@@ -50,15 +51,6 @@ class LogoutConfirmDialogTest {
 
     private fun store() = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Suppress("UNCHECKED_CAST")
     @Test
     fun confirmLeavesAGuestSessionAndCloses() {
@@ -71,7 +63,7 @@ class LogoutConfirmDialogTest {
             api.createFlow({ PhoneRegister(login, phone, server.lastCode(phone))() },
                 { SaveLoginInfo(login)(it as ApiResponse<LoginResponse>) }).single()
         }
-        idleUntil("login not stored") { store().isLoggedIn() }
+        waitFor("login not stored") { store().isLoggedIn() }
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = LogoutConfirmDialog()
@@ -79,7 +71,7 @@ class LogoutConfirmDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         dialog.requireDialog().findViewById<View>(R.id.btn_right)!!.performClick()
-        idleUntil("logout did not finish") { !dialog.isAdded && store().currentUserInfo()?.isGuest == true }
+        waitFor("logout did not finish") { !dialog.isAdded && store().currentUserInfo()?.isGuest == true }
         assertTrue(!store().isLoggedIn())
         assertTrue("consent kept", AdLocalCache.isPrivacyAgree)
     }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import testing.waitFor
 
 /** The VIP sheet: its plans from the backend stand-in and its reward-video unlock. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,21 +43,12 @@ class OpenVipDialogTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** Runs the main looper while requests answer, until done() or about 5 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theSheetListsThePlansAndTheRewardVideoHidesItsEntry() {
         val activity = Robolectric.buildActivity(VipActivity::class.java).setup().get()
         val dialog = OpenVipDialog()
         dialog.show(activity.supportFragmentManager, "OpenVipDialog")
-        idleUntil { dialog.priceAdapter.data.isNotEmpty() }
+        waitFor("no plans") { dialog.priceAdapter.data.isNotEmpty() }
         assertEquals(listOf("月度会员", "年度会员", "永久会员"), dialog.priceAdapter.data.map { it.title })
         assertEquals(2, dialog.payAdapter.data.size)
         assertEquals("登录并开通", dialog.binding.btnSubmit.text.toString())

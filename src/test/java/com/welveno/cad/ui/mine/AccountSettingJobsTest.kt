@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import testing.waitFor
 
 /** The account screens (reachable by intent): log out from the settings, the log-off screen asks to confirm. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,15 +50,6 @@ class AccountSettingJobsTest {
 
     private fun store() = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue(what, System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Suppress("UNCHECKED_CAST")
     @Test
     fun logoutFromTheSettingsLeavesAGuestAndTheLogoffScreenAsksToConfirm() {
@@ -69,11 +61,11 @@ class AccountSettingJobsTest {
             api.createFlow({ PhoneRegister(login, phone, server.lastCode(phone))() },
                 { SaveLoginInfo(login)(it as ApiResponse<LoginResponse>) }).single()
         }
-        idleUntil("login not stored") { store().isLoggedIn() }
+        waitFor("login not stored") { store().isLoggedIn() }
 
         val settings = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
         (settings.binding as ActivityAccountSettingBinding).clLogout.performClick()
-        idleUntil("logout did not finish") { settings.isFinishing && store().currentUserInfo()?.isGuest == true }
+        waitFor("logout did not finish") { settings.isFinishing && store().currentUserInfo()?.isGuest == true }
 
         val logoff = Robolectric.buildActivity(LogoffActivity::class.java).setup().get()
         (logoff.binding as ActivityLogoffBinding).btnConfirm.performClick()

@@ -1,7 +1,6 @@
 package com.welveno.cad.ui.news
 
 import android.view.View
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.ddx.cadpicbutler.R
 import com.welveno.cad.views.ViewPagerFragmentAdapter
@@ -15,9 +14,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.BackendServer
-import java.time.Duration
+import testing.waitFor
 
 /**
  * Channels and lists: the news screen loads the channels (newsType/list) and shows one news list
@@ -42,30 +40,22 @@ class NewsActivityTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun eachChannelBecomesAPageWithItsNewsList() {
         val activity = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
         val pager = activity.binding.viewPager
-        idleUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        waitFor("no channel pages") { (pager.adapter?.itemCount ?: 0) > 0 }
         val pages = (pager.adapter as ViewPagerFragmentAdapter).fragments
         assertEquals(listOf("1", "2", "3", "4", "5"), pages.map { (it as NewsFragment).channelId })
 
         val first = pages[0] as NewsFragment
-        idleUntil { first.isAdded && first.getNewsAdapter().data.isNotEmpty() }
+        waitFor("no news in the first channel") { first.isAdded && first.getNewsAdapter().data.isNotEmpty() }
         val rows = first.getNewsAdapter().data
         assertEquals("看懂建筑平面图的五个步骤", rows[0].content.toString())
         assertTrue(rows.any { it.itemType == 1 })
         // The rows are laid out on the page.
         val list = first.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        idleUntil { list.childCount > 0 }
+        waitFor("no news row laid out") { list.childCount > 0 }
         assertTrue(list.childCount > 0)
         // The page's empty view is not drawn over them.
         assertEquals(View.GONE, first.requireView().findViewById<View>(R.id.layout_empty_view)!!.visibility)

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import testing.waitFor
 
 /**
  * Managing channels: the editor shows the user's channels (newsType/personalManage), adds one and
@@ -48,14 +49,6 @@ class NewsChannelActivityTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Suppress("UNCHECKED_CAST")
     @Test
     fun anAddedChannelIsSaved() {
@@ -72,13 +65,13 @@ class NewsChannelActivityTest {
 
         val news = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
         val pager = news.binding.viewPager
-        idleUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        waitFor("no channel pages") { (pager.adapter?.itemCount ?: 0) > 0 }
         assertEquals(5, pager.adapter!!.itemCount)
 
         val activity = Robolectric.buildActivity(NewsChannelActivity::class.java).setup().get()
         val mine = activity.getMyChannelAdapter()
         val more = activity.addChannelAdapter.value as NewsChannelAdapter
-        idleUntil { more.data.isNotEmpty() }
+        waitFor("no channels to add") { more.data.isNotEmpty() }
         assertEquals(listOf("1", "2", "3"), mine.data.map { it.code })
 
         // The add icon of the first channel to add ("4") moves it into the user's channels.
@@ -87,11 +80,11 @@ class NewsChannelActivityTest {
 
         val edit = activity.binding.titleBar.tvRight
         edit.performClick()
-        idleUntil { activity.newsViewModel.loading.value == true }
+        waitFor("not editing") { activity.newsViewModel.loading.value == true }
         edit.performClick()
-        idleUntil { activity.isFinishing }
+        waitFor("editor not closed") { activity.isFinishing }
         assertTrue(activity.isFinishing)
-        idleUntil { pager.adapter!!.itemCount == 4 }
+        waitFor("the added channel has no page") { pager.adapter!!.itemCount == 4 }
         val pages = (pager.adapter as ViewPagerFragmentAdapter).fragments
         assertEquals(listOf("1", "2", "3", "4"), pages.map { (it as NewsFragment).channelId })
     }

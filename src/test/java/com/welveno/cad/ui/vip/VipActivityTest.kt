@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import testing.waitFor
 
 /** The VIP screen: its plans from the backend stand-in, a purchase that ends unpaid, the reward-video unlock. */
 @Suppress("UNCHECKED_CAST")
@@ -49,11 +50,10 @@ class VipActivityTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** Runs the main looper while the screen's requests answer, until done() or about 5 s. */
-    private fun idleUntil(done: () -> Boolean = { false }) {
+    /** Runs the main looper while the screen's requests answer, for about 5 s. */
+    private fun runAWhile() {
         for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
             Thread.sleep(20)
         }
     }
@@ -68,12 +68,12 @@ class VipActivityTest {
         runBlocking {
             api.createFlow(PhoneRegister(repo, phone, server.lastCode(phone)), { SaveLoginInfo(repo)(it as ApiResponse<LoginResponse>) }).single()
         }
-        idleUntil { store().isLoggedIn() }
+        waitFor("login not stored") { store().isLoggedIn() }
     }
 
     private fun open(): VipActivity {
         val activity = Robolectric.buildActivity(VipActivity::class.java).setup().get()
-        idleUntil { activity.priceAdapter.data.isNotEmpty() }
+        waitFor("no plans") { activity.priceAdapter.data.isNotEmpty() }
         return activity
     }
 
@@ -96,7 +96,7 @@ class VipActivityTest {
         activity.binding.checkbox.isChecked = true
         // The first pay method is Alipay; its stand-in answers unpaid.
         activity.binding.btnSubmit.performClick()
-        idleUntil()
+        runAWhile()
         assertFalse(activity.isFinishing)
         assertFalse(store().isVip())
     }
