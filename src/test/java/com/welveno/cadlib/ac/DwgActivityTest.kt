@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import testing.waitFor
 
 /** The DWG viewer through its activity, with the DWG library's stand-in renderer. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,11 +66,7 @@ class DwgActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DwgActivity::class.java)
             .putExtra("file", path).putExtra("name", name).putExtra("mode", 0)
         val activity = Robolectric.buildActivity(DwgActivity::class.java, intent).setup().get()
-        for (i in 0 until 250) {
-            idle()
-            if (!activity.progressDialog.isShowing) break
-            Thread.sleep(20)
-        }
+        waitFor("still opening") { !activity.progressDialog.isShowing }
         return activity
     }
 
