@@ -1,29 +1,20 @@
 package pay
 
 import android.app.Activity
-import android.os.Looper
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
 import app.login2.FetchUserInfo
 import app.login2.LoginRepository
-import app.login2.PhoneRegister
-import app.login2.SaveLoginInfo
 import app.login2.SaveUserInfo
-import app.login2.SendVerifyCode
 import app.repository.remote.ApiRepository
-import app.repository.remote.ResultState
 import app.repository.remote.SuccessState
 import app.viewmodel.flow.PayRepoRequestLambda
 import com.alipay.sdk.app.PayTask
 import com.welveno.android.repository.network.api.ApiResponse
 import com.welveno.android.repository.network.api.model.CreateOrderResponse
-import com.welveno.android.repository.network.api.model.LoginResponse
 import com.welveno.android.repository.network.api.model.PayResponse
 import com.welveno.android.repository.network.api.model.UserInfoResponse
 import com.welveno.android.repository.network.api.model.VipResponse
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,8 +27,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import testing.answer
+import testing.logIn
 
 /** VIP plans and purchase through the pay repository against the backend stand-in. */
 @Suppress("UNCHECKED_CAST")
@@ -61,18 +53,6 @@ class VipPurchaseTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun answer(flow: Flow<ResultState<Any?>>): ResultState<Any?> {
-        val result = runBlocking { flow.single() }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        return result
-    }
-
-    private fun login(api: ApiRepository) {
-        val repo = GlobalContext.get().get<LoginRepository>()
-        answer(api.createFlow(SendVerifyCode(repo, phone)))
-        answer(api.createFlow(PhoneRegister(repo, phone, server.lastCode(phone)), { SaveLoginInfo(repo)(it as ApiResponse<LoginResponse>) }))
-    }
-
     /** Places an Alipay order for the first plan; returns its order number and the Alipay answer. */
     private fun buy(api: ApiRepository, payRepo: VipPayRepository): Pair<String, Map<String, String>> {
         val plans = (answer(api.createFlow(PayRepoRequestLambda(payRepo))) as SuccessState).data as VipResponse
@@ -88,7 +68,7 @@ class VipPurchaseTest {
         val api = ApiRepository()
         val payRepo = GlobalContext.get().get<VipPayRepository>()
         val store = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
-        login(api)
+        logIn(server, phone)
         val (_, result) = buy(api, payRepo)
         assertEquals("6001", result["resultStatus"])
         val repo = GlobalContext.get().get<LoginRepository>()
@@ -101,7 +81,7 @@ class VipPurchaseTest {
         val api = ApiRepository()
         val payRepo = GlobalContext.get().get<VipPayRepository>()
         val store = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
-        login(api)
+        logIn(server, phone)
         val (orderNo, _) = buy(api, payRepo)
         server.markPaid(orderNo)
         val repo = GlobalContext.get().get<LoginRepository>()

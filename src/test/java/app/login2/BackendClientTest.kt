@@ -1,19 +1,14 @@
 package app.login2
 
-import android.os.Looper
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
 import app.repository.remote.ApiRepository
 import app.repository.remote.ErrorInfo
 import app.repository.remote.ErrorState
-import app.repository.remote.ResultState
 import app.repository.remote.SuccessState
 import com.welveno.android.repository.network.api.ApiResponse
 import com.welveno.android.repository.network.api.model.LoginResponse
 import com.welveno.android.repository.network.api.model.UserInfoResponse
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,8 +20,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import testing.answer
 
 /** The network client (interceptor, Retrofit, Gson) and the login use cases against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,13 +43,6 @@ class BackendClientTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    /** Collects one answer, then lets the success callbacks the repository launched on the main thread finish. */
-    private fun answer(flow: Flow<ResultState<Any?>>): ResultState<Any?> {
-        val result = runBlocking { flow.single() }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        return result
-    }
 
     @Suppress("UNCHECKED_CAST")
     @Test

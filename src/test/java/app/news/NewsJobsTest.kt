@@ -1,18 +1,11 @@
 package app.news
 
-import android.os.Looper
 import app.collect.FlowMapper
 import app.common.ConditionalFlow
 import app.feed.NewsChannelItem
-import app.login2.LoginRepository
-import app.login2.PhoneRegister
-import app.login2.SaveLoginInfo
-import app.login2.SendVerifyCode
 import app.repository.remote.ApiRepository
 import app.repository.remote.ResultState
 import app.repository.remote.SuccessState
-import com.welveno.android.repository.network.api.ApiResponse
-import com.welveno.android.repository.network.api.model.LoginResponse
 import com.welveno.android.repository.network.api.model.NewsResponse
 import com.welveno.android.repository.network.api.model.NewsTypeResponse
 import kotlinx.coroutines.flow.Flow
@@ -28,8 +21,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import testing.answer
+import testing.logIn
 
 /** The news screens' requests (channels, a channel's list, search, the user's channels) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,21 +46,17 @@ class NewsJobsTest {
 
     private fun state() = GlobalContext.get().get<ChannelViewState>()
 
-    private fun answer(flow: Flow<ResultState<Any?>>): Any? {
-        val result = runBlocking { flow.single() }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        return (result as SuccessState).data
-    }
+    private fun data(flow: Flow<ResultState<Any?>>): Any? = (answer(flow) as SuccessState).data
 
     @Test
     fun channelsThenTheListOfOneChannel() {
         val state = state()
         val repository = state.repository.value
-        val channels = answer(repository.createFlowWithTransform(TypeListFetch(state), transformer = NewsTypeListMapper.instance))
+        val channels = data(repository.createFlowWithTransform(TypeListFetch(state), transformer = NewsTypeListMapper.instance))
             as List<*>
         assertEquals(5, channels.size)
         assertEquals("推荐", (channels[0] as NewsTypeResponse.Inner).desc)
-        val news = answer(repository.createFlowWithTransform(NewsListFetch(state, 1, 20, "1"), NewsResponseListMapper.instance)) as List<*>
+        val news = data(repository.createFlowWithTransform(NewsListFetch(state, 1, 20, "1"), NewsResponseListMapper.instance)) as List<*>
         assertTrue(news.isNotEmpty())
         assertTrue(news.all { (it as NewsResponse.Inner).url!!.contains("news/page/") })
     }
@@ -86,14 +76,10 @@ class NewsJobsTest {
     @Test
     fun savedChannelsComeBackAsTheUsersChannels() {
         val phone = "13800000077"
-        val login = GlobalContext.get().get<LoginRepository>()
-        val api = ApiRepository()
-        answer(api.createFlow({ SendVerifyCode(login, phone)() }))
-        answer(api.createFlow({ PhoneRegister(login, phone, server.lastCode(phone))() },
-            { SaveLoginInfo(login)(it as ApiResponse<LoginResponse>) }))
+        logIn(server, phone)
         val state = state()
         val repository = state.repository.value
-        answer(repository.createFlow(SaveChannelFetch(state, "1,4")))
+        data(repository.createFlow(SaveChannelFetch(state, "1,4")))
         val lists = runBlocking {
             FlowMapper(ConditionalFlow(repository.createFlowWithTransform(ChannelListFetch(state), transformer = ChannelResponseMapper.instance), true), 14).single()
         } as Pair<List<NewsChannelItem>, List<NewsChannelItem>>

@@ -5,16 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
-import app.login2.LoginRepository
-import app.login2.PhoneRegister
-import app.login2.SaveLoginInfo
-import app.login2.SendVerifyCode
-import app.repository.remote.ApiRepository
 import com.ddx.cadpicbutler.R
-import com.welveno.android.repository.network.api.ApiResponse
-import com.welveno.android.repository.network.api.model.LoginResponse
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import testing.waitFor
+import testing.logIn
 
 /** Deleting the account from its confirm dialog: center/unregister, a guest in its place, the dialog closes and reports true. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,18 +40,10 @@ class LogoffConfirmDialogTest {
 
     private fun store() = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
 
-    @Suppress("UNCHECKED_CAST")
     @Test
     fun confirmDeletesTheAccountThenReportsTrue() {
         val phone = "13800000921"
-        val login = GlobalContext.get().get<LoginRepository>()
-        val api = ApiRepository()
-        runBlocking { api.createFlow({ SendVerifyCode(login, phone)() }).single() }
-        runBlocking {
-            api.createFlow({ PhoneRegister(login, phone, server.lastCode(phone))() },
-                { SaveLoginInfo(login)(it as ApiResponse<LoginResponse>) }).single()
-        }
-        waitFor("login not stored") { store().isLoggedIn() }
+        logIn(server, phone)
 
         val results = mutableListOf<Boolean>()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -3,18 +3,9 @@ package com.welveno.cad.ui.mine
 import android.os.Looper
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
-import app.login2.LoginRepository
-import app.login2.PhoneRegister
-import app.login2.SaveLoginInfo
-import app.login2.SendVerifyCode
-import app.repository.remote.ApiRepository
-import com.welveno.android.repository.network.api.ApiResponse
-import com.welveno.android.repository.network.api.model.LoginResponse
 import com.welveno.cad.databinding.ActivityAccountSettingBinding
 import com.welveno.cad.databinding.ActivityLogoffBinding
 import com.welveno.cad.dialog.LogoffConfirmDialog
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -28,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import testing.waitFor
+import testing.logIn
 
 /** The account screens (reachable by intent): log out from the settings, the log-off screen asks to confirm. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,18 +42,10 @@ class AccountSettingJobsTest {
 
     private fun store() = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
 
-    @Suppress("UNCHECKED_CAST")
     @Test
     fun logoutFromTheSettingsLeavesAGuestAndTheLogoffScreenAsksToConfirm() {
         val phone = "13800000931"
-        val login = GlobalContext.get().get<LoginRepository>()
-        val api = ApiRepository()
-        runBlocking { api.createFlow({ SendVerifyCode(login, phone)() }).single() }
-        runBlocking {
-            api.createFlow({ PhoneRegister(login, phone, server.lastCode(phone))() },
-                { SaveLoginInfo(login)(it as ApiResponse<LoginResponse>) }).single()
-        }
-        waitFor("login not stored") { store().isLoggedIn() }
+        logIn(server, phone)
 
         val settings = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
         (settings.binding as ActivityAccountSettingBinding).clLogout.performClick()

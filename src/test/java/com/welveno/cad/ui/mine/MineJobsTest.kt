@@ -7,20 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
 import app.core.AgreementUrls
-import app.login2.LoginRepository
-import app.login2.PhoneRegister
-import app.login2.SaveLoginInfo
-import app.login2.SendVerifyCode
-import app.repository.remote.ApiRepository
 import com.ddx.cadpicbutler.R
-import com.welveno.android.repository.network.api.ApiResponse
-import com.welveno.android.repository.network.api.model.LoginResponse
 import com.welveno.cad.databinding.ActivityFeedbackBinding
 import com.welveno.cad.databinding.FragmentMineBinding
 import com.welveno.cad.databinding.FragmentMyBinding
 import com.welveno.cad.dialog.AboutDialog
 import com.welveno.cad.ui.SimpleBrowserActivity
-import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import testing.crashesDuring
 import testing.waitFor
+import testing.logIn
 
 /** The mine tab's jobs (profile header, menu, feedback, agreement pages, about, contact us, MyFragment) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,18 +50,6 @@ class MineJobsTest {
 
     private fun store() = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
 
-    @Suppress("UNCHECKED_CAST")
-    private fun loginByPhone(phone: String) {
-        val login = GlobalContext.get().get<LoginRepository>()
-        val api = ApiRepository()
-        runBlocking { api.createFlow({ SendVerifyCode(login, phone)() }).single() }
-        runBlocking {
-            api.createFlow({ PhoneRegister(login, phone, server.lastCode(phone))() },
-                { SaveLoginInfo(login)(it as ApiResponse<LoginResponse>) }).single()
-        }
-        waitFor("login not stored") { store().isLoggedIn() }
-    }
-
     private fun showMine(): Pair<FragmentActivity, MineFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = MineFragment()
@@ -88,7 +69,7 @@ class MineJobsTest {
         assertEquals(activity.getString(R.string.mine_not_login), binding.tvUserName.text.toString())
         assertEquals(View.GONE, binding.rlExit.visibility)
 
-        loginByPhone("13800000111")
+        logIn(server, "13800000111")
         // On resume the user info is fetched (customer/info), stored and shown.
         controller.pause().resume()
         waitFor("header not refreshed on resume") { binding.rlExit.visibility == View.VISIBLE }

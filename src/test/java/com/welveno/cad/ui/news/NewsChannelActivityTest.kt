@@ -1,17 +1,7 @@
 package com.welveno.cad.ui.news
 
-import android.os.Looper
 import android.view.View
-import app.login2.LoginRepository
-import app.login2.PhoneRegister
-import app.login2.SaveLoginInfo
-import app.login2.SendVerifyCode
-import app.repository.remote.ApiRepository
-import com.welveno.android.repository.network.api.ApiResponse
-import com.welveno.android.repository.network.api.model.LoginResponse
 import com.welveno.cad.views.ViewPagerFragmentAdapter
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,13 +9,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import testing.waitFor
+import testing.logIn
 
 /**
  * Managing channels: the editor shows the user's channels (newsType/personalManage), adds one and
@@ -49,19 +38,11 @@ class NewsChannelActivityTest {
     @After
     fun tearDown() = stopKoin()
 
-    @Suppress("UNCHECKED_CAST")
     @Test
     fun anAddedChannelIsSaved() {
         // Saving the channels needs an account.
         val phone = "13800000078"
-        val login = GlobalContext.get().get<LoginRepository>()
-        val api = ApiRepository()
-        runBlocking { api.createFlow({ SendVerifyCode(login, phone)() }).single() }
-        runBlocking {
-            api.createFlow({ PhoneRegister(login, phone, server.lastCode(phone))() },
-                { SaveLoginInfo(login)(it as ApiResponse<LoginResponse>) }).single()
-        }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        logIn(server, phone)
 
         val news = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
         val pager = news.binding.viewPager

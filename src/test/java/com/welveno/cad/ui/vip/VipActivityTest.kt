@@ -4,15 +4,6 @@ import android.os.Looper
 import android.view.View
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
-import app.login2.LoginRepository
-import app.login2.PhoneRegister
-import app.login2.SaveLoginInfo
-import app.login2.SendVerifyCode
-import app.repository.remote.ApiRepository
-import com.welveno.android.repository.network.api.ApiResponse
-import com.welveno.android.repository.network.api.model.LoginResponse
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import testing.waitFor
+import testing.logIn
 
 /** The VIP screen: its plans from the backend stand-in, a purchase that ends unpaid, the reward-video unlock. */
 @Suppress("UNCHECKED_CAST")
@@ -60,17 +52,6 @@ class VipActivityTest {
 
     private fun store() = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
 
-    /** Logs phone in through the login repository, as the login screen does. */
-    private fun login(phone: String) {
-        val api = ApiRepository()
-        val repo = GlobalContext.get().get<LoginRepository>()
-        runBlocking { api.createFlow(SendVerifyCode(repo, phone)).single() }
-        runBlocking {
-            api.createFlow(PhoneRegister(repo, phone, server.lastCode(phone)), { SaveLoginInfo(repo)(it as ApiResponse<LoginResponse>) }).single()
-        }
-        waitFor("login not stored") { store().isLoggedIn() }
-    }
-
     private fun open(): VipActivity {
         val activity = Robolectric.buildActivity(VipActivity::class.java).setup().get()
         waitFor("no plans") { activity.priceAdapter.data.isNotEmpty() }
@@ -90,7 +71,7 @@ class VipActivityTest {
     @Test
     fun purchaseWithAlipayEndsUnpaidAndTheUserStaysNonVip() {
         val activity = open()
-        login("13800000011")
+        logIn(server, "13800000011")
         activity.updatePayButton()
         assertTrue(activity.binding.btnSubmit.text.toString().startsWith("确认协议并支付"))
         activity.binding.checkbox.isChecked = true
