@@ -6,6 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,9 +38,10 @@ public final class ViewHolderLongClickListener implements View.OnLongClickListen
                 Intrinsics.checkNotNullParameter(binderAdapter, "this$0");
                 // Returning false for an unbound holder (-1) leaves the long press unconsumed, so
                 // other handling can still run.
-                if (baseViewHolder.getBindingAdapterPosition() != -1) {
-                    binderAdapter.getItemBinder(baseViewHolder.getItemViewType());
-                    throw null;
+                int position = baseViewHolder.getBindingAdapterPosition();
+                if (position != -1) {
+                    return binderAdapter.getItemBinder(baseViewHolder.getItemViewType())
+                            .onLongClick(baseViewHolder, view, binderAdapter.getData().get(position), position);
                 }
                 return false;
             default:
@@ -53,10 +55,10 @@ public final class ViewHolderLongClickListener implements View.OnLongClickListen
                     return false;
                 }
                 int itemViewType = baseViewHolder.getItemViewType();
-                androidx.profileinstaller.b.v(((SparseArray) BinderAdapters.itemProviders(providerAdapter)).get(itemViewType));
+                BaseItemProvider provider = (BaseItemProvider) ((SparseArray) BinderAdapters.itemProviders(providerAdapter)).get(itemViewType);
+                androidx.profileinstaller.b.v(provider);
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                providerAdapter.getData().get(bindingAdapterPosition);
-                throw null;
+                return provider.onLongClick(baseViewHolder, view, providerAdapter.getData().get(bindingAdapterPosition), bindingAdapterPosition);
         }
     }
 }

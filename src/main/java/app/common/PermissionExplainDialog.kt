@@ -126,7 +126,7 @@ class PermissionExplainDialog(
         request.run()
 
         // Without awaitClose the callbackFlow block would return and fail before the callback
-        // fires.
-        scope.awaitClose()
+        // fires. A collector that stops first (its screen gone) also closes the explain dialog.
+        scope.awaitClose { dialog.dismiss() }
     }
 }

@@ -43,9 +43,8 @@ public abstract class AppUtils {
             time = simpleDateFormat.parse(dateStr).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
-            // Input that cannot be parsed falls back to -1, so a formatted date string is still
-            // returned instead of an error.
-            time = -1L;
+            // Input that cannot be parsed is returned as it came, not as a made-up date.
+            return dateStr;
         }
         String pattern2 = "yyyy-MM-dd";
         Map map2 = (Map) m0.w_2.a.get();

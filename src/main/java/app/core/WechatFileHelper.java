@@ -18,6 +18,7 @@ import androidx.documentfile.provider.DocumentFile;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -181,25 +182,29 @@ public final class WechatFileHelper implements p4.a_2 {
                     uri
             );
             OutputStream fileOutputStream = new FileOutputStream(file2);
-            // A null stream still leaves an empty temp file, which is renamed and reported as a
-            // success.
-            if (inputStreamOpenInputStream != null) {
-                // 1048576 bytes = 1 MiB read per chunk.
-                byte[] buffer = new byte[1048576];
-                while (true) {
-                    int read = inputStreamOpenInputStream.read(buffer);
-                    if (read < 0) {
-                        break;
-                    } else {
-                        fileOutputStream.write(buffer, 0, read);
+            // A null stream is a failure: the older file with the plain name stays.
+            try {
+                if (inputStreamOpenInputStream != null) {
+                    // 1048576 bytes = 1 MiB read per chunk.
+                    byte[] buffer = new byte[1048576];
+                    while (true) {
+                        int read = inputStreamOpenInputStream.read(buffer);
+                        if (read < 0) {
+                            break;
+                        } else {
+                            fileOutputStream.write(buffer, 0, read);
+                        }
                     }
+                } else {
+                    throw new FileNotFoundException(uri.toString());
                 }
+                fileOutputStream.flush();
+            } finally {
+                if (inputStreamOpenInputStream != null) {
+                    inputStreamOpenInputStream.close();
+                }
+                fileOutputStream.close();
             }
-            fileOutputStream.flush();
-            if (inputStreamOpenInputStream != null) {
-                inputStreamOpenInputStream.close();
-            }
-            fileOutputStream.close();
             File file3 = new File(
                     dir,
                     name

@@ -34,6 +34,7 @@ class TempFileCache(
       error = e
     }
     if (error != null) {
+      FileSystem.SYSTEM.delete(tempFile)
       throw error
     }
     // Source and supplier are dropped only after the copy succeeds, so the file becomes the only

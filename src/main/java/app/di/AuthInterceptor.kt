@@ -31,7 +31,7 @@ class AuthInterceptor(@JvmField val scope: Scope) : Interceptor {
                 // Form fields and client details are re-encoded into a JSON body
                 val map = HashMap<String, String?>()
                 for (index in 0 until originalBody.size) {
-                    NewsSearchResultCollector.putEncoded(map, originalBody.encodedName(index), originalBody.value(index), signKey)
+                    NewsSearchResultCollector.putEncoded(map, originalBody.name(index), originalBody.value(index), signKey)
                 }
                 // The version sent is the fixed string here, not read from the package.
                 NewsSearchResultCollector.putEncoded(map, "version", "3.1.6", signKey)

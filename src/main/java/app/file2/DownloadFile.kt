@@ -43,11 +43,14 @@ class DownloadFile(
         val buffer = ByteArray(8 * 1024)
         var len: Int
         //将流写入本地
-        while (bis.read(buffer, 0, buffer.size).also { len = it } != -1) {
-            fos.write(buffer, 0, len)
+        try {
+            while (bis.read(buffer, 0, buffer.size).also { len = it } != -1) {
+                fos.write(buffer, 0, len)
+            }
+        } finally {
+            bis.close()
+            fos.close()
+            ins.close()
         }
-        bis.close()
-        fos.close()
-        ins.close()
     }
 }

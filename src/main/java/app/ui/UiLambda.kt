@@ -76,7 +76,7 @@ class UiLambda(
             }
             8 -> {
                 target as BasePopupWindow
-                throw NullPointerException()
+                target.dismiss()
             }
             9 -> {
                 target as FragmentActivity

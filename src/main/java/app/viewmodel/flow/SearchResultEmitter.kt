@@ -142,11 +142,12 @@ class SearchResultEmitter(
                     if (list.contains(viewModel.keyword)) {
                         list.remove(viewModel.keyword)
                     }
-                    // This history is saved without the 10-entry cap used for file search.
                     list.add(0, viewModel.keyword)
-                    (viewModel.getSettings() as SettingsHolder).saveNewsSearchHistory(list)
+                    // Capped at 10 like the file search history.
+                    val newList = list.take(10)
+                    (viewModel.getSettings() as SettingsHolder).saveNewsSearchHistory(newList)
 
-                    itemsState.emit(list)
+                    itemsState.emit(newList)
                 }
                 downstream.emit(items)
             }

@@ -72,9 +72,7 @@ public final class AboutDialog extends BaseDialogFragment<DialogAboutBinding> {
         // resolves the injected instance before the version text is built
         ((AdConfigStore) this.checkerLazy.getValue()).getClass();
         String versionName = ((ConfigStore) this.versionInfoLazy.getValue()).getVersionName();
-        // The fixed prefix comes first and the injected version name is appended after its
-        // trailing space.
-        binding.tvVersion.setText("版本号：V3.1.6 ".concat(versionName));
+        binding.tvVersion.setText("版本号：V".concat(versionName));
         ExtraInfoLayout extraInfoLayout = ((DialogAboutBinding) this.binding).extraInfoLayout;
         Intrinsics.checkNotNullExpressionValue(extraInfoLayout, "extraInfoLayout");
         ExtraInfoPresenter presenter = new ExtraInfoPresenter(extraInfoLayout);

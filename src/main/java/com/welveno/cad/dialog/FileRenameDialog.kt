@@ -59,8 +59,8 @@ class FileRenameDialog : BaseDialogFragment<DialogFileRenameBinding>() {
         } catch (e: Exception) {
             null
         }
-        // Lowercasing first means ".DWG" is also stripped. For example, "Plan.DWG" becomes "plan".
-        fileName = paperLibEntity?.name?.lowercase()?.removeSuffix(".dwg") ?: ""
+        // ".dwg" is stripped in any case and the name keeps its own: "Plan.DWG" becomes "Plan".
+        fileName = paperLibEntity?.name?.let { if (it.endsWith(".dwg", true)) it.dropLast(4) else it } ?: ""
         binding.btnLeft.click {
             dismiss()
         }

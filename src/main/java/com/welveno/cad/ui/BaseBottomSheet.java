@@ -120,8 +120,7 @@ public abstract class BaseBottomSheet<T extends ViewBinding> extends BottomSheet
     public final void show(FragmentManager manager, String tag) {
         a_2.r(manager, "manager");
         try {
-            final Object newInstance = DialogFragment.class.getConstructor().newInstance();
-            final java.lang.Object instance = newInstance;
+            final java.lang.Object instance = this;
             final Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
             declaredField.setAccessible(true);
             declaredField.set(instance, false);

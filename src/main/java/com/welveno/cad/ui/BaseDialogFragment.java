@@ -211,8 +211,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     public final void show(FragmentManager manager, String tag) {
         F.a_2.r(manager, "manager");
         try {
-            final Object newInstance = DialogFragment.class.getConstructor().newInstance();
-            final Object instance = newInstance;
+            final Object instance = this;
             final Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
             declaredField.setAccessible(true);
             declaredField.set(instance, false);

@@ -132,6 +132,13 @@ class DwgActivity : AppCompatActivity() {
         viewController.dismissIfShowing()
         layerController.value.dismissIfShowing()
         layoutController.value.dismissIfShowing()
+        // The open drawing and its renderer are closed, as at destroy, before the new one opens.
+        if (dwgView.renderer.isInitialized) {
+            dwgView.renderer.isInitialized = false
+            TeighaDWGJni.destroyRenderer()
+        }
+        TeighaDWGJni.close()
+        TeighaDWGJni.finit()
         readIntentExtras(intent)
         initViews()
         lifecycleScope.launch(Dispatchers.IO, block = DwgOpenCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
@@ -185,8 +192,9 @@ class DwgActivity : AppCompatActivity() {
                     }
                     else {scale = pointerDistance(event)
                         // Zoom starts only when the fingers are more than 10 px apart. This keeps
-                        // the ratio computed during MOVE away from a near-zero divisor.
-                        if (scale > 10.0f) {
+                        // the ratio computed during MOVE away from a near-zero divisor. A pen
+                        // stroke and the mark and measuring modes (4 to 8) keep their state.
+                        if (scale > 10.0f && touchState !in 4..8) {
                             val p = midPoint
                             p.set((event.getX(0) + event.getX(1)) / 2.0f, (event.getY(0) + event.getY(1)) / 2.0f)
                             touchState = 2
@@ -416,17 +424,17 @@ class DwgActivity : AppCompatActivity() {
                     // The path is plain concatenation, so FONT_PATH has to end with a separator
                     // for the file to land inside it.
                     val dest = "$fontRoot$name"
-                    val input = BufferedInputStream(AppPaths.mApp.assets.open("Fonts/$name"))
-                    val output = BufferedOutputStream(FileOutputStream(dest, false))
-                    val buffer = ByteArray(4096)
-                    while (true) {
-                        val len = input.read(buffer)
-                        // read returns -1 at end of stream, which ends the copy.
-                        if (len <= 0) break
-                        output.write(buffer, 0, len)
+                    BufferedInputStream(AppPaths.mApp.assets.open("Fonts/$name")).use { input ->
+                        BufferedOutputStream(FileOutputStream(dest, false)).use { output ->
+                            val buffer = ByteArray(4096)
+                            while (true) {
+                                val len = input.read(buffer)
+                                // read returns -1 at end of stream, which ends the copy.
+                                if (len <= 0) break
+                                output.write(buffer, 0, len)
+                            }
+                        }
                     }
-                    input.close()
-                    output.close()
                 } catch (e: Exception) {
                     Log.e(
                         AppPaths::class.java.toString(),

@@ -147,6 +147,13 @@ class DwgActivityTest {
         activity.calLengthButton!!.performClick()
         // The button of the measure under way looks selected.
         assertNotEquals(look(activity.calAreaButton!!), look(activity.calLengthButton!!))
+        // A second finger put down and lifted neither zooms nor ends the measure.
+        val t0 = SystemClock.uptimeMillis()
+        activity.onTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, 100f, 300f, 0))
+        activity.onTouchEvent(twoFingers(t0, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 200f))
+        activity.onTouchEvent(twoFingers(t0 + 20, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 200f))
+        activity.onTouchEvent(MotionEvent.obtain(t0, t0 + 40, MotionEvent.ACTION_UP, 100f, 300f, 0))
+        idle()
         tap(activity, 100f, 100f)
         tap(activity, 400f, 500f)
         assertEquals("两点之间的长度为：500.00", ShadowToast.getTextOfLatestToast())

@@ -100,9 +100,8 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
         ActivityAboutUsBinding binding = getBinding();
         // Resolves the ad manager; the value itself is not used here
         ((AdConfig) adManagerLazy.getValue()).getClass();
-        // The fixed prefix already ends in "V3.1.6 ", and the provider's version name is appended
-        // after it. A name "x" gives "版本号：V3.1.6 x".
-        String versionText = "版本号：V3.1.6 ".concat(((ConfigStore) versionLazy.getValue()).getVersionName());
+        // The provider's version name follows the prefix: "3.1.6" gives "版本号：V3.1.6".
+        String versionText = "版本号：V".concat(((ConfigStore) versionLazy.getValue()).getVersionName());
         binding.tvVersion.setText(versionText);
         ExtraInfoLayout extraInfoLayout = getBinding().extraInfoLayout;
         CommonUtils.checkNotNullExpressionValue(extraInfoLayout, "extraInfoLayout");

@@ -125,6 +125,12 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        // The WebView is made with this activity, so it is taken out and destroyed with it.
+        binding.webViewContainer.destroy()
+        super.onDestroy()
+    }
+
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.activity_news_detail, null, false)
         // Tracks the view being looked up so a missing one can be reported by name

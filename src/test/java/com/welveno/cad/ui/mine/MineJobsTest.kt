@@ -120,7 +120,7 @@ class MineJobsTest {
     fun aboutShowsTheVersionAndTheExtraInfo() {
         val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
         val version = activity.findViewById<TextView>(R.id.tv_version)!!.text.toString()
-        assertTrue(version, version.startsWith("版本号：V3.1.6 "))
+        assertEquals("版本号：V3.1.6", version)
         val extraInfo = activity.findViewById<android.view.ViewGroup>(R.id.extra_info_layout)!!
         waitFor("extra info not shown") { extraInfo.childCount > 0 }
         // A link of the list opens in the in-app browser.

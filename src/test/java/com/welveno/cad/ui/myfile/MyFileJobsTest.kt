@@ -131,7 +131,8 @@ class MyFileJobsTest {
 
         // The home page's change-layout button: on gives a row per line, off the two-column grid.
         val toggle = changeLayoutOn(activity)
-        assertTrue(files(mine).all { it.itemType == 0 })
+        // The reload the flag starts settles first, so its rows cannot come after the retype below.
+        waitSettled("rows not typed for the flag") { files(mine).all { it.itemType == 0 } }
         var retyped = false
         mine.mAdapter().registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
