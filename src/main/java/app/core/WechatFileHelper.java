@@ -178,32 +178,25 @@ public final class WechatFileHelper implements p4.a_2 {
             } else {
                 file2.createNewFile();
             }
-            InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(
+            // Both streams are closed however the copy ends.
+            try (InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(
                     uri
-            );
-            OutputStream fileOutputStream = new FileOutputStream(file2);
-            // A null stream is a failure: the older file with the plain name stays.
-            try {
-                if (inputStreamOpenInputStream != null) {
-                    // 1048576 bytes = 1 MiB read per chunk.
-                    byte[] buffer = new byte[1048576];
-                    while (true) {
-                        int read = inputStreamOpenInputStream.read(buffer);
-                        if (read < 0) {
-                            break;
-                        } else {
-                            fileOutputStream.write(buffer, 0, read);
-                        }
-                    }
-                } else {
+            ); OutputStream fileOutputStream = new FileOutputStream(file2)) {
+                // A null stream is a failure: the older file with the plain name stays.
+                if (inputStreamOpenInputStream == null) {
                     throw new FileNotFoundException(uri.toString());
                 }
-                fileOutputStream.flush();
-            } finally {
-                if (inputStreamOpenInputStream != null) {
-                    inputStreamOpenInputStream.close();
+                // 1048576 bytes = 1 MiB read per chunk.
+                byte[] buffer = new byte[1048576];
+                while (true) {
+                    int read = inputStreamOpenInputStream.read(buffer);
+                    if (read < 0) {
+                        break;
+                    } else {
+                        fileOutputStream.write(buffer, 0, read);
+                    }
                 }
-                fileOutputStream.close();
+                fileOutputStream.flush();
             }
             File file3 = new File(
                     dir,
