@@ -1,17 +1,17 @@
 package app.core;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import c3.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import q3.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Flow error handler in which every kind behaves the same; kind only decides which kind the new
  * instance gets.
  */
-public final class ErrorHandlerContinuation extends SuspendLambda implements Function3 {
+public final class ErrorHandlerContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
 
@@ -28,25 +28,25 @@ public final class ErrorHandlerContinuation extends SuspendLambda implements Fun
         switch (this.kind) {
             case 0:
                 ErrorHandlerContinuation errorHandlerContinuation = new ErrorHandlerContinuation(0, continuation);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 errorHandlerContinuation.invokeSuspend(unit);
                 return unit;
             case 1:
                 ErrorHandlerContinuation errorHandlerContinuation2 = new ErrorHandlerContinuation(1, continuation);
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 errorHandlerContinuation2.invokeSuspend(unit2);
                 return unit2;
             default:
                 ErrorHandlerContinuation errorHandlerContinuation3 = new ErrorHandlerContinuation(2, continuation);
-                Unit unit3 = Unit.a;
+                Unit unit3 = Unit.INSTANCE;
                 errorHandlerContinuation3.invokeSuspend(unit3);
                 return unit3;
         }
     }
 
-    @Override // i3.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Every branch just completes and returns Unit; no kind emits or rethrows.
         switch (this.kind) {
             case 0:
@@ -64,7 +64,7 @@ public final class ErrorHandlerContinuation extends SuspendLambda implements Fun
         }
     }
 
-    @Override // q3.Function3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:

@@ -1,13 +1,13 @@
 package app.core;
 
-import c3.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
-import q3.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class IntCallbackContinuation extends SuspendLambda implements Function2 {
+public final class IntCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 callback;
 
@@ -39,7 +39,7 @@ public final class IntCallbackContinuation extends SuspendLambda implements Func
                 Integer.valueOf(iIntValue),
                 continuation
         );
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         intCallbackContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -51,6 +51,6 @@ public final class IntCallbackContinuation extends SuspendLambda implements Func
         int current = this.value;
         Integer boxed = new Integer(current);
         this.callback.invoke(boxed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,24 +4,29 @@ import com.welveno.cad.dialog.FileMoreDialog;
 import com.welveno.cad.entity.PaperLibEntity;
 
 import app.core.MainViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that takes a Boolean. invoke builds a fresh instance for each call, runs it
  * straight through and always returns the unit value.
  */
-public final class CollectToggle extends i3.i_2 implements q3.p_2 {
+public final class CollectToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean collect;
     public final PaperLibEntity entity;
     public final FileMoreDialog dialog;
 
-    public CollectToggle(FileMoreDialog fileMoreDialog, PaperLibEntity paperLibEntity, g3.e continuation) {
+    public CollectToggle(FileMoreDialog fileMoreDialog, PaperLibEntity paperLibEntity, Continuation continuation) {
         super(2, continuation);
         this.entity = paperLibEntity;
         this.dialog = fileMoreDialog;
     }
 
     @Override
-    public final g3.e create(Object value, g3.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         CollectToggle collectToggle = new CollectToggle(this.dialog, this.entity, continuation);
         // The argument must be a non-null Boolean; unboxing null throws NullPointerException.
         collectToggle.collect = (Boolean)value;
@@ -31,15 +36,15 @@ public final class CollectToggle extends i3.i_2 implements q3.p_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean checked = (Boolean)value;
-        CollectToggle collectToggle = (CollectToggle)this.create(checked, (g3.e)continuation);
-        c3.m_2 unit = c3.m_2.a;
+        CollectToggle collectToggle = (CollectToggle)this.create(checked, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
         collectToggle.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         boolean collect = this.collect;
         PaperLibEntity entity = this.entity;
@@ -54,6 +59,6 @@ public final class CollectToggle extends i3.i_2 implements q3.p_2 {
         }
         // The dialog is dismissed whether or not anything changed.
         fileMoreDialog.dismissAllowingStateLoss();
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

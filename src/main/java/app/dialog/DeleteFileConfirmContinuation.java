@@ -14,12 +14,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles the delete confirmation. The dialog is dismissed for both true and false.
  */
-public final class DeleteFileConfirmContinuation extends SuspendLambda implements Function2 {
+public final class DeleteFileConfirmContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaperLibEntity $entity;
     public boolean Z$0;
     public final DeleteFileConfirmDialog this$0;

@@ -9,7 +9,7 @@ import app.json.EntityJson
 internal class FileMoreBundleBinder(
     private val index: Int,
     private val entity: PaperLibEntity,
-) : q3.l_2 {
+) : (Any?) -> Any? {
     override fun invoke(bundle: Any?): Any? { fillBundle(bundle as Bundle); return Unit }
 
     fun fillBundle(bind: Bundle) {

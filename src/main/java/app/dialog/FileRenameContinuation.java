@@ -21,13 +21,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles each ResultState of a rename request. On success it renames the local download and
  * updates the entity. On error it only reports.
  */
-public final class FileRenameContinuation extends SuspendLambda implements Function2 {
+public final class FileRenameContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaperLibEntity $entity;
     public final String $newName;
     public Object L$0;

@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to the logoff confirmation result. Only true does anything, and false leaves the dialog
  * open.
  */
-public final class LogoffConfirmContinuation extends SuspendLambda implements Function2 {
+public final class LogoffConfirmContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final LogoffConfirmDialog this$0;
 

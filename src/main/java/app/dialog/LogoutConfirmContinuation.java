@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to the logout confirmation result. Only true does anything, and false leaves the dialog
  * open.
  */
-public final class LogoutConfirmContinuation extends SuspendLambda implements Function2 {
+public final class LogoutConfirmContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final LogoutConfirmDialog this$0;
 

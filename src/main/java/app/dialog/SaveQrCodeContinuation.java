@@ -19,13 +19,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * On a true result, saves the service image as a JPEG in the public Pictures folder and closes the
  * dialog. A false result does nothing.
  */
-public final class SaveQrCodeContinuation extends SuspendLambda implements Function2 {
+public final class SaveQrCodeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final ContactServiceDialog this$0;
 

@@ -12,13 +12,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * On a true result, marks the user as VIP locally, sets the view model flag, notifies the listener
  * and closes the dialog.
  */
-public final class VipActivateContinuation extends SuspendLambda implements Function2 {
+public final class VipActivateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final OpenVipDialog this$0;
 

@@ -2,7 +2,7 @@ package app.dialog
 
 import com.welveno.cad.ui.vip.VipPayAdapter
 
-class VipPayAdapterFactory(private val kind: Int) : q3.a_2 {
+class VipPayAdapterFactory(private val kind: Int) : () -> Any {
     // Only kind 1 builds an adapter; every other kind yields Unit.
     override fun invoke(): Any =
         when (kind) {

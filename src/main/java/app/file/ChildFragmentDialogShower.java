@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the loading dialog as a child of the fragment, so the dialog belongs to that fragment's
  * lifecycle and not the activity's. The emitted value is ignored.
  */
-public final class ChildFragmentDialogShower extends SuspendLambda implements Function2 {
+public final class ChildFragmentDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingDialogFragment loadingFragment;
     public final BaseFileFragment fragment;
 

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.core.MainViewModel;
 
 /**
  * Resets the activity's view model state whenever a Boolean arrives, whether it is true or false.
  */
-public final class FileActivityRefresh extends SuspendLambda implements Function2 {
+public final class FileActivityRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseFileActivity activity;
 
     public FileActivityRefresh(BaseFileActivity baseFileActivity, Continuation completion) {

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.core.MainViewModel;
 
 /**
  * Resets the fragment's view model state for every Boolean that arrives, true or false.
  */
-public final class FragmentRefresh extends SuspendLambda implements Function2 {
+public final class FragmentRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseFileFragment fragment;
 
     public FragmentRefresh(BaseFileFragment baseFileFragment, Continuation completion) {

@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the loading dialog on the activity's support fragment manager. The emitted value is
  * ignored, because create drops it.
  */
-public final class LoadingDialogShower extends SuspendLambda implements Function2 {
+public final class LoadingDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingDialogFragment fragment;
     public final AppCompatActivity activity;
 

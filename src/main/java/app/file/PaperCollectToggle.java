@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once per emitted Boolean; false does nothing, while true flips the paper's collect flag,
  * refreshes its row and reports the new state to the view model.
  */
-public final class PaperCollectToggle extends SuspendLambda implements Function2 {
+public final class PaperCollectToggle extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean checked;
     public final PaperLibEntity paper;

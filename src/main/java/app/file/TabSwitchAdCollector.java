@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run once per lifecycle state value; create stores that value in state, and invoke
  * runs a fresh copy to completion without suspending.
  */
-public final class TabSwitchAdCollector extends SuspendLambda implements Function2 {
+public final class TabSwitchAdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final TabSwitchInsertAdViewModel viewModel;
 

@@ -4,23 +4,28 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.galrator.PaperLibInnerFragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Starts a download for one entity only when the emitted flag is true. A false value does nothing.
  */
-public final class DownloadFlagContinuation extends i3.i_2 implements q3.p_2 {
+public final class DownloadFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final PaperLibInnerFragment fragment;
     public final PaperLibEntity entity;
 
-    public DownloadFlagContinuation(PaperLibEntity paperLibEntity, PaperLibInnerFragment paperLibInnerFragment, g3.e continuation) {
+    public DownloadFlagContinuation(PaperLibEntity paperLibEntity, PaperLibInnerFragment paperLibInnerFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = paperLibInnerFragment;
         this.entity = paperLibEntity;
     }
 
     @Override
-    public final g3.e create(Object obj, g3.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PaperLibInnerFragment fragment = this.fragment;
         DownloadFlagContinuation continuation2 = new DownloadFlagContinuation(this.entity, fragment, continuation);
         // enabled has to be set here because invokeSuspend reads the field. A null or non-Boolean
@@ -32,15 +37,15 @@ public final class DownloadFlagContinuation extends i3.i_2 implements q3.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean enabled = ((Boolean) obj).booleanValue();
-        DownloadFlagContinuation create = (DownloadFlagContinuation) (Object) create(Boolean.valueOf(enabled), (kotlin.coroutines.Continuation) obj2);
-        c3.m_2 unit = c3.m_2.a;
+        DownloadFlagContinuation create = (DownloadFlagContinuation) create(Boolean.valueOf(enabled), (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 coroutineSuspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         if (enabled) {
             int i = PaperLibInnerFragment.defaultPosition;
@@ -50,6 +55,6 @@ public final class DownloadFlagContinuation extends i3.i_2 implements q3.p_2 {
             // to the fragment's lifecycle scope.
             com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(paperLibInnerFragment), null, 0, new DownloadFileCoroutine(this.entity, paperLibInnerFragment, null), 3);
         }
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

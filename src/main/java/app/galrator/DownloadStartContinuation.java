@@ -3,23 +3,28 @@ package app.galrator;
 import com.welveno.cad.entity.DownloadState;
 import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.galrator.PaperLibInnerFragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Marks the entity RUNNING on the fragment when the block runs. invoke calls invokeSuspend
  * straight away and always returns the same value, whatever invokeSuspend produced.
  */
-public final class DownloadStartContinuation extends i3.i_2 implements q3.p_2 {
+public final class DownloadStartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaperLibInnerFragment fragment;
     public final PaperLibEntity entity;
 
-    public DownloadStartContinuation(PaperLibEntity paperLibEntity, PaperLibInnerFragment paperLibInnerFragment, g3.e continuation) {
+    public DownloadStartContinuation(PaperLibEntity paperLibEntity, PaperLibInnerFragment paperLibInnerFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = paperLibInnerFragment;
         this.entity = paperLibEntity;
     }
 
     @Override
-    public final g3.e create(Object obj, g3.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create ignores obj. The entity and fragment carry over from this instance, so every copy
         // targets the same item.
         PaperLibInnerFragment fragment = this.fragment;
@@ -28,19 +33,19 @@ public final class DownloadStartContinuation extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DownloadStartContinuation create = (DownloadStartContinuation) (Object) create(obj, (kotlin.coroutines.Continuation) obj2);
-        c3.m_2 unit = c3.m_2.a;
+        DownloadStartContinuation create = (DownloadStartContinuation) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 coroutineSingletons = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         PaperLibEntity entity = this.entity;
         DownloadState state = DownloadState.RUNNING;
         PaperLibInnerFragment.updateDownloadState(this.fragment, entity, state);
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

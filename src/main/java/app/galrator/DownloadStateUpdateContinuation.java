@@ -4,22 +4,27 @@ import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.galrator.PaperLibInnerFragment;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Copies the download state of an emitted entity onto the adapter item with the same drawingId,
  * then refreshes only that row.
  */
-public final class DownloadStateUpdateContinuation extends i3.i_2 implements q3.p_2 {
+public final class DownloadStateUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entity;
     public final PaperLibInnerFragment fragment;
 
-    public DownloadStateUpdateContinuation(PaperLibInnerFragment paperLibInnerFragment, g3.e continuation) {
+    public DownloadStateUpdateContinuation(PaperLibInnerFragment paperLibInnerFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = paperLibInnerFragment;
     }
 
     @Override
-    public final g3.e create(Object obj, g3.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DownloadStateUpdateContinuation anon = new DownloadStateUpdateContinuation(this.fragment, continuation);
         // The emitted entity is kept in a field because invokeSuspend reads it from there, not
         // from its argument.
@@ -29,15 +34,15 @@ public final class DownloadStateUpdateContinuation extends i3.i_2 implements q3.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DownloadStateUpdateContinuation create = (DownloadStateUpdateContinuation) (Object) create((PaperLibEntity) obj, (kotlin.coroutines.Continuation) obj2);
-        c3.m_2 unit = c3.m_2.a;
+        DownloadStateUpdateContinuation create = (DownloadStateUpdateContinuation) create((PaperLibEntity) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 coroutineSuspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         PaperLibEntity it = (PaperLibEntity) this.entity;
         int i = PaperLibInnerFragment.defaultPosition;
@@ -64,6 +69,6 @@ public final class DownloadStateUpdateContinuation extends i3.i_2 implements q3.
             paperLibEntity.setDownloadState(it.getDownloadState());
             fragment.getAdapter().notifyItemChanged(recordIndex);
         }
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

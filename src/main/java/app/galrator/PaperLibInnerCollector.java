@@ -10,12 +10,15 @@ import com.welveno.cad.ui.galrator.PaperLibInnerFragment;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector class serves three flows. index is fixed at construction and decides how each
  * emitted value is cast, so pairing an index with the wrong flow fails with a ClassCastException.
  */
-public final class PaperLibInnerCollector implements C3.h_2 {
+public final class PaperLibInnerCollector implements FlowCollector {
 
     public final PaperLibInnerFragment fragment;
     public final int index;
@@ -26,8 +29,8 @@ public final class PaperLibInnerCollector implements C3.h_2 {
     }
 
     @Override
-    public Object emit(Object obj, g3.e continuation) {
-        c3.m_2 unit = c3.m_2.a;
+    public Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         PaperLibInnerFragment paperLibInnerFragment = this.fragment;
         // index picks the flow being collected: 0 loading flag, 1 page list, otherwise (drawingId, collected) pair
         switch (this.index) {

@@ -8,22 +8,27 @@ import com.welveno.cad.ui.galrator.PaperLibSearchHistoryAdapter;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Fills the history adapter and shows the history block. The title and the delete icon appear only
  * when there are entries.
  */
-public final class SearchHistoryContinuation extends i3.i_2 implements q3.p_2 {
+public final class SearchHistoryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object history;
     public final PaperLibSearchActivity activity;
 
-    public SearchHistoryContinuation(PaperLibSearchActivity paperLibSearchActivity, g3.e continuation) {
+    public SearchHistoryContinuation(PaperLibSearchActivity paperLibSearchActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = paperLibSearchActivity;
     }
 
     @Override
-    public final g3.e create(Object obj, g3.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchHistoryContinuation create = new SearchHistoryContinuation(this.activity, continuation);
         create.history = obj;
         return create;
@@ -31,15 +36,15 @@ public final class SearchHistoryContinuation extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchHistoryContinuation create = (SearchHistoryContinuation) (Object) create((List) obj, (kotlin.coroutines.Continuation) obj2);
-        c3.m_2 unit = c3.m_2.a;
+        SearchHistoryContinuation create = (SearchHistoryContinuation) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 coroutineSuspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         // history must be a non-null List, because isEmpty is called on it below and null would
         // throw there.
@@ -60,6 +65,6 @@ public final class SearchHistoryContinuation extends i3.i_2 implements q3.p_2 {
         View ivDelete = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).ivDelete;
         F.a_2.q(ivDelete, "ivDelete");
         ivDelete.setVisibility(data.isEmpty() ^ true ? 0 : 8);
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,21 +8,26 @@ import com.welveno.cad.ui.galrator.PaperLibSearchContentAdapter;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Shows search results on the activity. A null list and an empty list are handled the same way.
  */
-public final class SearchResultContinuation extends i3.i_2 implements q3.p_2 {
+public final class SearchResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object results;
     public final PaperLibSearchActivity activity;
 
-    public SearchResultContinuation(PaperLibSearchActivity paperLibSearchActivity, g3.e continuation) {
+    public SearchResultContinuation(PaperLibSearchActivity paperLibSearchActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = paperLibSearchActivity;
     }
 
     @Override
-    public final g3.e create(Object obj, g3.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchResultContinuation create = new SearchResultContinuation(this.activity, continuation);
         create.results = obj;
         return create;
@@ -30,15 +35,15 @@ public final class SearchResultContinuation extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchResultContinuation create = (SearchResultContinuation) (Object) create((List) obj, (kotlin.coroutines.Continuation) obj2);
-        c3.m_2 unit = c3.m_2.a;
+        SearchResultContinuation create = (SearchResultContinuation) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 coroutineSuspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         // results is set only in create. An instance built directly through the constructor leaves
         // it null and takes the empty-content branch.
@@ -67,6 +72,6 @@ public final class SearchResultContinuation extends i3.i_2 implements q3.p_2 {
             rvContent3.setVisibility(0);
             paperLibSearchActivity.showEmptyContent();
         }
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

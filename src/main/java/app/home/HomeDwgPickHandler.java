@@ -11,23 +11,28 @@ import com.welveno.cad.ui.BaseActivity;
 import com.welveno.cad.ui.home.HomeFragment;
 
 import app.common.FileUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Handles a file-pick result for HomeFragment and imports it only if it is a DWG file.
  */
-public final class HomeDwgPickHandler extends i3.i_2 implements q3.p_2 {
+public final class HomeDwgPickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity $activity;
     public final HomeFragment $fragment;
     public Object L$0;
 
-    public HomeDwgPickHandler(BaseActivity baseActivity, HomeFragment homeFragment, g3.e continuation) {
+    public HomeDwgPickHandler(BaseActivity baseActivity, HomeFragment homeFragment, Continuation continuation) {
         super(2, continuation);
         this.$activity = baseActivity;
         this.$fragment = homeFragment;
     }
 
     @Override
-    public final g3.e create(Object obj, g3.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         HomeDwgPickHandler homeDwgPickHandler = new HomeDwgPickHandler(this.$activity, this.$fragment, continuation);
         // L$0 carries the ActivityResult into invokeSuspend.
         homeDwgPickHandler.L$0 = obj;
@@ -36,12 +41,12 @@ public final class HomeDwgPickHandler extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeDwgPickHandler) (Object) create((ActivityResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c3.m_2.a);
+        return ((HomeDwgPickHandler) create((ActivityResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h3.a_2 coroutineSingletons = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(obj);
         ActivityResult activityResult = (ActivityResult) this.L$0;
         // Only RESULT_OK with a non-null Uri is handled. Other results are dropped without any
@@ -63,6 +68,6 @@ public final class HomeDwgPickHandler extends i3.i_2 implements q3.p_2 {
                 }
             }
         }
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,22 @@
 package app.home;
 
 import com.welveno.cad.ui.home.HomeFragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
-public final class HomeFragmentRefreshHandler extends i3.i_2 implements q3.p_2 {
+public final class HomeFragmentRefreshHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment $fragment;
 
-    public HomeFragmentRefreshHandler(HomeFragment homeFragment, g3.e continuation) {
+    public HomeFragmentRefreshHandler(HomeFragment homeFragment, Continuation continuation) {
         super(2, continuation);
         this.$fragment = homeFragment;
     }
 
     @Override
-    public final g3.e create(Object obj, g3.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance. The emitted string is not stored, so invokeSuspend
         // never sees it.
         return new HomeFragmentRefreshHandler(this.$fragment, continuation);
@@ -20,15 +25,15 @@ public final class HomeFragmentRefreshHandler extends i3.i_2 implements q3.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a String; any other type makes the cast throw.
-        return ((HomeFragmentRefreshHandler) (Object) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c3.m_2.a);
+        return ((HomeFragmentRefreshHandler) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h3.a_2 coroutineSingletons = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(obj);
         int i = HomeFragment.DEFAULT_POSITION;
         this.$fragment.getClass();
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

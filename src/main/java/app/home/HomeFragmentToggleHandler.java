@@ -1,17 +1,22 @@
 package app.home;
 
 import com.welveno.cad.ui.home.HomeFragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
-public final class HomeFragmentToggleHandler extends i3.i_2 implements q3.p_2 {
+public final class HomeFragmentToggleHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment $fragment;
 
-    public HomeFragmentToggleHandler(HomeFragment homeFragment, g3.e continuation) {
+    public HomeFragmentToggleHandler(HomeFragment homeFragment, Continuation continuation) {
         super(2, continuation);
         this.$fragment = homeFragment;
     }
 
     @Override
-    public final g3.e create(Object obj, g3.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance, and the Boolean is not stored on it.
         return new HomeFragmentToggleHandler(this.$fragment, continuation);
     }
@@ -21,18 +26,18 @@ public final class HomeFragmentToggleHandler extends i3.i_2 implements q3.p_2 {
         ((Boolean) obj).booleanValue();
         // obj must be a Boolean, or the casts throw. invoke always returns Unit, whatever
         // invokeSuspend returns.
-        HomeFragmentToggleHandler homeFragmentToggleHandler = (HomeFragmentToggleHandler) (Object) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2);
-        c3.m_2 unit = c3.m_2.a;
+        HomeFragmentToggleHandler homeFragmentToggleHandler = (HomeFragmentToggleHandler) create((Boolean) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         homeFragmentToggleHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h3.a_2 coroutineSingletons = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(obj);
         int i = HomeFragment.DEFAULT_POSITION;
         this.$fragment.getClass();
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

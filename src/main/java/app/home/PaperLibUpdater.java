@@ -4,8 +4,11 @@ import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.home.ViewRecordFragment;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class PaperLibUpdater implements C3.h_2 {
+public final class PaperLibUpdater implements FlowCollector {
     public final int $r8$classId;
     public final ViewRecordFragment f$0;
 
@@ -15,7 +18,7 @@ public final class PaperLibUpdater implements C3.h_2 {
     }
 
     @Override
-    public final Object emit(Object obj, g3.e continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Both cases make the same call. The real split by class id happens inside applyUpdate.
         switch (this.$r8$classId) {
             case 0:
@@ -52,7 +55,7 @@ public final class PaperLibUpdater implements C3.h_2 {
                     // Redraws just that row, at the index of the entry in the adapter list.
                     viewRecordFragment.getAdapter().notifyItemChanged(viewRecordFragment.getAdapter().getData().indexOf(paperLibEntity));
                 }
-                return c3.m_2.a;
+                return Unit.INSTANCE;
             default:
                 // pair.a must be a Number (the drawing id) and pair.b a Boolean (the new collect
                 // flag); otherwise the casts throw.
@@ -74,7 +77,7 @@ public final class PaperLibUpdater implements C3.h_2 {
                         }
                     }
                     if (((PaperLibEntity) next) == null) {
-                        return c3.m_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 int i3 = ViewRecordFragment.DEFAULT_POSITION;
@@ -97,7 +100,7 @@ public final class PaperLibUpdater implements C3.h_2 {
                     ViewRecordFragment viewRecordFragment2 = this.f$0;
                     viewRecordFragment2.getAdapter().notifyItemChanged(viewRecordFragment2.getAdapter().getData().indexOf(paperLibEntity));
                 }
-                return c3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,18 +4,23 @@ import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.home.ViewRecordFragment;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
-public final class ViewRecordCollectToggler extends i3.i_2 implements q3.p_2 {
+public final class ViewRecordCollectToggler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewRecordFragment $fragment;
     public boolean Z$0;
 
-    public ViewRecordCollectToggler(ViewRecordFragment viewRecordFragment, g3.e continuation) {
+    public ViewRecordCollectToggler(ViewRecordFragment viewRecordFragment, Continuation continuation) {
         super(2, continuation);
         this.$fragment = viewRecordFragment;
     }
 
     @Override
-    public final g3.e create(Object obj, g3.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ViewRecordCollectToggler viewRecordCollectToggler = new ViewRecordCollectToggler(this.$fragment, continuation);
         // The flag is unboxed here, so a null or non-Boolean obj throws before invokeSuspend runs.
         viewRecordCollectToggler.Z$0 = ((Boolean) obj).booleanValue();
@@ -25,8 +30,8 @@ public final class ViewRecordCollectToggler extends i3.i_2 implements q3.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        ViewRecordCollectToggler viewRecordCollectToggler = (ViewRecordCollectToggler) (Object) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2);
-        c3.m_2 unit = c3.m_2.a;
+        ViewRecordCollectToggler viewRecordCollectToggler = (ViewRecordCollectToggler) create((Boolean) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         viewRecordCollectToggler.invokeSuspend(unit);
         return unit;
     }
@@ -34,7 +39,7 @@ public final class ViewRecordCollectToggler extends i3.i_2 implements q3.p_2 {
     // Switches every non-header item between view types 0 and 10
     @Override
     public final Object invokeSuspend(Object obj) {
-        h3.a_2 coroutineSingletons = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(obj);
         boolean z = this.Z$0;
         int i = ViewRecordFragment.DEFAULT_POSITION;
@@ -60,6 +65,6 @@ public final class ViewRecordCollectToggler extends i3.i_2 implements q3.p_2 {
             }
             i2 = i3;
         }
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

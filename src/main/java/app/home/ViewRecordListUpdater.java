@@ -6,18 +6,23 @@ import com.welveno.cad.databinding.FragmentViewRecordBinding;
 import com.welveno.cad.ui.home.ViewRecordFragment;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
-public final class ViewRecordListUpdater extends i3.i_2 implements q3.p_2 {
+public final class ViewRecordListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewRecordFragment $fragment;
     public Object L$0;
 
-    public ViewRecordListUpdater(ViewRecordFragment viewRecordFragment, g3.e continuation) {
+    public ViewRecordListUpdater(ViewRecordFragment viewRecordFragment, Continuation continuation) {
         super(2, continuation);
         this.$fragment = viewRecordFragment;
     }
 
     @Override
-    public final g3.e create(Object obj, g3.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ViewRecordListUpdater viewRecordListUpdater = new ViewRecordListUpdater(this.$fragment, continuation);
         viewRecordListUpdater.L$0 = obj;
         return viewRecordListUpdater;
@@ -25,12 +30,12 @@ public final class ViewRecordListUpdater extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewRecordListUpdater) (Object) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c3.m_2.a);
+        return ((ViewRecordListUpdater) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h3.a_2 coroutineSingletons = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(obj);
         List list = (List) this.L$0;
         // A non-empty list replaces the adapter data and hides the ad. Otherwise the data is
@@ -50,6 +55,6 @@ public final class ViewRecordListUpdater extends i3.i_2 implements q3.p_2 {
         ViewBinding viewBinding = viewRecordFragment.binding;
         F.a_2.o(viewBinding);
         ((FragmentViewRecordBinding) viewBinding).refreshLayout.finishRefresh();
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,25 @@
 package app.home;
 
 import com.welveno.cad.ui.home.ViewRecordFragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Reloads the view-record list every time a Boolean arrives, whether it is true or false.
  */
-public final class ViewRecordRefreshHandler extends i3.i_2 implements q3.p_2 {
+public final class ViewRecordRefreshHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewRecordFragment $fragment;
 
-    public ViewRecordRefreshHandler(ViewRecordFragment viewRecordFragment, g3.e continuation) {
+    public ViewRecordRefreshHandler(ViewRecordFragment viewRecordFragment, Continuation continuation) {
         super(2, continuation);
         this.$fragment = viewRecordFragment;
     }
 
     @Override
-    public final g3.e create(Object obj, g3.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ViewRecordRefreshHandler(this.$fragment, continuation);
     }
 
@@ -22,18 +27,18 @@ public final class ViewRecordRefreshHandler extends i3.i_2 implements q3.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         // obj must be a Boolean, though its value is ignored. invoke always returns Unit.
-        ViewRecordRefreshHandler viewRecordRefreshHandler = (ViewRecordRefreshHandler) (Object) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2);
-        c3.m_2 unit = c3.m_2.a;
+        ViewRecordRefreshHandler viewRecordRefreshHandler = (ViewRecordRefreshHandler) create((Boolean) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         viewRecordRefreshHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h3.a_2 coroutineSingletons = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(obj);
         int i = ViewRecordFragment.DEFAULT_POSITION;
         this.$fragment.refreshData();
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,21 +6,26 @@ import androidx.activity.result.ActivityResult;
 
 import com.welveno.cad.ui.home.Home2Fragment;
 import com.welveno.cad.ui.vip.VipActivity;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Opens VipActivity only when the returned result is OK and carries a true "result" extra.
  */
-public final class VipResultHandler extends i3.i_2 implements q3.p_2 {
+public final class VipResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Home2Fragment $homeFragment;
     public Object L$0;
 
-    public VipResultHandler(Home2Fragment home2Fragment, g3.e continuation) {
+    public VipResultHandler(Home2Fragment home2Fragment, Continuation continuation) {
         super(2, continuation);
         this.$homeFragment = home2Fragment;
     }
 
     @Override
-    public final g3.e create(Object obj, g3.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The ActivityResult is stored in L$0 for invokeSuspend to read, so invoke must always go
         // through create.
         VipResultHandler vipResultHandler = new VipResultHandler(this.$homeFragment, continuation);
@@ -30,12 +35,12 @@ public final class VipResultHandler extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VipResultHandler) (Object) create((ActivityResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c3.m_2.a);
+        return ((VipResultHandler) create((ActivityResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h3.a_2 coroutineSingletons = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(obj);
         ActivityResult activityResult = (ActivityResult) this.L$0;
         // -1 is Activity.RESULT_OK. Cancelled results do nothing.
@@ -47,6 +52,6 @@ public final class VipResultHandler extends i3.i_2 implements q3.p_2 {
                 home2Fragment.startActivity(new Intent(home2Fragment.getActivity(), VipActivity.class));
             }
         }
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run with a login flag. On true it may report a result to the calling page, then
  * closes the activity.
  */
-public final class LoginResultCollector extends SuspendLambda implements Function2 {
+public final class LoginResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity activity;
     public boolean loggedIn;
 

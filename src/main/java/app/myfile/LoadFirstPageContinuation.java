@@ -3,31 +3,36 @@ package app.myfile;
 import com.welveno.cad.ui.myfile.MyFileInnerFragment;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine block for a first-page result. It resets paging before handing the list on.
  */
-public final class LoadFirstPageContinuation extends i3.i_2 implements q3.p_2 {
+public final class LoadFirstPageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object list;
 
     public final MyFileInnerFragment fragment;
 
-    public LoadFirstPageContinuation(MyFileInnerFragment fragment, g3.e continuation) {
+    public LoadFirstPageContinuation(MyFileInnerFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        LoadFirstPageContinuation loadFirstPageContinuation = (LoadFirstPageContinuation) (Object) create((List) value, (kotlin.coroutines.Continuation) continuation);
-        c3.m_2 unit = c3.m_2.a;
+        LoadFirstPageContinuation loadFirstPageContinuation = (LoadFirstPageContinuation) create((List) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         loadFirstPageContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final g3.e create(Object value, g3.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoadFirstPageContinuation loadFirstPageContinuation = new LoadFirstPageContinuation(this.fragment, continuation);
         loadFirstPageContinuation.list = value;
         return loadFirstPageContinuation;
@@ -35,7 +40,7 @@ public final class LoadFirstPageContinuation extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         List list = (List) this.list;
         MyFileInnerFragment fragment = this.fragment;
@@ -46,6 +51,6 @@ public final class LoadFirstPageContinuation extends i3.i_2 implements q3.p_2 {
         if (list != null) {
             MyFileInnerFragment.onPageLoaded(fragment, list);
         }
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

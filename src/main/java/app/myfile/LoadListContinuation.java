@@ -3,18 +3,23 @@ package app.myfile;
 import com.welveno.cad.ui.myfile.MyFileInnerFragment;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine block that passes each loaded list straight to onListLoaded. It leaves pageIndex
  * untouched and does not check the list for null.
  */
-public final class LoadListContinuation extends i3.i_2 implements q3.p_2 {
+public final class LoadListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object list;
 
     public final MyFileInnerFragment fragment;
 
-    public LoadListContinuation(MyFileInnerFragment fragment, g3.e continuation) {
+    public LoadListContinuation(MyFileInnerFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -23,14 +28,14 @@ public final class LoadListContinuation extends i3.i_2 implements q3.p_2 {
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance that holds its own list, so no two emissions share the
         // list field.
-        LoadListContinuation loadListContinuation = (LoadListContinuation) (Object) create((List) value, (kotlin.coroutines.Continuation) continuation);
-        c3.m_2 unit = c3.m_2.a;
+        LoadListContinuation loadListContinuation = (LoadListContinuation) create((List) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         loadListContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final g3.e create(Object value, g3.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoadListContinuation loadListContinuation = new LoadListContinuation(this.fragment, continuation);
         loadListContinuation.list = value;
         return loadListContinuation;
@@ -38,9 +43,9 @@ public final class LoadListContinuation extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         MyFileInnerFragment.onPageLoaded(this.fragment, (List) this.list);
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

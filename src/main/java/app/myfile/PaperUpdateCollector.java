@@ -5,12 +5,15 @@ import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.myfile.MyFileInnerFragment;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector that acts on the adapter's list d according to mode. Mode 0 removes by other id,
  * mode 1 renames by other id, and any other mode updates the collect flag by drawing id.
  */
-public final class PaperUpdateCollector implements C3.h_2 {
+public final class PaperUpdateCollector implements FlowCollector {
 
     public final int mode;
 
@@ -23,7 +26,7 @@ public final class PaperUpdateCollector implements C3.h_2 {
 
     // Mode 1 renames the entry with the given other id; other modes update the collect state by drawing id.
     public final Object updateItem(c3.f_2 pair) {
-        c3.m_2 unit = c3.m_2.a;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         Object found = null;
         MyFileInnerFragment fragment = this.fragment;
@@ -99,9 +102,9 @@ public final class PaperUpdateCollector implements C3.h_2 {
      * value is an id Number in mode 0 and a pair in every other mode.
      */
     @Override
-    public final Object emit(Object value, g3.e continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int mode = this.mode;
-        c3.m_2 unit = c3.m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 // Removes the entry whose other id was emitted.

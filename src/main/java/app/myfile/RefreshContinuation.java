@@ -1,15 +1,20 @@
 package app.myfile;
 
 import com.welveno.cad.ui.myfile.MyFileInnerFragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine block that reloads the fragment's first page on every emission.
  */
-public final class RefreshContinuation extends i3.i_2 implements q3.p_2 {
+public final class RefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyFileInnerFragment fragment;
 
-    public RefreshContinuation(MyFileInnerFragment fragment, g3.e continuation) {
+    public RefreshContinuation(MyFileInnerFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -20,23 +25,23 @@ public final class RefreshContinuation extends i3.i_2 implements q3.p_2 {
         booleanValue.booleanValue();
         // The boolean is unboxed but never stored, because create drops it. True and false both
         // reload.
-        RefreshContinuation refreshContinuation = (RefreshContinuation) (Object) create(booleanValue, (kotlin.coroutines.Continuation) continuation);
-        c3.m_2 unit = c3.m_2.a;
+        RefreshContinuation refreshContinuation = (RefreshContinuation) create(booleanValue, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         refreshContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final g3.e create(Object value, g3.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RefreshContinuation(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         int unsetType = MyFileInnerFragment.UNSET_TYPE;
         this.fragment.loadData(true);
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

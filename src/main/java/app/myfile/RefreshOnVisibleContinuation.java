@@ -1,17 +1,22 @@
 package app.myfile;
 
 import com.welveno.cad.ui.myfile.MyFileInnerFragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine block that collects a boolean flag and may reload the fragment's first page.
  */
-public final class RefreshOnVisibleContinuation extends i3.i_2 implements q3.p_2 {
+public final class RefreshOnVisibleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean value;
 
     public final MyFileInnerFragment fragment;
 
-    public RefreshOnVisibleContinuation(MyFileInnerFragment fragment, g3.e continuation) {
+    public RefreshOnVisibleContinuation(MyFileInnerFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -19,14 +24,14 @@ public final class RefreshOnVisibleContinuation extends i3.i_2 implements q3.p_2
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        RefreshOnVisibleContinuation refreshOnVisibleContinuation = (RefreshOnVisibleContinuation) (Object) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation);
-        c3.m_2 unit = c3.m_2.a;
+        RefreshOnVisibleContinuation refreshOnVisibleContinuation = (RefreshOnVisibleContinuation) create(Boolean.valueOf(booleanValue), (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         refreshOnVisibleContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final g3.e create(Object value, g3.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         RefreshOnVisibleContinuation refreshOnVisibleContinuation = new RefreshOnVisibleContinuation(this.fragment, continuation);
         refreshOnVisibleContinuation.value = ((Boolean) value).booleanValue();
         return refreshOnVisibleContinuation;
@@ -34,7 +39,7 @@ public final class RefreshOnVisibleContinuation extends i3.i_2 implements q3.p_2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         boolean enabled = this.value;
         MyFileInnerFragment fragment = this.fragment;
@@ -46,6 +51,6 @@ public final class RefreshOnVisibleContinuation extends i3.i_2 implements q3.p_2
                 fragment.loadData(true);
             }
         }
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

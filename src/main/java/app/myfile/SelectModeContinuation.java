@@ -4,17 +4,22 @@ import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.myfile.MyFileInnerFragment;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine block that collects the select-mode flag and retypes the adapter's items in place.
  */
-public final class SelectModeContinuation extends i3.i_2 implements q3.p_2 {
+public final class SelectModeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean value;
 
     public final MyFileInnerFragment fragment;
 
-    public SelectModeContinuation(MyFileInnerFragment fragment, g3.e continuation) {
+    public SelectModeContinuation(MyFileInnerFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -22,14 +27,14 @@ public final class SelectModeContinuation extends i3.i_2 implements q3.p_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        SelectModeContinuation selectModeContinuation = (SelectModeContinuation) (Object) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation);
-        c3.m_2 unit = c3.m_2.a;
+        SelectModeContinuation selectModeContinuation = (SelectModeContinuation) create(Boolean.valueOf(booleanValue), (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         selectModeContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final g3.e create(Object value, g3.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SelectModeContinuation selectModeContinuation = new SelectModeContinuation(this.fragment, continuation);
         selectModeContinuation.value = ((Boolean) value).booleanValue();
         return selectModeContinuation;
@@ -38,7 +43,7 @@ public final class SelectModeContinuation extends i3.i_2 implements q3.p_2 {
     // Switches every item that is not of type 1 between view types 0 and 10.
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         boolean enabled = this.value;
         int unsetType = MyFileInnerFragment.UNSET_TYPE;
@@ -69,6 +74,6 @@ public final class SelectModeContinuation extends i3.i_2 implements q3.p_2 {
                 throw null;
             }
         }
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import com.welveno.cad.ui.vip.VipActivity;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ import util.CoroutineUtils;
  * Runs for each activity result delivered to VipActivity. create copies the result into a fresh
  * instance, so each run keeps its own value.
  */
-public final class VipResultContinuation extends SuspendLambda implements Function2 {
+public final class VipResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object activityResult;
     public final VipActivity activity;
 

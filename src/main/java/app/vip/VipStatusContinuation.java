@@ -5,7 +5,7 @@ import kotlin.Unit;
 import com.welveno.android.repository.network.api.model.UserInfo;
 import com.welveno.cad.ui.vip.VipActivity;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ import app.collect.PayViewModelStore;
  * Reacts to VIP status emissions. A false value does nothing, while true marks the user as VIP
  * locally and closes the screen.
  */
-public final class VipStatusContinuation extends SuspendLambda implements Function2 {
+public final class VipStatusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean vip;
     public final VipActivity activity;
 

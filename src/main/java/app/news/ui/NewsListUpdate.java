@@ -9,25 +9,30 @@ import com.welveno.cad.ui.news.NewsFragment;
 import com.welveno.cad.views.AdItemVisibleScrollLoadListener;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that applies one page of news to the fragment; the refresh flag picks between
  * replacing the list and appending a page.
  */
-public final class NewsListUpdate extends i3.i_2 implements q3.p_2 {
+public final class NewsListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final boolean refresh;
     public final NewsFragment fragment;
 
-    public NewsListUpdate(NewsFragment fragment, g3.e completion, boolean refresh) {
+    public NewsListUpdate(NewsFragment fragment, Continuation completion, boolean refresh) {
         super(2, completion);
         this.refresh = refresh;
         this.fragment = fragment;
     }
 
     @Override
-    public final g3.e create(Object value, g3.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NewsListUpdate newsListUpdate = new NewsListUpdate(fragment,completion, refresh);
         newsListUpdate.value = value;
         return newsListUpdate;
@@ -37,15 +42,15 @@ public final class NewsListUpdate extends i3.i_2 implements q3.p_2 {
     public final Object invoke(Object obj, Object s) {
         // Each call runs a fresh copy holding the given list, so one instance can serve repeated
         // emissions.
-        NewsListUpdate newsListUpdate = (NewsListUpdate) create((List) obj, (g3.e) s);
-        c3.m_2 t = c3.m_2.a;
+        NewsListUpdate newsListUpdate = (NewsListUpdate) create((List) obj, (Continuation) s);
+        Unit t = Unit.INSTANCE;
         newsListUpdate.invokeSuspend(t);
         return t;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         List list = (List) this.value;
         boolean refresh = this.refresh;
@@ -90,6 +95,6 @@ public final class NewsListUpdate extends i3.i_2 implements q3.p_2 {
         ViewBinding viewBinding = fragment.binding;
         F.a_2.o(viewBinding);
         ((FragmentNewsBinding)viewBinding).refreshLayout.finishRefresh();
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

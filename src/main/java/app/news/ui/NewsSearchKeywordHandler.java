@@ -7,21 +7,26 @@ import androidx.lifecycle.ViewModelKt;
 import com.welveno.cad.databinding.ActivityNewsSearchBinding;
 import com.welveno.cad.ui.news.NewsSearchActivity;
 import com.welveno.cad.vm.NewsSearchViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Handles a chosen keyword: shows it in the search box, drops focus, then starts the search.
  */
-public final class NewsSearchKeywordHandler extends i3.i_2 implements q3.p_2 {
+public final class NewsSearchKeywordHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final NewsSearchActivity activity;
 
-    public NewsSearchKeywordHandler(NewsSearchActivity activity, g3.e completion) {
+    public NewsSearchKeywordHandler(NewsSearchActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final g3.e create(Object value, g3.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NewsSearchKeywordHandler newsSearchKeywordHandler = new NewsSearchKeywordHandler(activity, completion);
         newsSearchKeywordHandler.value = value;
         return newsSearchKeywordHandler;
@@ -29,15 +34,15 @@ public final class NewsSearchKeywordHandler extends i3.i_2 implements q3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object s) {
-        NewsSearchKeywordHandler newsSearchKeywordHandler = (NewsSearchKeywordHandler) create((String) obj, (g3.e) s);
-        c3.m_2 t = c3.m_2.a;
+        NewsSearchKeywordHandler newsSearchKeywordHandler = (NewsSearchKeywordHandler) create((String) obj, (Continuation) s);
+        Unit t = Unit.INSTANCE;
         newsSearchKeywordHandler.invokeSuspend(t);
         return t;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         // The value is the keyword string that was passed to invoke.
         String it1 = (String)this.value;
@@ -51,6 +56,6 @@ public final class NewsSearchKeywordHandler extends i3.i_2 implements q3.p_2 {
         // The search is launched in the ViewModel's scope, so it runs until the ViewModel is
         // cleared rather than ending with this coroutine.
         com.bumptech.glide.e.v(ViewModelKt.getViewModelScope(viewModel), null, 0, new SearchKeywordCoroutine(viewModel, it1, null), 3);
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,21 +5,26 @@ import com.welveno.cad.ui.news.NewsSearchActivity;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Picks the pager page from a search result list; the page changes without animation.
  */
-public final class NewsSearchTabSelector extends i3.i_2 implements q3.p_2 {
+public final class NewsSearchTabSelector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final NewsSearchActivity activity;
 
-    public NewsSearchTabSelector(NewsSearchActivity activity, g3.e completion) {
+    public NewsSearchTabSelector(NewsSearchActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final g3.e create(Object value, g3.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NewsSearchTabSelector newsSearchTabSelector = new NewsSearchTabSelector(activity, completion);
         newsSearchTabSelector.value = value;
         return newsSearchTabSelector;
@@ -28,15 +33,15 @@ public final class NewsSearchTabSelector extends i3.i_2 implements q3.p_2 {
     @Override
     public final Object invoke(Object obj, Object s) {
         // Runs a fresh copy for each emitted list, so nothing from an earlier list is reused.
-        NewsSearchTabSelector newsSearchTabSelector = (NewsSearchTabSelector) create((List) obj, (g3.e) s);
-        c3.m_2 t = c3.m_2.a;
+        NewsSearchTabSelector newsSearchTabSelector = (NewsSearchTabSelector) create((List) obj, (Continuation) s);
+        Unit t = Unit.INSTANCE;
         newsSearchTabSelector.invokeSuspend(t);
         return t;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h3.a_2 suspended = h3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         P.b.u(result);
         // A null list shows page 0; any non-null list, empty or not, shows page 1.
         Iterable value = (List)this.value;
@@ -51,6 +56,6 @@ public final class NewsSearchTabSelector extends i3.i_2 implements q3.p_2 {
             ((ActivityNewsSearchBinding)this.activity.getBinding()).viewPager.setCurrentItem(1, false);
         }
 
-        return c3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.welveno.cad.ui.mine.AccountSettingActivity;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,7 +21,7 @@ import util.CoroutineUtils;
  * When true is emitted, copies the debug and loading settings into the view model and then closes
  * the screen.
  */
-public final class AccountSettingCoroutine extends SuspendLambda implements Function2 {
+public final class AccountSettingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final AccountSettingActivity activity;
 

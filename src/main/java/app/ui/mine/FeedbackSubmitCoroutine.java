@@ -4,7 +4,7 @@ import com.welveno.cad.ui.mine.FeedbackActivity;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import util.CoroutineUtils;
 /**
  * On true, shows the success message and closes the screen; false leaves it open.
  */
-public final class FeedbackSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class FeedbackSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final FeedbackActivity activity;
 

@@ -4,7 +4,7 @@ import com.welveno.cad.ui.mine.MineFragment;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import util.CoroutineUtils;
 /**
  * Refreshes user info on every emission; the Boolean is ignored.
  */
-public final class MineRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class MineRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MineFragment fragment;
 
     public MineRefreshCoroutine(MineFragment mineFragment, Continuation continuation) {

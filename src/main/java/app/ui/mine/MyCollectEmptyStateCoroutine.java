@@ -4,7 +4,7 @@ import com.welveno.cad.ui.mine.MyCollectFragment;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import util.CoroutineUtils;
 /**
  * Reloads the collection whenever a Boolean is emitted, whatever its value.
  */
-public final class MyCollectEmptyStateCoroutine extends SuspendLambda implements Function2 {
+public final class MyCollectEmptyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyCollectFragment fragment;
 
     public MyCollectEmptyStateCoroutine(MyCollectFragment myCollectFragment, Continuation continuation) {

@@ -5,7 +5,7 @@ import com.welveno.cad.ui.mine.MyCollectFragment;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,7 +19,7 @@ import util.CoroutineUtils;
 /**
  * Sets the display type of every collected item from the emitted Boolean.
  */
-public final class MyCollectItemTypeCoroutine extends SuspendLambda implements Function2 {
+public final class MyCollectItemTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final MyCollectFragment fragment;
 

@@ -4,7 +4,7 @@ import com.welveno.cad.ui.mine.MyFragment;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import util.CoroutineUtils;
 /**
  * Refreshes user info only when the emitted Boolean is true.
  */
-public final class MyFragmentLoadCoroutine extends SuspendLambda implements Function2 {
+public final class MyFragmentLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final MyFragment fragment;
 

@@ -15,7 +15,7 @@ import app.common.FileUtils;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -34,7 +34,7 @@ import java.io.File;
 /**
  * When true is emitted, saves the bundled image as a JPEG in the public Pictures directory.
  */
-public final class SaveQrCodeCoroutine extends SuspendLambda implements Function2 {
+public final class SaveQrCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final ContactUsActivity activity;
 

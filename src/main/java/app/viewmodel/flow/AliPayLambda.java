@@ -14,7 +14,7 @@ import coroutines.IoDispatcher;
 import flowcore.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
 import flowcore.SourceFlow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
@@ -24,7 +24,7 @@ import util.ScreenUtils;
  * Builds the Alipay payment flow. It needs both a response and its pay data; otherwise it emits
  * FALSE.
  */
-public final class AliPayLambda extends SuspendLambda implements Function2 {
+public final class AliPayLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public Object response;
     public final VipViewModel viewModel;

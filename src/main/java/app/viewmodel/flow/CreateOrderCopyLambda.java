@@ -6,7 +6,7 @@ import com.welveno.cad.vm.VipViewModel;
 import app.common.ConditionalFlow;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pay.CreateOrderSuspend;
 import pay.VipPayRepository;
@@ -19,7 +19,7 @@ import util.ScreenUtils;
  * Same steps as CreateOrderLambda, line for line. A change made to one is not picked up by the
  * other.
  */
-public final class CreateOrderCopyLambda extends SuspendLambda implements Function2 {
+public final class CreateOrderCopyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final VipViewModel viewModel;
 

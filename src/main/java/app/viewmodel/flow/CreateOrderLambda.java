@@ -6,7 +6,7 @@ import com.welveno.cad.vm.VipViewModel;
 import app.common.ConditionalFlow;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pay.CreateOrderSuspend;
 import pay.VipPayRepository;
@@ -19,7 +19,7 @@ import util.ScreenUtils;
  * Turns a created order into a CreateOrderSuspend flow for that order. A null response gives a
  * flow of null.
  */
-public final class CreateOrderLambda extends SuspendLambda implements Function2 {
+public final class CreateOrderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final VipViewModel viewModel;
 

@@ -3,7 +3,7 @@ package app.viewmodel.flow;
 import kotlin.Unit;
 import com.welveno.cad.vm.FileSearchViewModel;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
@@ -12,7 +12,7 @@ import util.ScreenUtils;
 /**
  * Maps a search query to the first page with ads, or to a null result for empty text.
  */
-public final class FileSearchLambda extends SuspendLambda implements Function2 {
+public final class FileSearchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
     public final FileSearchViewModel viewModel;
 

@@ -2,7 +2,7 @@ package app.viewmodel.flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
@@ -10,7 +10,7 @@ import support.CoroutineUtils;
 /**
  * Runs the call below only for a true value. A false value does nothing.
  */
-public final class FlagToastLambda extends SuspendLambda implements Function2 {
+public final class FlagToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean success;
 
     public FlagToastLambda(int arity, Continuation completion) {

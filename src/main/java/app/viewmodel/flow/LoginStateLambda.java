@@ -3,7 +3,7 @@ package app.viewmodel.flow;
 import kotlin.Unit;
 import com.welveno.cad.vm.LoginViewModel;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
@@ -11,7 +11,7 @@ import support.CoroutineUtils;
 /**
  * Copies each emitted login state number into viewModel.loginState.
  */
-public final class LoginStateLambda extends SuspendLambda implements Function2 {
+public final class LoginStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final LoginViewModel viewModel;
 

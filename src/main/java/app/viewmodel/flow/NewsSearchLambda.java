@@ -3,7 +3,7 @@ package app.viewmodel.flow;
 import kotlin.Unit;
 import com.welveno.cad.vm.NewsSearchViewModel;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
@@ -12,7 +12,7 @@ import util.ScreenUtils;
 /**
  * Maps each search query to a flow. Empty text gives a null result; anything else loads news.
  */
-public final class NewsSearchLambda extends SuspendLambda implements Function2 {
+public final class NewsSearchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
     public final NewsSearchViewModel viewModel;
 

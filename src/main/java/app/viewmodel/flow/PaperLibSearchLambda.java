@@ -6,7 +6,7 @@ import com.welveno.cad.vm.PaperLibSearchViewModel;
 import app.core.MainViewModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Filters the current paper list by keyword on each start. A blank keyword returns null.
  */
-public final class PaperLibSearchLambda extends SuspendLambda implements Function2 {
+public final class PaperLibSearchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String keyword;
     public final PaperLibSearchViewModel viewModel;
 

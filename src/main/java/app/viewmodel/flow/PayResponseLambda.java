@@ -6,7 +6,7 @@ import com.welveno.cad.vm.VipViewModel;
 import app.core.WechatFileHelper;
 import app.core.WxPayFlow;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
@@ -15,7 +15,7 @@ import util.ScreenUtils;
 /**
  * Starts WxPayFlow for a pay response. A null response emits FALSE without reading userRepo.
  */
-public final class PayResponseLambda extends SuspendLambda implements Function2 {
+public final class PayResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final VipViewModel viewModel;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import support.CoroutineUtils;
@@ -12,7 +12,7 @@ import support.CoroutineUtils;
 /**
  * Calls the callback with TRUE once per start and emits nothing to the collector.
  */
-public final class TrueSignalLambda extends SuspendLambda implements Function2 {
+public final class TrueSignalLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public TrueSignalLambda(Function1 function1, Continuation completion) {

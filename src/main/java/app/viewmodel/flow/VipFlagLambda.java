@@ -5,7 +5,7 @@ import app.collect.FlowMapper;
 import com.welveno.cad.vm.VipViewModel;
 import kotlin.coroutines.Continuation;
 import extensions.FlowExtKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.login2.FetchUserInfo;
 import app.login2.LoginRepository;
@@ -18,7 +18,7 @@ import util.ScreenUtils;
 /**
  * Turns a flag into a flow: true fetches and saves user info, and false emits FALSE at once.
  */
-public final class VipFlagLambda extends SuspendLambda implements Function2 {
+public final class VipFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final VipViewModel viewModel;
 

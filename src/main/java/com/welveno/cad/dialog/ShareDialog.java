@@ -26,6 +26,7 @@ import com.welveno.cad.ui.BaseDialogFragment;
 import com.ddx.cadpicbutler.R;
 
 import F.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-width share sheet that takes "url" and "desc" from the fragment arguments.
@@ -65,7 +66,7 @@ public final class ShareDialog extends BaseDialogFragment<DialogShareBinding> {
    }
 
    @Override
-   public final q3.a_2 getShowAction() {
+   public final Function0 getShowAction() {
       return this.shareHelper;
    }
 

@@ -35,7 +35,7 @@ import com.ddx.cadpicbutler.R;
 
 import java.text.SimpleDateFormat;
 
-import q3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import z3.L_2;
 
@@ -44,7 +44,7 @@ import z3.L_2;
  */
 public final class VipOpenSuccessDialog extends BaseDialogFragment<DialogVipOpenSuccessBinding> {
    public static final int DEFAULT_VALUE;
-   public final a_2 openSuccessType;
+   public final Function0 openSuccessType;
 
    static {
       DEFAULT_VALUE = 0;
