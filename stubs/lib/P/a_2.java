@@ -1,7 +1,6 @@
 /*
  * Shim for Kotlin's lazy builders under their short names: L(mode, initializer) and
  * M(initializer) hand on to kotlin.LazyKt.lazy and return the real Lazy as a c3.d.
- * F() is Koin's GlobalContext.get(): the started Koin as an A.d.
  * joinSpans is the app's link-text helper merged into the same class: it joins UrlSpanEntity
  * pieces into one text whose link parts open their url in the app's browser screen.
  */
@@ -23,10 +22,6 @@ public final class a_2 {
 
     public static c3.d M(Function0<?> initializer) {
         return new Held(kotlin.LazyKt.lazy(initializer));
-    }
-
-    public static A.d F() {
-        return new A.d(org.koin.core.context.GlobalContext.INSTANCE.get());
     }
 
     /**

@@ -1,6 +1,7 @@
 /*
- * Shim for Koin's single-instance factory under the name holder.LazyHolder: value holds the
- * instance once made, create(context) makes it through the real Koin InstanceFactory.
+ * Stand-in for Koin's SingleInstanceFactory under the name holder.LazyHolder (the served one keeps
+ * its value private): value holds the instance once made, create(context) makes it through the
+ * real Koin InstanceFactory.
  */
 package holder;
 
@@ -16,7 +17,7 @@ public final class LazyHolder {
         this.factory = factory;
     }
 
-    public Object create(Object context) {
-        return factory.create((InstanceContext) context);
+    public Object create(InstanceContext context) {
+        return factory.create(context);
     }
 }

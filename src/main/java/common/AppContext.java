@@ -3,6 +3,7 @@ package common;
 import android.content.Context;
 
 import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 import org.koin.java.KoinJavaComponent;
 
 import kotlin.jvm.functions.Function0;
@@ -64,13 +65,13 @@ public final class AppContext {
     }
 
     /** Koin's root scope, which lives as long as the app. */
-    public static di.Scope globalScope() {
-        return new di.Scope(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope());
+    public static Scope globalScope() {
+        return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
     }
 
-    /** Koin's root scope under the name scope.Scope, for components that resolve through it. */
-    public static scope.Scope currentScope() {
-        return new scope.Scope(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope());
+    /** Koin's root scope (the same as globalScope), for components that resolve through it. */
+    public static Scope currentScope() {
+        return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
     }
 
     /** The application context, as given to Koin at start-up. */

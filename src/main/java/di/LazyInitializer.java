@@ -3,7 +3,7 @@ package di;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 
-import p4.a_2;
+import org.koin.core.component.KoinComponent;
 
 /**
  * The initializer of a view model's lazy dependency: resolves, from the owner's Koin, the type that
@@ -41,10 +41,10 @@ public final class LazyInitializer implements Function0<Object> {
         TYPES[24] = "app.core.WechatFileHelper";
     }
 
-    public final a_2 owner;
+    public final KoinComponent owner;
     public final int kind;
 
-    public LazyInitializer(a_2 owner, int kind) {
+    public LazyInitializer(KoinComponent owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -57,6 +57,6 @@ public final class LazyInitializer implements Function0<Object> {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("No type for dependency " + kind, e);
         }
-        return owner.m().koin.get(JvmClassMappingKt.getKotlinClass(type), null, null);
+        return owner.getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 }

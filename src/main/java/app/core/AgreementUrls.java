@@ -2,11 +2,13 @@ package app.core;
 
 import android.content.Context;
 
-import A.d;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
-public final class AgreementUrls implements p4.a_2 {
+public final class AgreementUrls implements KoinComponent {
 
     public final Context context;
 
@@ -30,32 +32,32 @@ public final class AgreementUrls implements p4.a_2 {
                 )
         );
         // Each URL needs Koin to be started; otherwise construction throws IllegalStateException.
-        d koin = q4.a_2.b;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
         // All three base URLs get the same suffix from the lazy params.
-        this.policyUrl = ((String) koin.h(
+        this.policyUrl = ((String) koin.getProperty(
                 "policyUrl"
         )).concat(((app.config.ConfigStore) paramsLazy.getValue()).getVersionName());
-        d koin2 = q4.a_2.b;
+        Koin koin2 = GlobalContext.INSTANCE.getOrNull();
         if (koin2 == null) {
             throw new IllegalStateException(("KoinApplication has not been started").toString());
         }
-        this.serviceUrl = ((String) koin2.h(
+        this.serviceUrl = ((String) koin2.getProperty(
                 "serviceUrl"
         )).concat(((app.config.ConfigStore) paramsLazy.getValue()).getVersionName());
-        d koin3 = q4.a_2.b;
+        Koin koin3 = GlobalContext.INSTANCE.getOrNull();
         if (koin3 == null) {
             throw new IllegalStateException(("KoinApplication has not been started").toString());
         }
-        this.vipUrl = ((String) koin3.h(
+        this.vipUrl = ((String) koin3.getProperty(
                 "vipUrl"
         )).concat(((app.config.ConfigStore) paramsLazy.getValue()).getVersionName());
     }
 
     @Override 
-    public final A.d m() {
-        return P.a_2.F();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -3,11 +3,11 @@ package app.core;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.util.Map;
-
 import common.AppContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 
 /**
  * The initializers of the app-wide helpers' lazy values, picked by kind: 0 is the main view
@@ -31,11 +31,11 @@ public final class LazyProvider implements Function0<Object> {
             case 0:
                 return CoroutineScopeKt.MainScope();
             case 1:
-                return ((p4.a_2) owner).m().koin.get(
+                return ((KoinComponent) owner).getKoin().get(
                         kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.config.ConfigStore.class), null, null);
             default: {
-                A.d koin = ((p4.a_2) owner).m();
-                String appId = (String) ((Map) koin.d.c).get("wechatAppId");
+                Koin koin = ((KoinComponent) owner).getKoin();
+                String appId = (String) koin.getProperty("wechatAppId");
                 IWXAPI api = WXAPIFactory.createWXAPI(AppContext.getAppContext(), appId);
                 return api;
             }

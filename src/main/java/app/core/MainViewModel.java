@@ -12,8 +12,11 @@ import app.model.ImportResult;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
-public final class MainViewModel implements p4.a_2 {
+public final class MainViewModel implements KoinComponent {
 
     /**
      * The scope is created on first use under a lock, so concurrent first calls share one scope.
@@ -144,7 +147,7 @@ public final class MainViewModel implements p4.a_2 {
     }
 
     @Override 
-    public final A.d m() {
-        return P.a_2.F();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

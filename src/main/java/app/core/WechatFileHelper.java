@@ -23,9 +23,11 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Locale;
-import java.util.Map;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
-public final class WechatFileHelper implements p4.a_2 {
+public final class WechatFileHelper implements KoinComponent {
 
     public final Context context;
 
@@ -41,7 +43,7 @@ public final class WechatFileHelper implements p4.a_2 {
      */
     public WechatFileHelper(Context context) {
         this.context = context;
-        Object appIdValue = ((Map) ((z.k_2) P.a_2.F().d).c).get("wechatAppId");
+        Object appIdValue = GlobalContext.INSTANCE.get().getProperty("wechatAppId");
         String appId = (String) appIdValue;
         this.apiLazy = P.a_2.L(
                 LazyThreadSafetyMode.SYNCHRONIZED,
@@ -223,7 +225,7 @@ public final class WechatFileHelper implements p4.a_2 {
     }
 
     @Override 
-    public final A.d m() {
-        return P.a_2.F();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -23,7 +23,6 @@ import com.welveno.android.repository.network.api.service.FileService
 import com.welveno.android.repository.network.api.service.LoginService
 import com.welveno.android.repository.network.api.service.NewsService
 import com.welveno.android.repository.network.api.service.PayService
-import injection.Scope
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -41,10 +40,10 @@ object AppModules {
         single { DataComponent() }
         single { Gson() }
         single<SettingsHolder> { PayViewModelStore(SuggestionTextWatcher(MMKV.j(), get()), UserPreferences(get())) }
-        single<CoroutineScope> { LifecycleScopeDefinition.instance(Scope(this), ParameterHolder()) }
+        single<CoroutineScope> { LifecycleScopeDefinition.instance(this, ParameterHolder()) }
         single<TokenSource> { TokenReader(get()) }
         single<ChannelSource> { ChannelInfo(get()) }
-        single<Interceptor> { AuthInterceptorDefinition.instance(Scope(this), ParameterHolder()) }
+        single<Interceptor> { AuthInterceptorDefinition.instance(this, ParameterHolder()) }
         single { OkHttpClient.Builder().addInterceptor(get<Interceptor>()).build() }
         single {
             Retrofit.Builder()
@@ -81,13 +80,13 @@ object AppModules {
             for (page in listOf("policyUrl", "serviceUrl", "vipUrl")) getKoin().setProperty(page, base + getProperty<String>(page))
             app.core.AgreementUrls(get())
         }
-        single { ServiceDefinitions.wechatFileHelper.invoke(Scope(this), ParameterHolder()) as app.core.WechatFileHelper }
-        single { ServiceDefinitions.wechatApi.invoke(Scope(this), ParameterHolder()) as com.tencent.mm.opensdk.openapi.IWXAPI }
-        single { ServiceDefinitions.agreementDialogText.invoke(Scope(this), ParameterHolder()) as app.dialog.AgreementDialogText }
-        single { ServiceDefinitions.privacyAgreementText.invoke(Scope(this), ParameterHolder()) as app.dialog.PrivacyAgreementText }
-        viewModel { ServiceDefinitions.tabSwitchInsertAdViewModel.invoke(Scope(this), ParameterHolder()) as com.welveno.cad.ui.TabSwitchInsertAdViewModel }
-        viewModel { ServiceDefinitions.newsViewModel.invoke(Scope(this), ParameterHolder()) as com.welveno.cad.vm.NewsViewModel }
-        viewModel { ServiceDefinitions.newsSearchViewModel.invoke(Scope(this), ParameterHolder()) as com.welveno.cad.vm.NewsSearchViewModel }
-        viewModel { ServiceDefinitions.fileSearchViewModel.invoke(Scope(this), ParameterHolder()) as com.welveno.cad.vm.FileSearchViewModel }
+        single { ServiceDefinitions.wechatFileHelper.invoke(this, ParameterHolder()) as app.core.WechatFileHelper }
+        single { ServiceDefinitions.wechatApi.invoke(this, ParameterHolder()) as com.tencent.mm.opensdk.openapi.IWXAPI }
+        single { ServiceDefinitions.agreementDialogText.invoke(this, ParameterHolder()) as app.dialog.AgreementDialogText }
+        single { ServiceDefinitions.privacyAgreementText.invoke(this, ParameterHolder()) as app.dialog.PrivacyAgreementText }
+        viewModel { ServiceDefinitions.tabSwitchInsertAdViewModel.invoke(this, ParameterHolder()) as com.welveno.cad.ui.TabSwitchInsertAdViewModel }
+        viewModel { ServiceDefinitions.newsViewModel.invoke(this, ParameterHolder()) as com.welveno.cad.vm.NewsViewModel }
+        viewModel { ServiceDefinitions.newsSearchViewModel.invoke(this, ParameterHolder()) as com.welveno.cad.vm.NewsSearchViewModel }
+        viewModel { ServiceDefinitions.fileSearchViewModel.invoke(this, ParameterHolder()) as com.welveno.cad.vm.FileSearchViewModel }
     }
 }

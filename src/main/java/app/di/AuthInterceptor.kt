@@ -3,7 +3,7 @@ package app.di
 import android.os.Build
 import channel.ChannelInfo
 import com.google.gson.Gson
-import injection.Scope
+import org.koin.core.scope.Scope
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -21,13 +21,13 @@ class AuthInterceptor(@JvmField val scope: Scope) : Interceptor {
         request.url.toString()
         if (request.method == "POST") {
             val originalBody = request.body
-            val settings = scope.settings
+            val settings = scope.getKoin()
             // A form body is rewritten as JSON. A POST with another body type, or with no body,
             // keeps its body and only gains the token header.
             if (originalBody != null && originalBody is FormBody) {
                 // signKey is null when the preferences hold no "requestKey" entry, and it is
                 // passed as is to every putEncoded call.
-                val signKey = ((settings.store as z.k_2).values as Map<*, *>)["requestKey"] as String?
+                val signKey = settings.getProperty<String>("requestKey")
                 // Form fields and client details are re-encoded into a JSON body
                 val map = HashMap<String, String?>()
                 for (index in 0 until originalBody.size) {
@@ -36,7 +36,7 @@ class AuthInterceptor(@JvmField val scope: Scope) : Interceptor {
                 // The version sent is the fixed string here, not read from the package.
                 NewsSearchResultCollector.putEncoded(map, "version", "3.1.6", signKey)
                 NewsSearchResultCollector.putEncoded(map, "model", Build.MODEL, signKey)
-                val source = scope.get<ChannelSource>(null, ChannelSource::class, null) as ChannelInfo
+                val source = scope.get<ChannelSource>(ChannelSource::class, null, null) as ChannelInfo
                 NewsSearchResultCollector.putEncoded(map, "channel", source.channel, signKey)
                 NewsSearchResultCollector.putEncoded(map, "realChannel", source.realChannel, signKey)
                 NewsSearchResultCollector.putEncoded(map, "appClient", scope.getProperty<String>("appClient"), signKey)
@@ -45,11 +45,11 @@ class AuthInterceptor(@JvmField val scope: Scope) : Interceptor {
                 NewsSearchResultCollector.putEncoded(map, "deviceId", runBlocking {
                     sessionToken(scope)
                 } as String?, signKey)
-                val newBody = scope.get<Gson>(null, Gson::class, null).toJson(map)
+                val newBody = scope.get<Gson>(Gson::class, null, null).toJson(map)
                     .toRequestBody("application/json;charset=utf-8".toMediaType())
                 val builder = request.newBuilder()
                 val token = runBlocking { sessionQuery(scope) } as String?
-                val tokenKey = ((settings.store as z.k_2).values as Map<*, *>)["tokenKey"] as String?
+                val tokenKey = settings.getProperty<String>("tokenKey")
                 if (token != null && !token.isBlank()) {
                     builder.header("token", NewsSearchResultCollector.buildToken(token, tokenKey))
                 }
@@ -58,7 +58,7 @@ class AuthInterceptor(@JvmField val scope: Scope) : Interceptor {
             } else {
                 val builder = request.newBuilder()
                 val token = runBlocking { sessionQueryRetry(scope) } as String?
-                val tokenKey = ((settings.store as z.k_2).values as Map<*, *>)["tokenKey"] as String?
+                val tokenKey = settings.getProperty<String>("tokenKey")
                 if (token != null && !token.isBlank()) {
                     builder.header("token", NewsSearchResultCollector.buildToken(token, tokenKey))
                 }

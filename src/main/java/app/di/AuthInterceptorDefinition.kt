@@ -1,6 +1,6 @@
 package app.di
 
-import injection.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 import okhttp3.Interceptor
 import app.parameters.ParameterHolder

@@ -5,7 +5,7 @@ import app.decode.DecodeConverter
 import app.decode.NewsFragmentRefreshCollector
 import common.Immutables
 import http.OkHttpAdapter
-import injection.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 import network.ConverterSet
 import network.NetworkBuilder
@@ -19,8 +19,8 @@ import policy.RetryPolicy
  */
 class NetworkClientDefinition(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParameterHolder, Any> {
     override operator fun invoke(scope: Scope, params: ParameterHolder): Any {
-        val httpClient = scope.get<OkHttpClient>(null, OkHttpClient::class, null)
-        val builder = NetworkBuilder(scope.get<Context>(null, Context::class, null))
+        val httpClient = scope.get<OkHttpClient>(OkHttpClient::class, null, null)
+        val builder = NetworkBuilder(scope.get<Context>(Context::class, null, null))
         builder.clientAdapter = OkHttpAdapter(httpClient)
         // Only the last converter list gets entries; the first four go into the set empty.
         val firstConverters = ArrayList<Any>()

@@ -19,7 +19,7 @@ import com.welveno.cad.vm.NewsSearchViewModel
 import com.welveno.cad.vm.NewsViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import injection.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 import app.parameters.ParameterHolder
 
@@ -35,25 +35,25 @@ class ServiceDefinitions(
         return when (index) {
             // The Context is resolved from the scope each time this branch runs, and so is the
             // Context for the other Context-taking branches.
-            0 -> AdPreloader(scope.get<Context>(null, Context::class, null))
+            0 -> AdPreloader(scope.get<Context>(Context::class, null, null))
             1 -> AdConfigStore()
             2 -> AdStatsTracker()
             3 -> AdSettings()
-            4 -> ChannelInfo(scope.get<Context>(null, Context::class, null))
+            4 -> ChannelInfo(scope.get<Context>(Context::class, null, null))
             5 -> ConfigHolder()
             6 -> SettingsStore()
             7 -> ThemeHolder()
             8 -> AdBannerLoader()
-            9 -> WechatFileHelper(scope.get<Context>(null, Context::class, null))
+            9 -> WechatFileHelper(scope.get<Context>(Context::class, null, null))
             10 -> {
                 // The app id comes from the scope property "wechatAppId" rather than a constant,
                 // so that property must be set before this definition is resolved.
                 val appId = scope.getProperty<String>("wechatAppId")
-                val api: IWXAPI = WXAPIFactory.createWXAPI(scope.get<Context>(null, Context::class, null), appId, true)
+                val api: IWXAPI = WXAPIFactory.createWXAPI(scope.get<Context>(Context::class, null, null), appId, true)
                 api
             }
             11 -> MainViewModel()
-            12 -> AgreementUrls(scope.get<Context>(null, Context::class, null))
+            12 -> AgreementUrls(scope.get<Context>(Context::class, null, null))
             13 -> AgreementDialogText()
             14 -> PrivacyAgreementText()
             15 -> TabSwitchInsertAdViewModel()

@@ -2,7 +2,7 @@ package app.di
 
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
-import injection.Scope
+import org.koin.core.scope.Scope
 import util.ScreenUtils
 
 /**
@@ -10,7 +10,7 @@ import util.ScreenUtils
  * the cast throws.
  */
 suspend fun sessionQuery(scope: Scope): Any? {
-    val store = scope.get<SettingsHolder>(null, SettingsHolder::class, null) as PayViewModelStore
+    val store = scope.get<SettingsHolder>(SettingsHolder::class, null, null) as PayViewModelStore
     val flow = ScreenUtils.asFlow(store.repository().query(store.queryKey))
     return ScreenUtils.firstValue(flow)
 }

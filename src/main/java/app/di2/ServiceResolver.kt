@@ -2,18 +2,20 @@ package app.di2
 
 import android.content.ComponentCallbacks
 import app.core.ThemeHolder
-import com.bumptech.glide.f_2
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class ServiceResolver(
     private val callbacks: ComponentCallbacks,
     private val selector: Int
 ) : Function0<Any?> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         // Selector 0 resolves an IWXAPI through callbacks; any other value resolves a ThemeHolder.
         return when (selector) {
-            0 -> f_2.r(callbacks).a(null, IWXAPI::class, null)
-            else -> f_2.r(callbacks).a(null, ThemeHolder::class, null)
+            0 -> callbacks.getKoinScope().get(IWXAPI::class, null, null)
+            else -> callbacks.getKoinScope().get(ThemeHolder::class, null, null)
         }
     }
 }

@@ -6,12 +6,15 @@ import android.text.SpannedString;
 import app.common.UrlSpanEntity;
 import app.core.AgreementUrls;
 import app.inject.ComponentInitializer;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Builds the service-agreement and privacy-policy link line from the AgreementUrls value held in
  * config.
  */
-public final class PrivacyAgreementText implements p4.a_2 {
+public final class PrivacyAgreementText implements KoinComponent {
 
     public final c3.d config = P.a_2.L(c3.e.SYNCHRONIZED, new ComponentInitializer(this, 26));
 
@@ -28,8 +31,8 @@ public final class PrivacyAgreementText implements p4.a_2 {
     }
 
     @Override
-    public final A.d m() {
-        return P.a_2.F();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
 }

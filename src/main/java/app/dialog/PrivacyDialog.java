@@ -35,6 +35,9 @@ import app.dialog.span.SpanTextBuilder;
 import app.file.PrivacyCallback;
 import app.inject.ComponentInitializer;
 import app.listener.AgreeClickListener;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Builds a privacy consent dialog that cannot be cancelled. It shows a fixed list of text items,
@@ -42,7 +45,7 @@ import app.listener.AgreeClickListener;
  * the default one has a plain agree row. Every required view is looked up before it is used, and
  * any view that is absent throws.
  */
-public final class PrivacyDialog implements p4.a_2 {
+public final class PrivacyDialog implements KoinComponent {
 
     public final PrivacyDialogBase dialog;
     public final FragmentActivity activity;
@@ -231,8 +234,8 @@ public final class PrivacyDialog implements p4.a_2 {
     }
 
     @Override
-    public final A.d m() {
-        return P.a_2.F();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
 }

@@ -19,6 +19,9 @@ import app.decode.DecodeAction
 import app.ui.CancelClickListener
 import com.welveno.cadlib.ac.`DwgLayerPopupWindow$mAdapter$2$1` as DwgLayerAdapter
 import com.welveno.cadlib.databinding.LayoutDwgLayerPopupWindowBinding
+import org.koin.core.component.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 /**
  * Popup list anchored above the DWG toolbar; a tapped item is passed to [onLayerSelected].
@@ -31,7 +34,7 @@ class LayerPopupWindow(
     showCancel: Boolean,
     @JvmField val focusable: Boolean,
     val onLayerSelected: Function3<Int, NewsSearchResultCollector, LayerPopupWindow, Unit>
-): PopupWindow(), p4.a_2 {
+): PopupWindow(), KoinComponent {
 
     companion object {
 
@@ -42,8 +45,8 @@ class LayerPopupWindow(
      * The adapter is built on first access, which is the setAdapter call in init.
      */
     private val adapter: Lazy<DwgLayerAdapter> = lazy(DecodeAction(this, 15))
-    override fun m(): A.d {
-        return P.a_2.F();
+    override fun getKoin(): Koin {
+        return GlobalContext.get();
     }
 
     private val themeHolder: Lazy<ThemeHolder> =

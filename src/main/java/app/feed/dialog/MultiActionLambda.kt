@@ -19,17 +19,17 @@ import com.welveno.cad.entity.PaperLibEntity
 import com.welveno.cad.ui.BaseFileActivity
 import com.welveno.cad.ui.BaseFileFragment
 import com.ddx.cadpicbutler.R
-import container.Container
 import entry.Entry
 import entry.EntrySource
 import holder.LazyHolder
-import input.Input
 import kotlinx.coroutines.launch
+import org.koin.core.instance.InstanceContext
+import org.koin.core.scope.Scope
 import toast.ToastConfig
 import toast.ToastHelper
-import types.TypeKey
 import util.EntryUtils
 import java.lang.ref.WeakReference
+import kotlin.reflect.KClass
 
 /**
  * Runs one of several actions picked by id on the two captured values.
@@ -185,12 +185,12 @@ class MultiActionLambda(
             Unit
         }
         // Only id 5 returns a value; every other branch returns Unit.
-        5 -> Container.resolve(`$first` as Container, `$second` as TypeKey)
+        5 -> (`$first` as Scope).get<Any?>(`$second` as KClass<*>, null, null)
         else -> {
             val `$holder` = `$first` as LazyHolder
             // create runs only while the value is null, so later calls keep the first value.
             if (`$holder`.value == null) {
-                `$holder`.value = `$holder`.create(`$second` as Input)
+                `$holder`.value = `$holder`.create(`$second` as InstanceContext)
             }
             Unit
         }

@@ -2,11 +2,13 @@ package app.ui.main
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
-import com.bumptech.glide.f_2
 import com.welveno.cad.ui.TabSwitchInsertAdViewModel
 import com.welveno.cad.vm.FileSearchViewModel
 import com.welveno.cad.vm.NewsSearchViewModel
 import com.welveno.cad.vm.NewsViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Supplies one of four view models tied to the activity's store and creation extras; index picks
@@ -16,33 +18,34 @@ class ViewModelProviderLambda(
     private val activity: ComponentActivity,
     private val index: Int,
 ) : () -> ViewModel {
+    @OptIn(KoinInternalApi::class)
     fun createViewModel(): ViewModel {
         // Only 0, 1 and 2 are matched explicitly; every other index, negatives included, yields
         // FileSearchViewModel.
         return when (index) {
-            0 -> m4.a_2.a(TabSwitchInsertAdViewModel::class,
-                activity.viewModelStore, activity.defaultViewModelCreationExtras,
-                f_2.r(activity))
+            0 -> resolveViewModel(TabSwitchInsertAdViewModel::class,
+                activity.viewModelStore, extras = activity.defaultViewModelCreationExtras,
+                scope = activity.getKoinScope())
 
-            1 -> m4.a_2.a(
+            1 -> resolveViewModel(
                 NewsViewModel::class,
                 activity.viewModelStore,
-                activity.defaultViewModelCreationExtras,
-                f_2.r(activity)
+                extras = activity.defaultViewModelCreationExtras,
+                scope = activity.getKoinScope()
             )
 
-            2 -> m4.a_2.a(
+            2 -> resolveViewModel(
                 NewsSearchViewModel::class,
                 activity.viewModelStore,
-                activity.defaultViewModelCreationExtras,
-                f_2.r(activity)
+                extras = activity.defaultViewModelCreationExtras,
+                scope = activity.getKoinScope()
             )
 
-            else -> m4.a_2.a(
+            else -> resolveViewModel(
                 FileSearchViewModel::class,
                 activity.viewModelStore,
-                activity.defaultViewModelCreationExtras,
-                f_2.r(activity)
+                extras = activity.defaultViewModelCreationExtras,
+                scope = activity.getKoinScope()
             )
         }
     }

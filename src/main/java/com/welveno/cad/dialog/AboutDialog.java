@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.config.ConfigStore;
 
-import di.FragmentKoin;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,8 +57,8 @@ public final class AboutDialog extends BaseDialogFragment<DialogAboutBinding> {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.checkerLazy = AppContext.lazy(mode, new KoinInjectLazy(this, 0));
         this.versionInfoLazy = AppContext.lazy(mode, new KoinInjectLazy(this, 1));
-        this.appClient = (String) FragmentKoin.getKoin(this).getProperty("appClient");
-        this.projectId = (String) FragmentKoin.getKoin(this).getProperty("projectId");
+        this.appClient = (String) ComponentCallbackExtKt.getKoin(this).getProperty("appClient");
+        this.projectId = (String) ComponentCallbackExtKt.getKoin(this).getProperty("projectId");
     }
 
     @Override

@@ -4,10 +4,11 @@ import android.content.Intent;
 
 import ad.AdResult;
 import common.AppContext;
-import di.Scope;
+import org.koin.core.scope.Scope;
 import app.dialog.PrivacyDialog;
 import file.AdCallback;
-import inject.ScopedComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinScopeComponent;
 import app.repository.remote.ServiceProvider;
 
 import c3.e;
@@ -15,7 +16,7 @@ import c3.e;
 import com.welveno.android.ad.core.splash.SplashAdLauncherActivity;
 import com.welveno.cad.ui.main.MainActivity;
 
-public final class LauncherActivity extends SplashAdLauncherActivity implements ScopedComponent {
+public final class LauncherActivity extends SplashAdLauncherActivity implements KoinScopeComponent {
 
     public LauncherActivity() {
         AppContext.lazyWithMode(e.SYNCHRONIZED, new ServiceProvider(this, 27));
@@ -26,6 +27,16 @@ public final class LauncherActivity extends SplashAdLauncherActivity implements 
         // Uses the global scope, so anything resolved through it is not tied to this activity's
         // lifetime.
         return AppContext.globalScope();
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return KoinScopeComponent.DefaultImpls.getKoin(this);
+    }
+
+    @Override
+    public final void closeScope() {
+        KoinScopeComponent.DefaultImpls.closeScope(this);
     }
 
     @Override

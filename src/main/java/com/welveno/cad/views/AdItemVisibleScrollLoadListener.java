@@ -1,6 +1,6 @@
 package com.welveno.cad.views;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import ad.AdBannerLoader;
 
@@ -17,7 +17,8 @@ import lazy.LazyMode;
 
 import collections.CollectionsUtil;
 
-import di.ScopedComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinScopeComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +41,7 @@ import java.util.List;
  * Starts banner loading for ad items in a news list once scrolling stops, and only for ad items
  * that are on screen.
  */
-public final class AdItemVisibleScrollLoadListener extends RecyclerView.OnScrollListener implements ScopedComponent {
+public final class AdItemVisibleScrollLoadListener extends RecyclerView.OnScrollListener implements KoinScopeComponent {
     public final BaseMultiItemQuickAdapter adapter;
     public final LazyRef adLoader;
     public final Context context;
@@ -140,6 +141,16 @@ public final class AdItemVisibleScrollLoadListener extends RecyclerView.OnScroll
     @Override
     public final Scope getScope() {
         return AppContext.currentScope();
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return KoinScopeComponent.DefaultImpls.getKoin(this);
+    }
+
+    @Override
+    public final void closeScope() {
+        KoinScopeComponent.DefaultImpls.closeScope(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ import d3.t_2;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import p4.a_2;
+import org.koin.core.component.KoinComponent;
 
 import app.repository.remote.ApiRepository;
 
@@ -40,6 +40,8 @@ import app.file2.FileRepository;
 import files.FileSource;
 import app.file2.MyFileListMapper;
 import app.file2.SearchFileList;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * FileSearchViewModel
@@ -51,7 +53,7 @@ import app.file2.SearchFileList;
  *   <li>无构造参数。</li>
  * </ul>
  */
-public final class FileSearchViewModel extends BaseAdViewModel implements a_2 {
+public final class FileSearchViewModel extends BaseAdViewModel implements KoinComponent {
 
     /**
      * 可变共享流，经 inputFlowState 以只读形式对外暴露。
@@ -161,7 +163,7 @@ public final class FileSearchViewModel extends BaseAdViewModel implements a_2 {
     }
 
     @Override
-    public final A.d m() {
-        return P.a_2.F();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

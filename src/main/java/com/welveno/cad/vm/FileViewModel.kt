@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import java.net.URLEncoder
 import okhttp3.RequestBody.Companion.asRequestBody
-import p4.a_2
+import org.koin.core.component.KoinComponent
 import app.repository.remote.ApiRepository
 import app.file2.AddViewRecord
 import app.file2.CollectFile
@@ -38,12 +38,14 @@ import app.file2.UploadFile
 import app.file2.ViewRecordList
 import y3.N
 import y3.d0
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 /**
  * Builds the paper-library requests as flows over one lazily resolved repository. Each call
  * creates a new request; only files already on disk are reused.
  */
-class FileViewModel : BaseAdViewModel(), a_2 {
+class FileViewModel : BaseAdViewModel(), KoinComponent {
     
     /**
      * Synchronized lazies resolve each dependency once, even when first accessed from several
@@ -56,8 +58,8 @@ class FileViewModel : BaseAdViewModel(), a_2 {
     @JvmField
     val connectivity = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 9))
 
-    override fun m(): A.d {
-        return P.a_2.F()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 
     fun getRepository(): FileDataSource {

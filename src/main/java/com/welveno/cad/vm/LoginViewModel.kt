@@ -12,13 +12,15 @@ import extensions.toMapper
 import app.login2.ClearAndSaveLogin
 import app.login2.GuestRegisterDefault
 import app.login2.LoginRepository
-import p4.a_2
+import org.koin.core.component.KoinComponent
 import app.repository.remote.ApiRepository
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 /**
  * Handles logout through the lazily resolved login repository and preference store.
  */
-class LoginViewModel : ViewModel(), a_2 {
+class LoginViewModel : ViewModel(), KoinComponent {
 
     @JvmField
     val authRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 10))
@@ -52,7 +54,7 @@ class LoginViewModel : ViewModel(), a_2 {
         return toMapper(flow, true)
     }
 
-    override fun m(): A.d {
-        return P.a_2.F()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 }

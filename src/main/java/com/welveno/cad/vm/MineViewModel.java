@@ -7,13 +7,15 @@ import androidx.lifecycle.ViewModel;
 import c3.d;
 import c3.e;
 
-import p4.a_2;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Holds a lazily created profile dependency. Unlike the search models, it extends ViewModel
  * directly rather than BaseAdViewModel.
  */
-public final class MineViewModel extends ViewModel implements a_2 {
+public final class MineViewModel extends ViewModel implements KoinComponent {
 
     public final d profile = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 14));
 
@@ -23,7 +25,7 @@ public final class MineViewModel extends ViewModel implements a_2 {
     }
 
     @Override
-    public final A.d m() {
-        return P.a_2.F();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -23,7 +23,7 @@ import app.collect.SettingsHolder;
 import c3.d;
 import c3.e;
 
-import p4.a_2;
+import org.koin.core.component.KoinComponent;
 
 import app.repository.remote.ApiRepository;
 
@@ -31,6 +31,8 @@ import app.news.ChannelStateBase;
 import app.news.ChannelViewState;
 import app.news.NewsSearchFetch;
 import app.news.NewsSearchListMapper;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * NewsSearchViewModel
@@ -43,7 +45,7 @@ import app.news.NewsSearchListMapper;
  * </ul>
  */
 
-public final class NewsSearchViewModel extends BaseAdViewModel implements a_2 {
+public final class NewsSearchViewModel extends BaseAdViewModel implements KoinComponent {
     public int page = 1;
     public final int pageSize = 3;
     /**
@@ -115,7 +117,7 @@ public final class NewsSearchViewModel extends BaseAdViewModel implements a_2 {
     }
 
     @Override
-    public final A.d m() {
-        return P.a_2.F();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

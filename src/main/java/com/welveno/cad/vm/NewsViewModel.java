@@ -9,13 +9,15 @@ import di.LazyInitializer;
 import c3.d;
 import c3.e;
 
-import p4.a_2;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Holds only state. Page counters start at 1, the keyword starts empty, and loading exposes
  * loadingState read-only, starting at false.
  */
-public final class NewsViewModel extends BaseAdViewModel implements a_2 {
+public final class NewsViewModel extends BaseAdViewModel implements KoinComponent {
     public int page = 1;
     public final int pageSize = 3;
     public int currentPage = 1;
@@ -35,7 +37,7 @@ public final class NewsViewModel extends BaseAdViewModel implements a_2 {
 
 
     @Override
-    public final A.d m() {
-        return P.a_2.F();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -24,10 +24,12 @@ import d3.t_2;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import p4.a_2;
+import org.koin.core.component.KoinComponent;
 
 import core.PaperTypeToken;
 import app.collect.PayViewModelStore;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * PaperLibSearchViewModel 负责在论文库中进行搜索。
@@ -42,7 +44,7 @@ import app.collect.PayViewModelStore;
  * <h3>🔗 数据流</h3>
  * <p>输入：{@link #keywordFlow} 控制搜索词；输出：{@link #searchResults}（Flow）。</p>
  */
-public final class PaperLibSearchViewModel extends BaseAdViewModel implements a_2 {
+public final class PaperLibSearchViewModel extends BaseAdViewModel implements KoinComponent {
     public final d paperSource = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 20));
     /**
      * This field must stay above the initializer block, which reads settings during construction.
@@ -94,7 +96,7 @@ public final class PaperLibSearchViewModel extends BaseAdViewModel implements a_
 
 
     @Override
-    public final A.d m() {
-        return P.a_2.F();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

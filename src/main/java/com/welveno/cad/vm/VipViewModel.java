@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModel;
 import c3.d;
 import c3.e;
 
-import p4.a_2;
+import org.koin.core.component.KoinComponent;
 
 import app.collect.FlowMapper;
 
@@ -34,6 +34,8 @@ import app.repository.remote.ApiRepository;
 
 import pay.PayOrderLambda;
 import pay.VipPayRepository;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * VipViewModel
@@ -45,7 +47,7 @@ import pay.VipPayRepository;
  *   <li>无，内部通过懒加载获取依赖。</li>
  * </ul>
  */
-public final class VipViewModel extends ViewModel implements a_2 {
+public final class VipViewModel extends ViewModel implements KoinComponent {
     /**
      * purchase itself reads only payRepo, through getPayRepo.
      */
@@ -131,7 +133,7 @@ public final class VipViewModel extends ViewModel implements a_2 {
     }
 
     @Override
-    public final A.d m() {
-        return P.a_2.F();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

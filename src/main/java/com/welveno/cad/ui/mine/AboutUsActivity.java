@@ -12,7 +12,7 @@ import app.ui.mine.AboutUsLinkClickHandler;
 
 import common.AppContext;
 
-import di.FragmentKoin;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,8 +53,8 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
         versionLazy = AppContext.lazy(mode, new ServiceLookup(this, 10));
         // appClient and projectId are read once, at construction, and passed unchanged to the
         // extra-info presenter in setupViews.
-        appClient = (String) FragmentKoin.getKoin(this).getProperty("appClient");
-        projectId = (String) FragmentKoin.getKoin(this).getProperty("projectId");
+        appClient = (String) ComponentCallbackExtKt.getKoin(this).getProperty("appClient");
+        projectId = (String) ComponentCallbackExtKt.getKoin(this).getProperty("projectId");
         // The returned lazy is not kept
         AppContext.lazy(mode, new ServiceLookup(this, 11));
     }
