@@ -1,11 +1,13 @@
 package app.core;
 
-import C3.F0_2;
-import C3.G0_2;
-import C3.l0_2;
-import C3.m0_2;
-import C3.q0_2;
-import C3.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.model.ImportResult;
 
@@ -23,97 +25,97 @@ public final class MainViewModel implements KoinComponent {
      */
     public final Lazy scopeLazy = P.a_2.L(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 0));
 
-    public final q0_2 loginFlow = r0_2.b(0, 0, 7);
+    public final MutableSharedFlow loginFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-    public final l0_2 login = new l0_2(loginFlow);
+    public final SharedFlow login = FlowKt.asSharedFlow(loginFlow);
 
-    public final q0_2 messageFlow = r0_2.b(0, 0, 7);
+    public final MutableSharedFlow messageFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-    public final l0_2 message = new l0_2(messageFlow);
+    public final SharedFlow message = FlowKt.asSharedFlow(messageFlow);
 
-    public final l0_2 share;
+    public final SharedFlow share;
 
-    public final q0_2 importFlow;
+    public final MutableSharedFlow importFlow;
 
-    public final l0_2 imports;
+    public final SharedFlow imports;
 
-    public final q0_2 tabFlow;
+    public final MutableSharedFlow tabFlow;
 
-    public final l0_2 tab;
+    public final SharedFlow tab;
 
-    public final q0_2 refreshFlow;
+    public final MutableSharedFlow refreshFlow;
 
-    public final l0_2 refresh;
+    public final SharedFlow refresh;
 
-    public final q0_2 navigationFlow;
+    public final MutableSharedFlow navigationFlow;
 
-    public final l0_2 navigation;
+    public final SharedFlow navigation;
 
-    public final F0_2 userState;
+    public final MutableStateFlow userState;
 
-    public final m0_2 user;
+    public final StateFlow user;
 
-    public final q0_2 payFlow;
+    public final MutableSharedFlow payFlow;
 
-    public final l0_2 pay;
+    public final SharedFlow pay;
 
-    public final F0_2 fileListState;
+    public final MutableStateFlow fileListState;
 
-    public final m0_2 fileList;
+    public final StateFlow fileList;
 
-    public final q0_2 openFlow;
+    public final MutableSharedFlow openFlow;
 
-    public final l0_2 open;
+    public final SharedFlow open;
 
-    public final q0_2 deleteFlow;
+    public final MutableSharedFlow deleteFlow;
 
-    public final l0_2 delete;
+    public final SharedFlow delete;
 
-    public final q0_2 renameFlow;
+    public final MutableSharedFlow renameFlow;
 
-    public final l0_2 rename;
+    public final SharedFlow rename;
 
-    public final q0_2 vipFlow;
+    public final MutableSharedFlow vipFlow;
 
-    public final l0_2 vip;
+    public final SharedFlow vip;
 
-    public final F0_2 debugState;
+    public final MutableStateFlow debugState;
 
-    public final m0_2 debug;
+    public final StateFlow debug;
 
     /** Activity results handed on to open dialogs (OpenVipDialog submits after a login, request code 2). */
-    public final q0_2 activityResultFlow = r0_2.b(0, 0, 7);
+    public final MutableSharedFlow activityResultFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-    public final l0_2 activityResults = new l0_2(activityResultFlow);
+    public final SharedFlow activityResults = FlowKt.asSharedFlow(activityResultFlow);
 
     public MainViewModel() {
-        q0_2 shareFlow = r0_2.b(0, 0, 7);
-        this.share = new l0_2(shareFlow);
-        this.importFlow = r0_2.b(0, 0, 7);
-        this.imports = new l0_2(this.importFlow);
-        this.tabFlow = r0_2.b(0, 0, 7);
-        this.tab = new l0_2(this.tabFlow);
-        this.refreshFlow = r0_2.b(0, 0, 7);
-        this.refresh = new l0_2(this.refreshFlow);
-        this.navigationFlow = r0_2.b(0, 0, 7);
-        this.navigation = new l0_2(this.navigationFlow);
+        MutableSharedFlow shareFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.share = FlowKt.asSharedFlow(shareFlow);
+        this.importFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.imports = FlowKt.asSharedFlow(this.importFlow);
+        this.tabFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.tab = FlowKt.asSharedFlow(this.tabFlow);
+        this.refreshFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.refresh = FlowKt.asSharedFlow(this.refreshFlow);
+        this.navigationFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.navigation = FlowKt.asSharedFlow(this.navigationFlow);
         // Before anything is pushed, user starts as null and debug starts false.
-        this.userState = G0_2.a(null);
-        this.user = new m0_2(this.userState);
-        this.payFlow = r0_2.b(0, 0, 7);
-        this.pay = new l0_2(this.payFlow);
-        this.fileListState = G0_2.a(d3.t_2.a);
-        this.fileList = new m0_2(this.fileListState);
-        this.openFlow = r0_2.b(0, 0, 7);
-        this.open = new l0_2(this.openFlow);
-        this.deleteFlow = r0_2.b(0, 0, 7);
-        this.delete = new l0_2(this.deleteFlow);
-        this.renameFlow = r0_2.b(0, 0, 7);
-        this.rename = new l0_2(this.renameFlow);
-        this.vipFlow = r0_2.b(0, 0, 7);
-        this.vip = new l0_2(this.vipFlow);
-        this.debugState = G0_2.a(Boolean.FALSE);
-        this.debug = new m0_2(this.debugState);
+        this.userState = StateFlowKt.MutableStateFlow(null);
+        this.user = FlowKt.asStateFlow(this.userState);
+        this.payFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.pay = FlowKt.asSharedFlow(this.payFlow);
+        this.fileListState = StateFlowKt.MutableStateFlow(d3.t_2.a);
+        this.fileList = FlowKt.asStateFlow(this.fileListState);
+        this.openFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.open = FlowKt.asSharedFlow(this.openFlow);
+        this.deleteFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.delete = FlowKt.asSharedFlow(this.deleteFlow);
+        this.renameFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.rename = FlowKt.asSharedFlow(this.renameFlow);
+        this.vipFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.vip = FlowKt.asSharedFlow(this.vipFlow);
+        this.debugState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.debug = FlowKt.asStateFlow(this.debugState);
     }
 
     public static void resetState(MainViewModel mainViewModel) {

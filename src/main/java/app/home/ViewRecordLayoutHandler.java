@@ -21,7 +21,7 @@ public final class ViewRecordLayoutHandler implements V2.d, T0.a_2 {
         int i2 = ViewRecordFragment.DEFAULT_POSITION;
         // In list mode every type gets span 2. Outside list mode, only 10 gets span 1 and
         // everything else gets 2.
-        if (((Boolean) viewRecordFragment.getViewModel().debug.state.getValue()).booleanValue() || i != 10) {
+        if (((Boolean) viewRecordFragment.getViewModel().debug.getValue()).booleanValue() || i != 10) {
             return 2;
         }
         return 1;

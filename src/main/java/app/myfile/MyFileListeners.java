@@ -47,6 +47,6 @@ public final class MyFileListeners implements V2.d, T0.d, T0.a_2 {
         int unsetType = MyFileInnerFragment.UNSET_TYPE;
         // List mode overrides view type: while it is on, every item spans 2. A null state value
         // fails at the cast and unbox.
-        return (((Boolean) fragment.getViewModel().debug.state.getValue()).booleanValue() || viewType != 10) ? 2 : 1;
+        return (((Boolean) fragment.getViewModel().debug.getValue()).booleanValue() || viewType != 10) ? 2 : 1;
     }
 }

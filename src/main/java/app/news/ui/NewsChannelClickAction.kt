@@ -35,7 +35,7 @@ class NewsChannelClickAction(private val activity: NewsChannelActivity, private 
             else -> {
                 // A true flag means editing is already on, so this press saves the current list
                 // instead of starting edit mode.
-                if (activity.newsViewModel.loading.state.value == true) {
+                if (activity.newsViewModel.loading.value == true) {
                     activity.lifecycleScope.launch {
                         val viewModel = activity.newsViewModel
                         val selectList = activity.adapter.data

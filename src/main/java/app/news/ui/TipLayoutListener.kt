@@ -25,7 +25,7 @@ class TipLayoutListener(
         val item = adapter.getItemOrNull(position) ?: return
         val myChannels = activity.getMyChannelAdapter()
         val addChannels = activity.addChannelAdapter.value as NewsChannelAdapter
-        val editing = activity.newsViewModel.loading.state.value == true
+        val editing = activity.newsViewModel.loading.value == true
         if (mode == 0) {
             adapter.removeAt(position)
             item.type = if (editing) 2 else 0

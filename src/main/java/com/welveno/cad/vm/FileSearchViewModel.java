@@ -1,13 +1,15 @@
 package com.welveno.cad.vm;
 
 import C3.B_2;
-import C3.F0_2;
-import C3.G0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.Flow;
-import C3.l0_2;
-import C3.m0_2;
-import C3.q0_2;
-import C3.r0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import F.b;
 
@@ -58,12 +60,12 @@ public final class FileSearchViewModel extends BaseAdViewModel implements KoinCo
     /**
      * 可变共享流，经 inputFlowState 以只读形式对外暴露。
      */
-    public final q0_2 inputFlow = r0_2.b(0, 0, 7);
+    public final MutableSharedFlow inputFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * inputFlow 的只读封装。
      */
-    public final l0_2 inputFlowState = new l0_2(inputFlow);
+    public final SharedFlow inputFlowState = FlowKt.asSharedFlow(inputFlow);
 
     {
         // 创建但不保存的懒加载依赖
@@ -78,12 +80,12 @@ public final class FileSearchViewModel extends BaseAdViewModel implements KoinCo
     /**
      * 文件列表的可变状态流，初始值取自设置中缓存的文件列表。
      */
-    public final F0_2 resultsState;
+    public final MutableStateFlow resultsState;
 
     /**
      * resultsState 的只读封装。
      */
-    public final m0_2 results;
+    public final StateFlow results;
 
     /**
      * loadPage reads this on every call, so set it before emitting a page on pageFlow.
@@ -91,7 +93,7 @@ public final class FileSearchViewModel extends BaseAdViewModel implements KoinCo
     public String keyword = "";
     public final d searchSource = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 6));
 
-    public final q0_2 pageFlow = r0_2.b(0, 0, 7);
+    public final MutableSharedFlow pageFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final Flow pagingData;
 
     {
@@ -117,8 +119,8 @@ public final class FileSearchViewModel extends BaseAdViewModel implements KoinCo
         }
         // resultsState is final and seeded from the cache read, so it can only be assigned after
         // the try block.
-        resultsState = G0_2.a(cachedList);
-        results = new m0_2(resultsState);
+        resultsState = StateFlowKt.MutableStateFlow(cachedList);
+        results = FlowKt.asStateFlow(resultsState);
 
         // pageFlow is declared above this block, so it is already assigned when it is passed in
         // here.

@@ -1,11 +1,13 @@
 package com.welveno.cad.vm;
 
-import C3.F0_2;
-import C3.G0_2;
-import C3.l0_2;
-import C3.m0_2;
-import C3.q0_2;
-import C3.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import F.b;
 
@@ -61,21 +63,21 @@ public final class NewsSearchViewModel extends BaseAdViewModel implements KoinCo
     public final d settings = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 17));
 
     /** 内部可变列表，初始值取自设置 */
-    public final F0_2 itemsState = G0_2.a(((PayViewModelStore) getSettings()).getInitialItems());
+    public final MutableStateFlow itemsState = StateFlowKt.MutableStateFlow(((PayViewModelStore) getSettings()).getInitialItems());
 
-    public final m0_2 items = new m0_2(itemsState);
+    public final StateFlow items = FlowKt.asStateFlow(itemsState);
 
     /** 可变共享流，经 pageTriggerState 只读暴露 */
-    public final q0_2 pageTrigger = r0_2.b(0, 0, 7);
+    public final MutableSharedFlow pageTrigger = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     // 对外只读封装
 
-    public final l0_2 pageTriggerState = new l0_2(pageTrigger);
+    public final SharedFlow pageTriggerState = FlowKt.asSharedFlow(pageTrigger);
 
     /**
      * refreshFlow
      * <p><b>🎯 作用：</b>发射的值经 {@link NewsSearchLambda} 处理后输出到 {@link #results}。</p>
      **/
-    public final q0_2 refreshFlow = r0_2.b(0, 0, 7);
+    public final MutableSharedFlow refreshFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
 
     public final kotlinx.coroutines.flow.Flow results;

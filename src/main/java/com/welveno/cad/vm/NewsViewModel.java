@@ -1,8 +1,9 @@
 package com.welveno.cad.vm;
 
-import C3.F0_2;
-import C3.G0_2;
-import C3.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import di.LazyInitializer;
 
@@ -25,15 +26,15 @@ public final class NewsViewModel extends BaseAdViewModel implements KoinComponen
     /**
      * ⏳ 加载状态，初始为 false。
      */
-    public final F0_2 loadingState = G0_2.a(Boolean.FALSE);
-    public final m0_2 loading = new m0_2(loadingState);
+    public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow loading = FlowKt.asStateFlow(loadingState);
     public final d newsSource = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 18));
     public final d settings = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 19));
     /** Emits when the user's channel list was saved (the news screen then loads its channels again). */
     public final kotlinx.coroutines.flow.SharedFlow<kotlin.Unit> newsFlow = app.news.ChannelChanges.flow;
     /** The channel editor's names: its news source, and the edit flag it follows. */
     public final d channelState = newsSource;
-    public final m0_2 pageState = loading;
+    public final StateFlow pageState = loading;
 
 
     @Override

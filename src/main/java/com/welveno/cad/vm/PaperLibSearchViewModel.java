@@ -1,12 +1,14 @@
 package com.welveno.cad.vm;
 
-import C3.F0_2;
-import C3.G0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.Flow;
 import C3.k_2;
-import C3.m0_2;
-import C3.q0_2;
-import C3.r0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import F.b;
 
@@ -54,17 +56,17 @@ public final class PaperLibSearchViewModel extends BaseAdViewModel implements Ko
      * 🔄 论文列表的可变状态流
      * <p><b>🎯 作用：</b>初始值取自设置中缓存的论文列表。</p>
      **/
-    public final F0_2 paperListState;
+    public final MutableStateFlow paperListState;
     /**
      * 👀 提供给 UI 用的只读状态流：paperListState 的只读封装
      **/
-    public final m0_2 papers;
+    public final StateFlow papers;
 
     /**
      * 🔍 搜索关键词流
      * <p><b>🎯 作用：</b>驱动 searchResults。</p>
      **/
-    public final q0_2 keywordFlow;
+    public final MutableSharedFlow keywordFlow;
     public final k_2 searchResults;
 
     {
@@ -83,11 +85,11 @@ public final class PaperLibSearchViewModel extends BaseAdViewModel implements Ko
             // entry does not stop construction.
             cachedList = t_2.a;
         }
-        paperListState = G0_2.a(cachedList);
-        papers = new m0_2(paperListState);
+        paperListState = StateFlowKt.MutableStateFlow(cachedList);
+        papers = FlowKt.asStateFlow(paperListState);
         // keywordFlow has to be created before it is passed on. Swapping these steps would hand
         // the search block an unassigned field.
-        keywordFlow = r0_2.b(0, 0, 7);
+        keywordFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         Flow keywordInput = b.n(keywordFlow);
         SearchHistoryFlowCoroutine searchBlock = new SearchHistoryFlowCoroutine(keywordInput, null, this);
         // searchResults wraps the search block, which is fed by keywords emitted on keywordFlow.

@@ -1,9 +1,11 @@
 package com.welveno.cad.vm;
 
 import kotlinx.coroutines.flow.Flow;
-import C3.l0_2;
-import C3.q0_2;
-import C3.r0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import F.b;
 
@@ -58,22 +60,22 @@ public final class VipViewModel extends ViewModel implements KoinComponent {
     /**
      * 可变共享流，经 payState 以只读形式对外暴露。
      **/
-    public final q0_2 payFlow = r0_2.b(0, 0, 7);
+    public final MutableSharedFlow payFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * payFlow 的只读封装。
      **/
-    public final l0_2 payState = new l0_2(payFlow);
+    public final SharedFlow payState = FlowKt.asSharedFlow(payFlow);
 
     /**
      * 可变共享流，经 resultState 以只读形式对外暴露。
      **/
-    public final q0_2 resultFlow = r0_2.b(0, 0, 7);
+    public final MutableSharedFlow resultFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * resultFlow 的只读封装。
      **/
-    public final l0_2 resultState = new l0_2(resultFlow);
+    public final SharedFlow resultState = FlowKt.asSharedFlow(resultFlow);
 
     /**
      * purchase():
