@@ -1,4 +1,7 @@
-/* Shim for kotlinx's catch operator under the name flows.HandledFlow: HandledFlow(flow, action) is flow.catch(action). */
+/*
+ * Shim for kotlinx's catch operator under the name flows.HandledFlow: HandledFlow(flow, action) is
+ * flow.catch(action). Java callers can not name FlowKt.catch (catch is a Java keyword), so they keep this.
+ */
 package flows
 
 import kotlinx.coroutines.flow.Flow

@@ -2,11 +2,12 @@ package app.file
 
 import androidx.appcompat.app.AppCompatActivity
 import app.common.ConditionalFlow
-import C3.z_2 as ActionFlow
 import app.flows.collect
 import app.model.ImportRequest
 import com.welveno.cad.dialog.LoadingDialogFragment
 import com.welveno.cad.ui.BaseFileActivity
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
 
 class ImportFileFlow(
         private val activity: BaseFileActivity<*>,
@@ -21,7 +22,7 @@ class ImportFileFlow(
             message = "文件正在导入.."
         }
         val uploadFlow = activity.fileViewModel.uploadFile(request.target, filePath)
-        ConditionalFlow(ActionFlow(uploadFlow, LoadingDialogShower(loadingDialog, mainActivity, null)), true)
+        ConditionalFlow(uploadFlow.onStart(LoadingDialogShower(loadingDialog, mainActivity, null) as suspend FlowCollector<Any?>.() -> Unit), true)
             .collect(
                 ImportSuccessHandler(
                     loadingDialog,

@@ -2,11 +2,12 @@ package app.file
 
 import androidx.appcompat.app.AppCompatActivity
 import app.common.ConditionalFlow
-import C3.z_2 as ActionFlow
 import app.flows.collect
 import app.model.ImportRequest
 import com.welveno.cad.dialog.LoadingDialogFragment
 import com.welveno.cad.ui.BaseFileFragment
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
 
 class ImportFileFragmentFlow(
         private val fragment: BaseFileFragment<*>,
@@ -21,7 +22,7 @@ class ImportFileFragmentFlow(
             message = "文件正在导入.."
         }
         val uploadFlow = fragment.fileViewModel.uploadFile(request.target, filePath)
-        ConditionalFlow(ActionFlow(uploadFlow, ChildFragmentDialogShower(loadingDialog, fragment, null)), true)
+        ConditionalFlow(uploadFlow.onStart(ChildFragmentDialogShower(loadingDialog, fragment, null) as suspend FlowCollector<Any?>.() -> Unit), true)
             .collect(
                 ImportSuccessFragmentHandler(
                     loadingDialog,

@@ -1,6 +1,5 @@
 package app.login
 
-import C3.I_2
 import app.viewmodel.flow.FlagToastLambda
 import com.welveno.cad.ui.login.LoginActivity
 import app.login2.LoginRepository
@@ -10,6 +9,7 @@ import app.login2.SaveLoginInfo
 import app.login2.ReturnLoginResponse
 import extensions.toMapper
 import flowext.collectWith
+import kotlinx.coroutines.flow.onEach
 
 class LoginCoroutine(
     private val activity: LoginActivity,
@@ -34,6 +34,6 @@ class LoginCoroutine(
         val stateFlow = toMapper(flow, true)
         // collectLatest cancels unfinished handling of an earlier login state when a new one is
         // emitted.
-        collectWith(I_2(stateFlow, FlagToastLambda(2, null), 3), LoginResultCollector(activity, null))
+        collectWith(stateFlow.onEach(FlagToastLambda(2, null) as suspend (Any?) -> Unit), LoginResultCollector(activity, null))
     }
 }

@@ -3,10 +3,7 @@ package app.login;
 import app.core.ErrorHandlerContinuation;
 import coroutine.CoroutineUtils;
 import dispatch.IoDispatcher;
-import flows.CollectLambda;
 import flows.HandledFlow;
-import flows.LambdaFlow;
-import flows.TransformedFlow;
 import mainthread.MainDispatcher;
 import util.FlowOps;
 import util.NullChecks;
@@ -27,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine body run with a login flag. True starts the login-state request; false only re-enables
@@ -73,14 +71,14 @@ public final class LoginStateCollector extends SuspendLambda implements Function
             NullChecks.checkNotNullParameter(viewModelScope, "scope");
             RequestLambda requestLambda = new RequestLambda(59, null);
             // The request is bound to the IO dispatcher before it is transformed.
-            Flow requestFlow = FlowOps.flowOn(new LambdaFlow(requestLambda), IoDispatcher.dispatcher);
+            Flow requestFlow = FlowOps.flowOn(FlowKt.flow(requestLambda), IoDispatcher.dispatcher);
             LoginStateLambda loginStateLambda = new LoginStateLambda(viewModel, null);
             // The transformed flow is bound to the main dispatcher afterwards; swapping these two
             // steps would change which step runs on which dispatcher.
-            Flow stateFlow = FlowOps.flowOn(new TransformedFlow(requestFlow, loginStateLambda, 3), MainDispatcher.dispatcher);
+            Flow stateFlow = FlowOps.flowOn(FlowKt.onEach(requestFlow, loginStateLambda), MainDispatcher.dispatcher);
             ErrorHandlerContinuation flowCallback = new ErrorHandlerContinuation(2, null);
             HandledFlow handledFlow = new HandledFlow(stateFlow, flowCallback);
-            com.bumptech.glide.e.v(viewModelScope, null, 0, new CollectLambda(handledFlow, null), 3);
+            FlowKt.launchIn(handledFlow, viewModelScope);
         } else {
             // No request starts on this path, so the button is the only state restored.
             int defaultFromPage = LoginActivity.DEFAULT_FROM_PAGE;

@@ -11,9 +11,9 @@ import app.core.ErrorHandlerContinuation;
 import app.core.WechatFileHelper;
 import kotlin.coroutines.Continuation;
 import coroutines.IoDispatcher;
-import flowcore.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
-import flowcore.SourceFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import flows.HandledFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -68,9 +68,9 @@ public final class AliPayLambda extends SuspendLambda implements Function2<Objec
                 AlipayPayFlow payFlow = new AlipayPayFlow(activity, applyPayStr, null);
                 // flowOn moves the payment block onto the IO dispatcher. Downstream collectors
                 // keep their own context.
-                Flow ioFlow = ScreenUtils.flowOn(new BlockFlow(payFlow), IoDispatcher.INSTANCE);
+                Flow ioFlow = ScreenUtils.flowOn(FlowKt.flow(payFlow), IoDispatcher.INSTANCE);
                 ErrorHandlerContinuation errorHandler = new ErrorHandlerContinuation(1, null);
-                SourceFlow sourceFlow = new SourceFlow(ioFlow, errorHandler);
+                HandledFlow sourceFlow = new HandledFlow(ioFlow, errorHandler);
                 return new FlowMapper(sourceFlow, 4);
             }
         }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import velbetec.CombineFlowsCollector;
 import velbetec.CombineScope;
-import flowcore.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import flowcore.TransformLambda;
@@ -47,7 +47,7 @@ public final class SwitchableFlow implements Flow {
                 // Collects both flows together, passing their values through the transform
                 Flow[] flows = {flow, (Flow) other};
                 // On this path other must be a Flow and extra a Function3, or the casts throw.
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 TransformLambda transform = new TransformLambda((Function3) extra, null, 1);
                 CombineFlowsCollector combineCollector = new CombineFlowsCollector(() -> null, transform, flowCollector, flows);
                 CombineScope scope = new CombineScope(continuation, continuation.getContext());

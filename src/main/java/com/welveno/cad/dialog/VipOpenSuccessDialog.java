@@ -1,15 +1,12 @@
 package com.welveno.cad.dialog;
 
-import C3.B_2;
-import C3.I_2;
+import flows.HandledFlow;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
-import C3.k_2;
-import C3.m_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.dialog.VipOpenSuccessCallback;
 import app.dialog.VipPayAdapterFactory;
-
-import E3.r_2;
 
 import app.util.ClickBinder;
 
@@ -36,8 +33,6 @@ import com.ddx.cadpicbutler.R;
 import java.text.SimpleDateFormat;
 
 import kotlin.jvm.functions.Function0;
-
-import z3.L_2;
 
 /**
  * Non-cancelable dialog with an OK button and a countdown that starts from initView.
@@ -75,14 +70,14 @@ public final class VipOpenSuccessDialog extends BaseDialogFragment<DialogVipOpen
       F.a_2.r(lifecycleScope, "scope");
       // countdown from 3, emitted off the main thread and delivered on the main thread
       RequestLambda emitter = new RequestLambda(3, null);
-      Flow countdownFlow = F.b.w(new k_2(emitter), L_2.a);
+      Flow countdownFlow = F.b.w(FlowKt.flow(emitter), Dispatchers.getDefault());
       IntCallbackContinuation onTick = new IntCallbackContinuation(countdownCallback, null);
-      Flow mainFlow = F.b.w(new I_2(countdownFlow, onTick, 3), r_2.a);
+      Flow mainFlow = F.b.w(FlowKt.onEach(countdownFlow, onTick), Dispatchers.getMain());
       ErrorHandlerContinuation onError = new ErrorHandlerContinuation(0, null);
-      B_2 safeFlow = new B_2(mainFlow, onError);
+      HandledFlow safeFlow = new HandledFlow(mainFlow, onError);
       // The flow is launched in the fragment's lifecycleScope, so collection is cancelled when
       // that lifecycle is destroyed.
-      com.bumptech.glide.e.v(lifecycleScope, null, 0, new m_2(safeFlow, null), 3);
+      FlowKt.launchIn(safeFlow, lifecycleScope);
    }
 
    @Override

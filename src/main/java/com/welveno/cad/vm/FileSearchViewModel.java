@@ -1,6 +1,5 @@
 package com.welveno.cad.vm;
 
-import C3.B_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.Flow;

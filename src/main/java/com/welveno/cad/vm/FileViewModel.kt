@@ -21,6 +21,8 @@ import java.io.File
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
 import java.net.URLEncoder
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.koin.core.component.KoinComponent
@@ -191,7 +193,7 @@ class FileViewModel : BaseAdViewModel(), KoinComponent {
             val repo = getRepository() as FileRepository
             val flow = repo.download(fileUrl, dateDir)
             val lambda2 = TrueSignalLambda(callback, null)
-            SwitchableFlow(C3.z_2(flow, lambda2), callback, dateDir, 0)
+            SwitchableFlow(flow.onStart(lambda2 as suspend FlowCollector<Any?>.() -> Unit), callback, dateDir, 0)
         }
     }
 

@@ -3,7 +3,6 @@ package com.welveno.cad.vm;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.Flow;
-import C3.k_2;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -67,7 +66,7 @@ public final class PaperLibSearchViewModel extends BaseAdViewModel implements Ko
      * <p><b>🎯 作用：</b>驱动 searchResults。</p>
      **/
     public final MutableSharedFlow keywordFlow;
-    public final k_2 searchResults;
+    public final Flow searchResults;
 
     {
         PayViewModelStore current = (PayViewModelStore) settings.getValue();
@@ -93,7 +92,7 @@ public final class PaperLibSearchViewModel extends BaseAdViewModel implements Ko
         Flow keywordInput = b.n(keywordFlow);
         SearchHistoryFlowCoroutine searchBlock = new SearchHistoryFlowCoroutine(keywordInput, null, this);
         // searchResults wraps the search block, which is fed by keywords emitted on keywordFlow.
-        searchResults = new k_2(searchBlock);
+        searchResults = FlowKt.flow(searchBlock);
     }
 
 
