@@ -1,7 +1,7 @@
 /*
  * Shim for Kotlin's Intrinsics merged with the list and adapter ad-item checks, under the name
  * util.Checks: the checks hand on to kotlin.jvm.internal.Intrinsics, the list and adapter helpers
- * to F.a_2 (an item of item type 1 is the in-list ad).
+ * to com.welveno.cad.utils.AdItems (an item of item type 1 is the in-list ad).
  */
 package util;
 
@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collection;
 
-import F.a_2;
 import kotlin.jvm.internal.Intrinsics;
+import com.welveno.cad.utils.AdItems;
 
 public final class Checks {
     private Checks() {
@@ -30,28 +30,28 @@ public final class Checks {
 
     /** True for a null or empty list. */
     public static boolean isEmptyList(Collection<?> list) {
-        return a_2.z(list);
+        return AdItems.isNullOrEmpty(list);
     }
 
     /** True when the adapter holds no items. */
     public static boolean isEmptyData(BaseQuickAdapter<?, ?> adapter) {
-        return a_2.y(adapter);
+        return AdItems.isEmpty(adapter);
     }
 
     /** True when the adapter holds an ad item. */
     public static boolean containsAdItem(BaseQuickAdapter<?, ?> adapter) {
-        return a_2.x(adapter);
+        return AdItems.hasAdItem(adapter);
     }
 
     /** Appends the ad item to the adapter. */
     @SuppressWarnings("rawtypes")
     public static void addAdItem(BaseQuickAdapter adapter, Object adItem) {
-        a_2.A(adapter, adItem);
+        AdItems.addItem(adapter, adItem);
     }
 
     /** Removes the ad items from the adapter. */
     @SuppressWarnings("rawtypes")
     public static void removeAdItems(BaseQuickAdapter adapter) {
-        a_2.C(adapter);
+        AdItems.removeAdItems(adapter);
     }
 }

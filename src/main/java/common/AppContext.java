@@ -9,59 +9,11 @@ import org.koin.java.KoinJavaComponent;
 import kotlin.jvm.functions.Function0;
 
 /**
- * App-wide helpers the screens share: lazy holders over Kotlin's lazy, the application context and
- * the Koin root scope.
+ * App-wide helpers the screens share: a typed lazy holder over Kotlin's lazy, the application
+ * context, the Koin root scope and the link text builder.
  */
 public final class AppContext {
     private AppContext() {
-    }
-
-    /** A lazy value with the given thread-safety mode. */
-    public static c3.d lazyWithMode(c3.e mode, Function0<?> initializer) {
-        return P.a_2.L(mode, initializer);
-    }
-
-    /** A lazy value with the given thread-safety mode (the same as lazyWithMode). */
-    public static c3.d lazy(c3.e mode, Function0<?> initializer) {
-        return lazyWithMode(mode, initializer);
-    }
-
-    /** A synchronized lazy value. */
-    public static c3.d lazy(Function0<?> initializer) {
-        return P.a_2.M(initializer);
-    }
-
-    /**
-     * A synchronized lazy value built at construction and never read (the home tab hands its
-     * kind-1 callback here).
-     */
-    public static c3.d register(Function0<?> initializer) {
-        return P.a_2.M(initializer);
-    }
-
-    /** A kotlin.Lazy with the given thread-safety mode. */
-    public static kotlin.Lazy<?> lazy(c3.LazyMode mode, Function0<?> initializer) {
-        return kotlin.LazyKt.lazy(mode.mode, initializer);
-    }
-
-    /** A kotlin.Lazy with the given kotlin thread-safety mode. */
-    public static kotlin.Lazy<?> lazy(kotlin.LazyThreadSafetyMode mode, Function0<?> initializer) {
-        return kotlin.LazyKt.lazy(mode, initializer);
-    }
-
-    /** A synchronized lazy value under c3.LazyValue. */
-    public static c3.LazyValue lazyValue(Function0<?> initializer) {
-        return new c3.LazyValue(initializer);
-    }
-
-    /** A lazy.LazyRef with the given thread-safety mode. */
-    public static lazy.LazyRef createLazy(lazy.LazyMode mode, Function0<?> initializer) {
-        return new lazy.LazyRef(mode, initializer);
-    }
-
-    /** A synchronized lazy.LazyValue. */
-    public static lazy.LazyValue createLazyDefault(Function0<?> initializer) {
-        return new lazy.LazyValue(initializer);
     }
 
     /** Koin's root scope, which lives as long as the app. */
@@ -84,9 +36,19 @@ public final class AppContext {
         return new config.StatusBarConfig(true);
     }
 
-    /** The pieces joined into one text whose link parts open their url (P.a_2.joinSpans). */
+    /**
+     * The pieces joined into one text: each piece gives its text before, its link text (the app's
+     * LinkSpan: in its colour, opening its url and title in SimpleBrowserActivity when tapped) and
+     * its text after, through utilcode's SpanUtils.
+     */
     public static android.text.SpannedString buildSpannedText(app.common.UrlSpanEntity[] pieces) {
-        return P.a_2.joinSpans(pieces);
+        com.blankj.utilcode.util.SpanUtils spans = new com.blankj.utilcode.util.SpanUtils();
+        for (app.common.UrlSpanEntity piece : pieces) {
+            spans.append(piece.normalTextBefore);
+            spans.append(piece.urlText).setClickSpan(new app.core.LinkSpan(piece.url, piece.urlColor, piece.urlTitle));
+            spans.append(piece.normalTextAfter);
+        }
+        return new android.text.SpannedString(spans.create());
     }
 
     /** The application itself. */

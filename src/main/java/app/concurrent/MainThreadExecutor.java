@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import F.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -35,7 +35,7 @@ public final class MainThreadExecutor implements Executor {
             case 0:
                 // Only kind 0 makes this extra call before posting; posting itself is the same for
                 // every kind.
-                Intrinsics.r(runnable, "command");
+                Intrinsics.checkNotNullParameter(runnable, "command");
                 handler.post(runnable);
                 return;
             default:

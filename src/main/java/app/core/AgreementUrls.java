@@ -7,6 +7,7 @@ import kotlin.LazyThreadSafetyMode;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import kotlin.LazyKt;
 
 public final class AgreementUrls implements KoinComponent {
 
@@ -24,7 +25,7 @@ public final class AgreementUrls implements KoinComponent {
     public AgreementUrls(Context context) {
         this.context = context;
         // Built here and read only inside this constructor, where the first getValue forces it.
-        Lazy paramsLazy = P.a_2.L(
+        Lazy paramsLazy = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new LazyProvider(
                         this,

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import F.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welveno.cad.ui.home.ImportTutorialActivity;
 import com.welveno.cad.ui.main.CadEntryActivity;
@@ -54,7 +54,7 @@ public abstract class AppUtils {
             map2.put(pattern2, simpleDateFormat2);
         }
         String s = simpleDateFormat2.format(new Date(time));
-        Intrinsics.q(s, "millis2String(...)");
+        Intrinsics.checkNotNullExpressionValue(s, "millis2String(...)");
         return s;
     }
 
@@ -72,7 +72,7 @@ public abstract class AppUtils {
             }
             activity = (Activity) it.next();
         } while (activity == null || activity.isFinishing() || activity.isDestroyed() ||
-            Intrinsics.i(activity.getClass(), CadEntryActivity.class));
+            Intrinsics.areEqual(activity.getClass(), CadEntryActivity.class));
         if (activity instanceof AppCompatActivity) {
             return (AppCompatActivity) activity;
         }
@@ -106,7 +106,7 @@ public abstract class AppUtils {
         Pattern compile = Pattern.compile(
                 "^1[3456789]\\d{9}$"
         );
-        Intrinsics.q(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         return compile.matcher(str).matches();
     }
 

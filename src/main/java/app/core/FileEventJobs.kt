@@ -24,5 +24,5 @@ class RenameFileWorker(
     private val name: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.renameFlow.emit(c3.f_2(otherId, name))
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.renameFlow.emit(Pair(otherId, name))
 }

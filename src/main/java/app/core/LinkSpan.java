@@ -1,6 +1,6 @@
 package app.core;
 
-import F.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.TextPaint;
@@ -35,7 +35,7 @@ public final class LinkSpan extends ClickableSpan implements a_2, b {
 
     public LinkSpan(String url, int textColor, String title) {
         super();
-        Intrinsics.r(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.textColor = textColor;
         // Pressed colors equal the normal ones, and both backgrounds are 0 (transparent), so
         // pressing shows no visible change.
@@ -64,7 +64,7 @@ public final class LinkSpan extends ClickableSpan implements a_2, b {
         if (ViewCompat.isAttachedToWindow(view) && view != null) {
             int initialValue = SimpleBrowserActivity.initialValue;
             Context context = view.getContext();
-            Intrinsics.q(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             SimpleBrowserActivity.launch(
                     context,
                     this.url,

@@ -17,13 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import kotlin.LazyKt;
 
 public final class MainViewModel implements KoinComponent {
 
     /**
      * The scope is created on first use under a lock, so concurrent first calls share one scope.
      */
-    public final Lazy scopeLazy = P.a_2.L(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 0));
+    public final Lazy scopeLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 0));
 
     public final MutableSharedFlow loginFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 

@@ -34,7 +34,7 @@ class IndexFlagJob(
     private val flag: Boolean,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshFlow.emit(c3.f_2(index, flag))
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshFlow.emit(Pair(index, flag))
 }
 
 /** Sends an import's outcome to the import flow (null clears it, as MainTabCollector does after handling one). */

@@ -1,6 +1,6 @@
 package app.core;
 
-import F.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -19,7 +19,7 @@ public final class ResultLauncherHolder {
      * launcher later throws; launcher is null until this runs.
      */
     public final void register(FragmentActivity activity) {
-        Intrinsics.r(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityResultLauncher registerForActivityResult = activity.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new androidx.constraintlayout.core.state.a_2(
@@ -27,7 +27,7 @@ public final class ResultLauncherHolder {
                         8
                 )
         );
-        Intrinsics.q(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.launcher = registerForActivityResult;
     }
 }

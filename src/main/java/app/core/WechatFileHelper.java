@@ -1,6 +1,6 @@
 package app.core;
 
-import F.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.FileUtils;
 import app.model.ImportResult;
 
@@ -26,6 +26,7 @@ import java.util.Locale;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import kotlin.LazyKt;
 
 public final class WechatFileHelper implements KoinComponent {
 
@@ -45,7 +46,7 @@ public final class WechatFileHelper implements KoinComponent {
         this.context = context;
         Object appIdValue = GlobalContext.INSTANCE.get().getProperty("wechatAppId");
         String appId = (String) appIdValue;
-        this.apiLazy = P.a_2.L(
+        this.apiLazy = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new LazyProvider(
                         this,
@@ -67,7 +68,7 @@ public final class WechatFileHelper implements KoinComponent {
     public final ImportResult resolveFile(Uri uri) {
         String dir = FileUtils.qqImpDir;
         Context context = this.context;
-        Intrinsics.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String name = "";
         String savedPath = null;
         String scheme = uri.getScheme();
@@ -92,7 +93,7 @@ public final class WechatFileHelper implements KoinComponent {
             {
                 File file = UriKt.toFile(uri);
                 String name2 = file.getName();
-                Intrinsics.q(name2, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                 name = name2;
             }
         }
@@ -110,11 +111,11 @@ public final class WechatFileHelper implements KoinComponent {
         }
         ImportResult result = new ImportResult();
         String string = uri.toString();
-        Intrinsics.q(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // Locale.ROOT keeps the prefix match case-insensitive whatever the device language is.
         Locale locale = Locale.ROOT;
         String lowerCase = string.toLowerCase(locale);
-        Intrinsics.q(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         if (StringsKt.Z(
                 lowerCase,
                 "content://com.tencent.mm",
@@ -124,9 +125,9 @@ public final class WechatFileHelper implements KoinComponent {
             dir = FileUtils.wxImpDir;
         } else {
             String string2 = uri.toString();
-            Intrinsics.q(string2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
             String lowerCase2 = string2.toLowerCase(locale);
-            Intrinsics.q(lowerCase2, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             if (StringsKt.Z(
                     lowerCase2,
                     "content://com.tencent.mobileqq",
@@ -136,9 +137,9 @@ public final class WechatFileHelper implements KoinComponent {
                 dir = FileUtils.qqImpDir;
             } else {
                 String string3 = uri.toString();
-                Intrinsics.q(string3, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
                 String lowerCase3 = string3.toLowerCase(locale);
-                Intrinsics.q(lowerCase3, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                 // Both outcomes are the same: any URI from an unmatched provider is treated as a
                 // local import.
                 if (StringsKt.Z(
@@ -154,7 +155,7 @@ public final class WechatFileHelper implements KoinComponent {
                 }
             }
         }
-        Intrinsics.r(
+        Intrinsics.checkNotNullParameter(
                 dir,
                 "filePath"
         );
@@ -164,7 +165,7 @@ public final class WechatFileHelper implements KoinComponent {
             // "<millis>a.dwg". An older file with the plain name is only replaced after the copy
             // has finished.
             String tempName = System.currentTimeMillis() + name;
-            Intrinsics.r(tempName, "fileName");
+            Intrinsics.checkNotNullParameter(tempName, "fileName");
             File file2 = new File(
                     dir,
                     tempName

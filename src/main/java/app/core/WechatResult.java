@@ -1,6 +1,6 @@
 package app.core;
 
-import F.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WechatResult {
 
@@ -18,8 +18,8 @@ public final class WechatResult {
     String str, String str2, int i5) {
         str = (i5 & 2) != 0 ? "" : str;
         str2 = (i5 & 4) != 0 ? "" : str2;
-        Intrinsics.r(str, "message");
-        Intrinsics.r(str2, "code");
+        Intrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str2, "code");
         this.isSuccess = z5;
         this.message = str;
         this.code = str2;
@@ -36,7 +36,7 @@ public final class WechatResult {
         if (this.isSuccess != wechatResult.isSuccess) {
             return false;
         }
-        return Intrinsics.i(this.message, wechatResult.message) && Intrinsics.i(this.code, wechatResult.code);
+        return Intrinsics.areEqual(this.message, wechatResult.message) && Intrinsics.areEqual(this.code, wechatResult.code);
     }
 
     /**

@@ -50,6 +50,7 @@ import app.dwg.LayerPopupWindow;
 import app.viewmodel.flow.FileSearchEmitCoroutine;
 import app.viewmodel.flow.PaperLibSearchCoroutine;
 import util.ScreenUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several lists. kind picks the branch, and payload and owner must be
@@ -76,9 +77,9 @@ public final class ItemClickDispatcher implements T0.c {
             default: {
                 DwgLayerPopupWindow$mAdapter$2$1 layerAdapter = (DwgLayerPopupWindow$mAdapter$2$1) payload;
                 LayerPopupWindow window = (LayerPopupWindow) owner;
-                F.a_2.r(layerAdapter, "$this_apply");
-                F.a_2.r(window, "this$0");
-                F.a_2.r(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(layerAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(window, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 List items = layerAdapter.getData();
                 NewsSearchResultCollector item = (NewsSearchResultCollector) items.get(position);
                 // A focusable window keeps exactly one checked row, tracked by itemIndex. The old
@@ -108,18 +109,18 @@ public final class ItemClickDispatcher implements T0.c {
             case 7: {
                 DwgFunctionPopupWindow$mAdapter$2$1 functionAdapter = (DwgFunctionPopupWindow$mAdapter$2$1) payload;
                 PopupWindow window = (PopupWindow) owner;
-                F.a_2.r(functionAdapter, "$this_apply");
-                F.a_2.r(window, "this$0");
-                F.a_2.r(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(functionAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(window, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 ((TipLayoutListener) functionAdapter.getData().get(position)).getClass();
                 throw null;
             }
             case 6: {
                 FileSearchHistoryAdapter historyAdapter = (FileSearchHistoryAdapter) payload;
                 FileSearchHistoryFragment fragment = (FileSearchHistoryFragment) owner;
-                F.a_2.r(historyAdapter, "$this_apply");
-                F.a_2.r(fragment, "this$0");
-                F.a_2.r(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(historyAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Tapping a history entry re-runs that keyword in the view model's scope, which
                 // ends when the view model is cleared.
                 String keyword = (String) historyAdapter.getData().get(position);
@@ -131,9 +132,9 @@ public final class ItemClickDispatcher implements T0.c {
             case 5: {
                 NewsAdapter newsAdapter = (NewsAdapter) payload;
                 Fragment fragment = (NewsFragment) owner;
-                F.a_2.r(newsAdapter, "$this_apply");
-                F.a_2.r(fragment, "this$0");
-                F.a_2.r(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(newsAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 NewsEntity entity = (NewsEntity) newsAdapter.getData().get(position);
                 // Rows of itemType 1 do not open a detail page; every other type does. The entity
                 // travels as the "data" extra, so it must be Serializable or Parcelable.
@@ -141,7 +142,7 @@ public final class ItemClickDispatcher implements T0.c {
                     int defaultArg = NewsDetailActivity.DEFAULT_ARG;
                     // requireContext throws if the fragment is no longer attached.
                     Context context = fragment.requireContext();
-                    F.a_2.q(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     Intent intent = new Intent(context, NewsDetailActivity.class);
                     intent.putExtra("data", entity);
                     context.startActivity(intent);
@@ -151,18 +152,18 @@ public final class ItemClickDispatcher implements T0.c {
             case 4: {
                 BaseQuickAdapter mineAdapter = (BaseQuickAdapter) payload;
                 MineFragment fragment = (MineFragment) owner;
-                F.a_2.r(mineAdapter, "$this_apply");
-                F.a_2.r(fragment, "this$0");
-                F.a_2.r(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(mineAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 mineAdapter.getData().get(position);
                 throw null;
             }
             case 3: {
                 PaperLibSearchHistoryAdapter historyAdapter = (PaperLibSearchHistoryAdapter) payload;
                 PaperLibSearchActivity activity = (PaperLibSearchActivity) owner;
-                F.a_2.r(historyAdapter, "$this_apply");
-                F.a_2.r(activity, "this$0");
-                F.a_2.r(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(historyAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 String keyword = (String) historyAdapter.getData().get(position);
                 int defaultValue = PaperLibSearchActivity.defaultPosition;
                 ((ActivitySearchGalraTorBinding) activity.getBinding()).editSearch.setText(keyword);
@@ -178,9 +179,9 @@ public final class ItemClickDispatcher implements T0.c {
             case 2: {
                 HomeContentAdapter contentAdapter = (HomeContentAdapter) payload;
                 BaseFileFragment fragment = (HomeFragment) owner;
-                F.a_2.r(contentAdapter, "$this_apply");
-                F.a_2.r(fragment, "this$0");
-                F.a_2.r(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(contentAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 PaperLibEntity entity = (PaperLibEntity) contentAdapter.getData().get(position);
                 // Only item type 0 opens the entity dialog. Taps on other types are ignored.
                 if (entity.getItemType() == 0) {
@@ -192,9 +193,9 @@ public final class ItemClickDispatcher implements T0.c {
                 BaseQuickAdapter listAdapter = (BaseQuickAdapter) payload;
                 FileMoreDialog dialog = (FileMoreDialog) owner;
                 int defaultValue = FileMoreDialog.defaultValue;
-                F.a_2.r(listAdapter, "$this_apply");
-                F.a_2.r(dialog, "this$0");
-                F.a_2.r(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(listAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Types 0 to 3 are rename, FileMoreToggleCoroutine, share and delete. Any other
                 // type does nothing and leaves the dialog open.
                 switch (((FileMoreEntity) listAdapter.getData().get(position)).type) {
@@ -215,7 +216,7 @@ public final class ItemClickDispatcher implements T0.c {
                                 // this dialog's child manager, because this dialog is dismissed
                                 // right after and would take its children with it.
                                 FragmentManager fragmentManager = dialog.requireActivity().getSupportFragmentManager();
-                                F.a_2.q(fragmentManager, "getSupportFragmentManager(...)");
+                                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                                 // Each follow-up dialog gets its own code: rename 0, share 1, file
                                 // delete 2, view-record delete 3.
                                 confirmDialog.showWithArguments(fragmentManager, new FileMoreBundleBinder(3, entity));
@@ -224,7 +225,7 @@ public final class ItemClickDispatcher implements T0.c {
                             case 1: {
                                 BaseDialogFragment<DialogDeleteFileConfirmBinding> confirmDialog = new DeleteFileConfirmDialog();
                                 FragmentManager fragmentManager = dialog.requireActivity().getSupportFragmentManager();
-                                F.a_2.q(fragmentManager, "getSupportFragmentManager(...)");
+                                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                                 confirmDialog.showWithArguments(fragmentManager, new FileMoreBundleBinder(2, entity));
                             }
                         }
@@ -238,7 +239,7 @@ public final class ItemClickDispatcher implements T0.c {
                         if (entity == null) return;
                         BaseDialogFragment<DialogShareBinding> shareDialog = new ShareDialog();
                         FragmentManager fragmentManager = dialog.requireActivity().getSupportFragmentManager();
-                        F.a_2.q(fragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         shareDialog.showWithArguments(fragmentManager, new FileMoreBundleBinder(1, entity));
                         dialog.dismissAllowingStateLoss();
                         return;
@@ -258,7 +259,7 @@ public final class ItemClickDispatcher implements T0.c {
                         if (entity == null) return;
                         BaseDialogFragment<DialogFileRenameBinding> renameDialog = new FileRenameDialog();
                         FragmentManager fragmentManager = dialog.requireActivity().getSupportFragmentManager();
-                        F.a_2.q(fragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         renameDialog.showWithArguments(fragmentManager, new FileMoreBundleBinder(0, entity));
                         dialog.dismissAllowingStateLoss();
                         return;

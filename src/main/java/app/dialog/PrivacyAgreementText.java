@@ -9,6 +9,11 @@ import app.inject.ComponentInitializer;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import common.AppContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Builds the service-agreement and privacy-policy link line from the AgreementUrls value held in
@@ -16,10 +21,10 @@ import org.koin.core.context.GlobalContext;
  */
 public final class PrivacyAgreementText implements KoinComponent {
 
-    public final c3.d config = P.a_2.L(c3.e.SYNCHRONIZED, new ComponentInitializer(this, 26));
+    public final Lazy config = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentInitializer(this, 26));
 
     public final SpannedString buildAgreementText(Context context, boolean isStrictMode) {
-        F.a_2.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AgreementUrls urls = (AgreementUrls) config.getValue();
         urls.getClass();
         String str2 = isStrictMode ? "阅读并同意" : "查看完整版";
@@ -27,7 +32,7 @@ public final class PrivacyAgreementText implements KoinComponent {
         String serviceUrl = urls.serviceUrl;
         // Both links share the same theme colour. The policy link re-reads config rather than
         // reusing urls.
-        return P.a_2.joinSpans(new UrlSpanEntity[]{new UrlSpanEntity(str2, "《服务协议》", serviceUrl, color, "服务协议"), new UrlSpanEntity("及", "《隐私协议》", ((AgreementUrls) config.getValue()).policyUrl, P.c.i(((AgreementUrls) config.getValue()).themeColor), "隐私协议")});
+        return AppContext.buildSpannedText(new UrlSpanEntity[]{new UrlSpanEntity(str2, "《服务协议》", serviceUrl, color, "服务协议"), new UrlSpanEntity("及", "《隐私协议》", ((AgreementUrls) config.getValue()).policyUrl, P.c.i(((AgreementUrls) config.getValue()).themeColor), "隐私协议")});
     }
 
     @Override

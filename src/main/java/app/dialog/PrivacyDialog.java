@@ -38,6 +38,10 @@ import app.listener.AgreeClickListener;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Builds a privacy consent dialog that cannot be cancelled. It shows a fixed list of text items,
@@ -51,9 +55,9 @@ public final class PrivacyDialog implements KoinComponent {
     public final FragmentActivity activity;
 
     public PrivacyDialog(FragmentActivity context, boolean isStrictMode, PrivacyCallback privacyCallback, PrivacyCallback disagreePrivacy) {
-        F.a_2.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         activity = context;
-        final c3.d agreementTextLazy = P.a_2.L(c3.e.SYNCHRONIZED, new ComponentInitializer(this, 25));
+        final Lazy agreementTextLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentInitializer(this, 25));
         // currentId always holds the id currently being looked up, so the final throw names the
         // first view that was not found. Update it before each new lookup. For example, if
         // rv_content is absent, the message ends with its resource name.
@@ -91,7 +95,7 @@ public final class PrivacyDialog implements KoinComponent {
                         rvContentViewId.setAdapter(privacyDialogAdapter);
                         PrivacyAgreementText agreementText = (PrivacyAgreementText) agreementTextLazy.getValue();
                         Context cx = rvContentViewId.getContext();
-                        F.a_2.q(cx, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(cx, "getContext(...)");
                         agreementText.getClass();
                         // The business id is inserted in parentheses after the app name in the
                         // greeting. A null id would appear as the literal text "null".
@@ -99,7 +103,7 @@ public final class PrivacyDialog implements KoinComponent {
                         List<PrivacyItem> items = new ArrayList<>();
                         SpanTextBuilder text = new SpanTextBuilder();
                         String string = cx.getResources().getString(R.string.app_name);
-                        F.a_2.q(string, "resources.getString(stringResId)");
+                        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(stringResId)");
                         text.append("感谢你使用" + string + "!(" + code + ")");
                         text.color = Color.parseColor("#333333");
                         text.bold = true;
@@ -117,7 +121,7 @@ public final class PrivacyDialog implements KoinComponent {
                         text.color = Color.parseColor("#333333");
                         text.setTextSize(13);
                         SpanText create = text.build();
-                        F.a_2.q(create, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                         // The opening and closing paragraphs use type 8, and the data-collection
                         // entries between them use type 9. The list order is the display order.
                         items.add(new PrivacyItem(8, create));
@@ -126,35 +130,35 @@ public final class PrivacyDialog implements KoinComponent {
                         text2.color = Color.parseColor("#333333");
                         text2.setTextSize(13);
                         SpanText create2 = text2.build();
-                        F.a_2.q(create2, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
                         items.add(new PrivacyItem(9, create2));
                         SpanTextBuilder text3 = new SpanTextBuilder();
                         text3.append("设备信息：为了对用户进行标识区分，我们会收集您的设备信息，包括设备型号、读取设备序列号、唯一设备标识符如IMEI/IMSI信息、设备MAC地址、设备传感器、软件安装列表、软件安装版本、日志信息，并根据不同使用场景所获取");
                         text3.color = Color.parseColor("#333333");
                         text3.setTextSize(13);
                         SpanText create3 = text3.build();
-                        F.a_2.q(create3, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(create3, "create(...)");
                         items.add(new PrivacyItem(9, create3));
                         SpanTextBuilder text4 = new SpanTextBuilder();
                         text4.append("设备传感器信息：为提高用户产品体验，我们APP集成了第三方广告的开屏功能，需要访问您的设备传感器权限，获取加速度传感器，重力传感器，用途和目的是向用户提供\"摇一摇\"，\"扭一扭\"功能");
                         text4.color = Color.parseColor("#333333");
                         text4.setTextSize(13);
                         SpanText create4 = text4.build();
-                        F.a_2.q(create4, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(create4, "create(...)");
                         items.add(new PrivacyItem(9, create4));
                         SpanTextBuilder text5 = new SpanTextBuilder();
                         text5.append("存储空间权限信息：我们会申请存储空间权限信息，申请该权限是为了获取缓存信息，实现应用软件功能");
                         text5.color = Color.parseColor("#333333");
                         text5.setTextSize(13);
                         SpanText create5 = text5.build();
-                        F.a_2.q(create5, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(create5, "create(...)");
                         items.add(new PrivacyItem(9, create5));
                         SpanTextBuilder text6 = new SpanTextBuilder();
                         text6.append("您同意隐私政策仅代表您已了解应用提供的功能，以及功能运行所需的必要个人信息，并不代表您已同意我们可以收集非必要个人信息，非必要个人信息会根据您使用过程中的授权情况单独征求您的同意。");
                         text6.color = Color.parseColor("#333333");
                         text6.setTextSize(13);
                         SpanText create6 = text6.build();
-                        F.a_2.q(create6, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(create6, "create(...)");
                         items.add(new PrivacyItem(8, create6));
                         // The adapter receives the complete list at once, after all six items are
                         // built.

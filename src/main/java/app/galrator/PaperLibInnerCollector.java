@@ -13,6 +13,9 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
+import com.welveno.cad.utils.AdItems;
+import kotlin.Pair;
 
 /**
  * One collector class serves three flows. index is fixed at construction and decides how each
@@ -48,20 +51,20 @@ public final class PaperLibInnerCollector implements FlowCollector {
                     MainViewModel pageViewModel = paperLibInnerFragment.getViewModel();
                     com.bumptech.glide.e.v(pageViewModel.getScope(), null, 0, new UpdateListCoroutine(pageViewModel, list, null), 3);
                 }
-                // When F.a_2.z(list) holds, the adapter keeps its previous items and only the ad
+                // When AdItems.isNullOrEmpty(list) holds, the adapter keeps its previous items and only the ad
                 // visibility changes.
-                if (F.a_2.z(list)) {
+                if (AdItems.isNullOrEmpty(list)) {
                     paperLibInnerFragment.setAdVisible(true);
                 } else {
                     paperLibInnerFragment.getAdapter().setList(list);
                     paperLibInnerFragment.setAdVisible(false);
                 }
                 FragmentGalraTorInnerBinding binding = (FragmentGalraTorInnerBinding) paperLibInnerFragment.binding;
-                F.a_2.o(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.refreshLayout.finishRefresh();
                 return unit;
             default:
-                c3.f_2 pair = (c3.f_2) obj;
+                Pair pair = (Pair) obj;
                 int i3 = PaperLibInnerFragment.defaultPosition;
                 Iterator iterator = paperLibInnerFragment.getAdapter().getData().iterator();
                 Object found;
@@ -72,9 +75,9 @@ public final class PaperLibInnerCollector implements FlowCollector {
                     }
                     Object element = iterator.next();
                     PaperLibEntity to = (PaperLibEntity) element;
-                    // pair.a is compared as a Number against drawingId. Only the first item with
+                    // pair.getFirst() is compared as a Number against drawingId. Only the first item with
                     // that id gets the new collect flag; later duplicates keep their old one.
-                    if (to.getDrawingId() == ((Number) pair.a).intValue()) {
+                    if (to.getDrawingId() == ((Number) pair.getFirst()).intValue()) {
                         found = element;
                         break;
                     }
@@ -83,7 +86,7 @@ public final class PaperLibInnerCollector implements FlowCollector {
                 // If no item matches, for example because the drawing is not on this page, the
                 // adapter is left untouched.
                 if (paperLibEntity != null) {
-                    paperLibEntity.setCollect((Boolean) pair.b);
+                    paperLibEntity.setCollect((Boolean) pair.getSecond());
                     paperLibInnerFragment.getAdapter().notifyItemChanged(paperLibInnerFragment.getAdapter().getData().indexOf(paperLibEntity));
                 }
                 return unit;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the history adapter and shows the history block. The title and the delete icon appear only
@@ -53,17 +54,17 @@ public final class SearchHistoryContinuation extends SuspendLambda implements Fu
         PaperLibSearchActivity paperLibSearchActivity = this.activity;
         ((PaperLibSearchHistoryAdapter) paperLibSearchActivity.historyAdapter.getValue()).setList(data);
         View clSearchHistory = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).clSearchHistory;
-        F.a_2.q(clSearchHistory, "clSearchHistory");
+        Intrinsics.checkNotNullExpressionValue(clSearchHistory, "clSearchHistory");
         // The block is always shown, even for an empty list. An empty history therefore shows the
         // block without its title or delete icon.
         clSearchHistory.setVisibility(0);
         View tvHistoryTitle = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).tvHistoryTitle;
-        F.a_2.q(tvHistoryTitle, "tvHistoryTitle");
+        Intrinsics.checkNotNullExpressionValue(tvHistoryTitle, "tvHistoryTitle");
         // isEmpty() ^ true is plain negation: VISIBLE (0) when there are entries, GONE (8) when
         // empty.
         tvHistoryTitle.setVisibility(data.isEmpty() ^ true ? 0 : 8);
         View ivDelete = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).ivDelete;
-        F.a_2.q(ivDelete, "ivDelete");
+        Intrinsics.checkNotNullExpressionValue(ivDelete, "ivDelete");
         ivDelete.setVisibility(data.isEmpty() ^ true ? 0 : 8);
         return Unit.INSTANCE;
     }

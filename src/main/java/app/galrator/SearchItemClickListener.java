@@ -14,6 +14,7 @@ import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.galrator.PaperLibSearchActivity;
 import com.welveno.cad.ui.galrator.PaperLibSearchContentAdapter;
 import com.ddx.cadpicbutler.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts as both child-click and item-click listener for the search content adapter. Both handlers
@@ -33,16 +34,16 @@ public final class SearchItemClickListener implements T0.c, T0.b {
     @Override
     public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         BaseQuickAdapter contentAdapter = this.contentAdapter;
-        F.a_2.r(contentAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(contentAdapter, "$this_apply");
         PaperLibSearchActivity activity = this.activity;
-        F.a_2.r(activity, "this$0");
-        F.a_2.r(view, "view");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The item is fetched before the id check, so a position outside d throws even for clicks
         // on views other than the collect icon.
         PaperLibEntity item = (PaperLibEntity) contentAdapter.getData().get(i);
         if (view.getId() == R.id.iv_collect) {
             int i2 = PaperLibSearchActivity.defaultPosition;
-            F.a_2.r(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new ToggleCollectActivity(i, baseQuickAdapter, item, activity, null), 3);
         }
     }
@@ -51,10 +52,10 @@ public final class SearchItemClickListener implements T0.c, T0.b {
     @Override
     public final void b(BaseQuickAdapter baseQuickAdapter, View it, int i) {
         PaperLibSearchContentAdapter contentAdapter = this.contentAdapter;
-        F.a_2.r(contentAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(contentAdapter, "$this_apply");
         PaperLibSearchActivity paperLibSearchActivity = this.activity;
-        F.a_2.r(paperLibSearchActivity, "this$0");
-        F.a_2.r(it, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(paperLibSearchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(it, "<anonymous parameter 1>");
         PaperLibEntity item = (PaperLibEntity) contentAdapter.getData().get(i);
         // Only items of type 0 open the dialog. Clicks on any other item type are ignored.
         if (item.getItemType() == 0) {
@@ -64,7 +65,7 @@ public final class SearchItemClickListener implements T0.c, T0.b {
             // built.
             AdBannerLoader adBannerLoader = (AdBannerLoader) paperLibSearchActivity.dialogLoaderLazy.getValue();
             FragmentManager supportFragmentManager = paperLibSearchActivity.getSupportFragmentManager();
-            F.a_2.q(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             adBannerLoader.show(paperLibSearchActivity, supportFragmentManager, callback);
         }
     }

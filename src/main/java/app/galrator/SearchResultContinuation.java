@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows search results on the activity. A null list and an empty list are handled the same way.
@@ -52,7 +53,7 @@ public final class SearchResultContinuation extends SuspendLambda implements Fun
         if (searchResults == null) {
             int i = PaperLibSearchActivity.defaultPosition;
             View rvContent = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;
-            F.a_2.q(rvContent, "rvContent");
+            Intrinsics.checkNotNullExpressionValue(rvContent, "rvContent");
             // rvContent is made visible (0 is View.VISIBLE) before the empty content is shown, so
             // every branch leaves the list view shown.
             rvContent.setVisibility(0);
@@ -62,13 +63,13 @@ public final class SearchResultContinuation extends SuspendLambda implements Fun
             // whatever it showed before.
             int i2 = PaperLibSearchActivity.defaultPosition;
             View rvContent2 = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;
-            F.a_2.q(rvContent2, "rvContent");
+            Intrinsics.checkNotNullExpressionValue(rvContent2, "rvContent");
             rvContent2.setVisibility(0);
             ((PaperLibSearchContentAdapter) paperLibSearchActivity.contentAdapter.getValue()).setList(searchResults);
         } else {
             int i3 = PaperLibSearchActivity.defaultPosition;
             View rvContent3 = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;
-            F.a_2.q(rvContent3, "rvContent");
+            Intrinsics.checkNotNullExpressionValue(rvContent3, "rvContent");
             rvContent3.setVisibility(0);
             paperLibSearchActivity.showEmptyContent();
         }

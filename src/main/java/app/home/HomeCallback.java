@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The home tab's callbacks, picked by kind: 0 is the banner's close action, which empties and
- * hides the ad container; 1 is the initializer the tab hands to AppContext.register when it is
+ * hides the ad container; 1 is the initializer the tab hands to LazyKt.lazy when it is
  * built, whose value nothing reads.
  */
 public final class HomeCallback implements Function0<Object> {

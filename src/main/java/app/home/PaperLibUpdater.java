@@ -7,6 +7,7 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Pair;
 
 public final class PaperLibUpdater implements FlowCollector {
     public final int $r8$classId;
@@ -22,19 +23,19 @@ public final class PaperLibUpdater implements FlowCollector {
         // Both cases make the same call. The real split by class id happens inside applyUpdate.
         switch (this.$r8$classId) {
             case 0:
-                return applyUpdate((c3.f_2) obj);
+                return applyUpdate((Pair) obj);
             default:
-                return applyUpdate((c3.f_2) obj);
+                return applyUpdate((Pair) obj);
         }
     }
 
     // Case 0 renames the entry with the matching other id; otherwise updates the collect flag by drawing id
-    public final Object applyUpdate(c3.f_2 pair) {
+    public final Object applyUpdate(Pair pair) {
         Object next;
         PaperLibEntity paperLibEntity;
         switch (this.$r8$classId) {
             case 0:
-                // Only the first entry whose other id equals pair.a is renamed to pair.b. If none
+                // Only the first entry whose other id equals pair.getFirst() is renamed to pair.getSecond(). If none
                 // matches, nothing changes.
                 int i = ViewRecordFragment.DEFAULT_POSITION;
                 Iterator it = this.f$0.getAdapter().getData().iterator();
@@ -44,23 +45,23 @@ public final class PaperLibUpdater implements FlowCollector {
                         break;
                     }
                     next = it.next();
-                    if (((PaperLibEntity) next).getOtherId() == ((Number) pair.a).intValue()) {
+                    if (((PaperLibEntity) next).getOtherId() == ((Number) pair.getFirst()).intValue()) {
                         break;
                     }
                 }
                 paperLibEntity = (PaperLibEntity) next;
                 if (paperLibEntity != null) {
-                    paperLibEntity.setName((String) pair.b);
+                    paperLibEntity.setName((String) pair.getSecond());
                     ViewRecordFragment viewRecordFragment = this.f$0;
                     // Redraws just that row, at the index of the entry in the adapter list.
                     viewRecordFragment.getAdapter().notifyItemChanged(viewRecordFragment.getAdapter().getData().indexOf(paperLibEntity));
                 }
                 return Unit.INSTANCE;
             default:
-                // pair.a must be a Number (the drawing id) and pair.b a Boolean (the new collect
+                // pair.getFirst() must be a Number (the drawing id) and pair.getSecond() a Boolean (the new collect
                 // flag); otherwise the casts throw.
-                int intValue = ((Number) pair.a).intValue();
-                boolean booleanValue = ((Boolean) pair.b).booleanValue();
+                int intValue = ((Number) pair.getFirst()).intValue();
+                boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
                 // When setting the flag, a missing drawing id returns early. When clearing it,
                 // this check is skipped and the search below simply finds nothing.
                 if (booleanValue) {

@@ -13,6 +13,7 @@ import com.welveno.cad.ui.home.ViewRecordFragment$mAdapter$2$1;
 import com.ddx.cadpicbutler.R;
 
 import app.dialog.FileMoreBundleBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements both adapter click callbacks for the view-record list, reading the entity at the
@@ -31,10 +32,10 @@ public final class ViewRecordClickListener implements T0.c, T0.b {
     @Override
     public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         BaseQuickAdapter adapter = this.f$0;
-        F.a_2.r(adapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         ViewRecordFragment viewRecordFragment = this.f$1;
-        F.a_2.r(viewRecordFragment, "this$0");
-        F.a_2.r(view, "view");
+        Intrinsics.checkNotNullParameter(viewRecordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i indexes adapter.d directly. An out-of-range position makes List.get throw.
         PaperLibEntity paperLibEntity = (PaperLibEntity) adapter.getData().get(i);
         int id = view.getId();
@@ -44,7 +45,7 @@ public final class ViewRecordClickListener implements T0.c, T0.b {
                 int i4 = ViewRecordFragment.DEFAULT_POSITION;
                 DeleteViewRecordConfirmDialog deleteViewRecordConfirmDialog = new DeleteViewRecordConfirmDialog();
                 FragmentManager childFragmentManager = viewRecordFragment.getChildFragmentManager();
-                F.a_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // The delete confirmation is shown on the child fragment manager and receives this
                 // entity through the binder.
                 deleteViewRecordConfirmDialog.showWithArguments(childFragmentManager, new FileMoreBundleBinder(4, paperLibEntity));
@@ -60,10 +61,10 @@ public final class ViewRecordClickListener implements T0.c, T0.b {
     @Override
     public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         BaseQuickAdapter adapter = this.f$0;
-        F.a_2.r(adapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         BaseFileFragment baseFileFragment = this.f$1;
-        F.a_2.r(baseFileFragment, "this$0");
-        F.a_2.r(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(baseFileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         PaperLibEntity paperLibEntity = (PaperLibEntity) adapter.getData().get(i);
         // Only item types 0 and 10 open the entity dialog. Every other type, including 1, does
         // nothing.

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welveno.cad.ui.home.ViewRecordFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewRecordLayoutHandler implements V2.d, T0.a_2 {
     public final ViewRecordFragment f$0;
@@ -16,8 +17,8 @@ public final class ViewRecordLayoutHandler implements V2.d, T0.a_2 {
     @Override
     public final int b(GridLayoutManager gridLayoutManager, int i) {
         ViewRecordFragment viewRecordFragment = this.f$0;
-        F.a_2.r(viewRecordFragment, "this$0");
-        F.a_2.r(gridLayoutManager, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(viewRecordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(gridLayoutManager, "<anonymous parameter 0>");
         int i2 = ViewRecordFragment.DEFAULT_POSITION;
         // In list mode every type gets span 2. Outside list mode, only 10 gets span 1 and
         // everything else gets 2.
@@ -30,8 +31,8 @@ public final class ViewRecordLayoutHandler implements V2.d, T0.a_2 {
     @Override
     public final void c(SmartRefreshLayout smartRefreshLayout) {
         ViewRecordFragment viewRecordFragment = this.f$0;
-        F.a_2.r(viewRecordFragment, "this$0");
-        F.a_2.r(smartRefreshLayout, "it");
+        Intrinsics.checkNotNullParameter(viewRecordFragment, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         int i = ViewRecordFragment.DEFAULT_POSITION;
         // The SmartRefreshLayout refresh callback reloads the list through refreshData.
         viewRecordFragment.refreshData();

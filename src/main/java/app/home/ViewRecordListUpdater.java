@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.welveno.cad.utils.AdItems;
 
 public final class ViewRecordListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewRecordFragment $fragment;
@@ -40,7 +42,7 @@ public final class ViewRecordListUpdater extends SuspendLambda implements Functi
         List list = (List) this.L$0;
         // A non-empty list replaces the adapter data and hides the ad. Otherwise the data is
         // cleared with null and the ad is shown.
-        boolean isEmptyList = F.a_2.z(list);
+        boolean isEmptyList = AdItems.isNullOrEmpty(list);
         ViewRecordFragment viewRecordFragment = this.$fragment;
         if (!isEmptyList) {
             int i = ViewRecordFragment.DEFAULT_POSITION;
@@ -53,7 +55,7 @@ public final class ViewRecordListUpdater extends SuspendLambda implements Functi
         }
         // This runs after either branch, once the adapter already holds the new data.
         ViewBinding viewBinding = viewRecordFragment.binding;
-        F.a_2.o(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentViewRecordBinding) viewBinding).refreshLayout.finishRefresh();
         return Unit.INSTANCE;
     }

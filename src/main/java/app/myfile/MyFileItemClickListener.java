@@ -18,6 +18,7 @@ import com.welveno.cad.ui.BaseFileFragment;
 import com.welveno.cad.ui.myfile.MyFileInnerFragment;
 import com.welveno.cad.ui.myfile.MyFileInnerFragment$mAdapter$2$1;
 import com.ddx.cadpicbutler.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles item and child-view clicks for the fragment's adapter.
@@ -37,10 +38,10 @@ public final class MyFileItemClickListener implements T0.c, T0.b {
     @Override
     public final void a(BaseQuickAdapter adapter, View view, int position) {
         BaseQuickAdapter listAdapter = this.listAdapter;
-        F.a_2.r(listAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(listAdapter, "$this_apply");
         MyFileInnerFragment fragment = this.fragment;
-        F.a_2.r(fragment, "this$0");
-        F.a_2.r(view, "view");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         // position is resolved against listAdapter's d, not the adapter passed to the callback.
         PaperLibEntity paperLibEntity = (PaperLibEntity) listAdapter.getData().get(position);
         int id = view.getId();
@@ -50,9 +51,9 @@ public final class MyFileItemClickListener implements T0.c, T0.b {
             if (id == R.id.iv_more) {
                 int unsetType = MyFileInnerFragment.UNSET_TYPE;
                 ViewBinding viewBinding = fragment.binding;
-                F.a_2.o(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ConstraintLayout root = ((FragmentMyFileInnerBinding) viewBinding).rootView;
-                F.a_2.q(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 FileDialogLauncher fileDialogLauncher = new FileDialogLauncher(fragment, position, paperLibEntity);
                 FileMorePopup fileMorePopup = new FileMorePopup(view, root, fileDialogLauncher);
                 // The popup is shown at its precomputed position relative to its anchor, with
@@ -71,7 +72,7 @@ public final class MyFileItemClickListener implements T0.c, T0.b {
                 int unsetType = MyFileInnerFragment.UNSET_TYPE;
                 ShareDialog shareDialog = new ShareDialog();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                F.a_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 shareDialog.showWithArguments(childFragmentManager, new FileMoreBundleBinder(10, paperLibEntity));
                 return;
             }
@@ -85,10 +86,10 @@ public final class MyFileItemClickListener implements T0.c, T0.b {
     @Override
     public final void b(BaseQuickAdapter adapter, View view, int position) {
         BaseQuickAdapter listAdapter = this.listAdapter;
-        F.a_2.r(listAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(listAdapter, "$this_apply");
         BaseFileFragment fragment = this.fragment;
-        F.a_2.r(fragment, "this$0");
-        F.a_2.r(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         PaperLibEntity paperLibEntity = (PaperLibEntity) listAdapter.getData().get(position);
         // Only types 0 and 10 open the dialog. Items of any other type, such as type 1, ignore the
         // click.

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welveno.cad.ui.myfile.MyFileInnerFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the fragment's pull-to-refresh, load-more and span-size callbacks. Every callback
@@ -22,8 +23,8 @@ public final class MyFileListeners implements V2.d, T0.d, T0.a_2 {
     public final void c(SmartRefreshLayout it) {
         int unsetType = MyFileInnerFragment.UNSET_TYPE;
         MyFileInnerFragment fragment = this.fragment;
-        F.a_2.r(fragment, "this$0");
-        F.a_2.r(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // true restarts from the first page. The load-more handler below passes false to continue
         // from the current page.
         fragment.loadData(true);
@@ -33,7 +34,7 @@ public final class MyFileListeners implements V2.d, T0.d, T0.a_2 {
     @Override
     public final void a() {
         MyFileInnerFragment fragment = this.fragment;
-        F.a_2.r(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int unsetType = MyFileInnerFragment.UNSET_TYPE;
         fragment.loadData(false);
     }
@@ -42,8 +43,8 @@ public final class MyFileListeners implements V2.d, T0.d, T0.a_2 {
     @Override
     public final int b(GridLayoutManager gridLayoutManager, int viewType) {
         MyFileInnerFragment fragment = this.fragment;
-        F.a_2.r(fragment, "this$0");
-        F.a_2.r(gridLayoutManager, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(gridLayoutManager, "<anonymous parameter 0>");
         int unsetType = MyFileInnerFragment.UNSET_TYPE;
         // List mode overrides view type: while it is on, every item spans 2. A null state value
         // fails at the cast and unbox.

@@ -8,6 +8,8 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
+import com.welveno.cad.utils.AdItems;
+import kotlin.Pair;
 
 /**
  * Flow collector that acts on the adapter's list d according to mode. Mode 0 removes by other id,
@@ -25,7 +27,7 @@ public final class PaperUpdateCollector implements FlowCollector {
     }
 
     // Mode 1 renames the entry with the given other id; other modes update the collect state by drawing id.
-    public final Object updateItem(c3.f_2 pair) {
+    public final Object updateItem(Pair pair) {
         Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         Object found = null;
@@ -38,14 +40,14 @@ public final class PaperUpdateCollector implements FlowCollector {
                     Object next = it.next();
                     // Only the first entry with a matching other id is renamed. Later duplicates
                     // are left as they are.
-                    if (((PaperLibEntity) next).getOtherId() == ((Number) pair.a).intValue()) {
+                    if (((PaperLibEntity) next).getOtherId() == ((Number) pair.getFirst()).intValue()) {
                         found = next;
                         break;
                     }
                 }
                 PaperLibEntity paperLibEntity = (PaperLibEntity) found;
                 if (paperLibEntity != null) {
-                    paperLibEntity.setName((String) pair.b);
+                    paperLibEntity.setName((String) pair.getSecond());
                     // The row is looked up again by instance so that only the renamed item is
                     // redrawn.
                     fragment.mAdapter().notifyItemChanged(fragment.mAdapter().getData().indexOf(paperLibEntity));
@@ -53,9 +55,9 @@ public final class PaperUpdateCollector implements FlowCollector {
                 return unit;
             }
             default: {
-                int intValue = ((Number) pair.a).intValue();
-                // A null flag in pair.b fails when unboxed.
-                boolean booleanValue = (Boolean) pair.b;
+                int intValue = ((Number) pair.getFirst()).intValue();
+                // A null flag in pair.getSecond() fails when unboxed.
+                boolean booleanValue = (Boolean) pair.getSecond();
                 // Newly collected drawing not in the list yet: reload instead of updating in place.
                 if (fragment.fileType == 3 && booleanValue) {
                     // This pre-scan runs only for fileType 3 with a true flag. If no item has the
@@ -128,7 +130,7 @@ public final class PaperUpdateCollector implements FlowCollector {
                     if (indexOf != -1) {
                         adapter.removeAt(indexOf);
                     }
-                    if (F.a_2.y(fragment.mAdapter())) {
+                    if (AdItems.isEmpty(fragment.mAdapter())) {
                         fragment.setAdVisible(true);
                     }
                 }
@@ -136,11 +138,11 @@ public final class PaperUpdateCollector implements FlowCollector {
             }
             // Modes 1 and default share updateItem, which branches on mode again.
             case 1: {
-                updateItem((c3.f_2) value);
+                updateItem((Pair) value);
                 return unit;
             }
             default: {
-                updateItem((c3.f_2) value);
+                updateItem((Pair) value);
                 return unit;
             }
         }

@@ -1,6 +1,7 @@
 package app.thread;
 
 import java.util.concurrent.ThreadFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every thread gets the same name; daemon threads do not keep the JVM from exiting.
@@ -19,7 +20,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable r) {
-        F.a_2.r(this.name, "$name");
+        Intrinsics.checkNotNullParameter(this.name, "$name");
         Thread thread = new Thread(r, this.name);
         thread.setDaemon(this.daemon);
 

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that applies one page of news to the fragment; the refresh flag picks between
@@ -64,7 +65,7 @@ public final class NewsListUpdate extends SuspendLambda implements Function2<Obj
             // redrawn.
             AdItemVisibleScrollLoadListener adItemListener = fragment.adScrollListener;
             if (adItemListener == null) {
-                F.a_2.G("adItemListener");
+                Intrinsics.throwUninitializedPropertyAccessException("adItemListener");
                 throw null;
             }
             if (adItemListener.adapter != null) {
@@ -93,7 +94,7 @@ public final class NewsListUpdate extends SuspendLambda implements Function2<Obj
         }
         // Runs on both paths, so the refresh indicator always stops.
         ViewBinding viewBinding = fragment.binding;
-        F.a_2.o(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentNewsBinding)viewBinding).refreshLayout.finishRefresh();
         return Unit.INSTANCE;
     }

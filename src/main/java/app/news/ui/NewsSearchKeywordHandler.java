@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a chosen keyword: shows it in the search box, drops focus, then starts the search.
@@ -51,7 +52,7 @@ public final class NewsSearchKeywordHandler extends SuspendLambda implements Fun
         ((ActivityNewsSearchBinding)this.activity.getBinding()).searchEdit.clearFocus();
         F.b.j(this.activity);
         NewsSearchViewModel viewModel = (NewsSearchViewModel)this.activity.getSearchViewModel().getValue();
-        F.a_2.r(it1, "keyword");
+        Intrinsics.checkNotNullParameter(it1, "keyword");
 
         // The search is launched in the ViewModel's scope, so it runs until the ViewModel is
         // cleared rather than ending with this coroutine.

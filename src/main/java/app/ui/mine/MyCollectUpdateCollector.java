@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import c3.f_2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class MyCollectUpdateCollector implements FlowCollector {
         this.fragment = myCollectFragment;
     }
 
-    public final Object handle(f_2 pair) {
+    public final Object handle(Pair pair) {
         Unit unit = Unit.INSTANCE;
         MyCollectFragment myCollectFragment = this.fragment;
         Object obj = null;
@@ -37,21 +37,21 @@ public final class MyCollectUpdateCollector implements FlowCollector {
                     Object next = iterator.next();
                     // Only the first item with a matching otherId is renamed; with no match
                     // nothing changes.
-                    if (((PaperLibEntity) next).getOtherId() == ((Number) pair.a).intValue()) {
+                    if (((PaperLibEntity) next).getOtherId() == ((Number) pair.getFirst()).intValue()) {
                         obj = next;
                         break;
                     }
                 }
                 PaperLibEntity paperLibEntity = (PaperLibEntity) obj;
                 if (paperLibEntity != null) {
-                    paperLibEntity.setName((String) pair.b);
+                    paperLibEntity.setName((String) pair.getSecond());
                     myCollectFragment.getAdapter().notifyItemChanged(myCollectFragment.getAdapter().getData().indexOf(paperLibEntity));
                 }
                 return unit;
             }
             default: {
-                int intValue = ((Number) pair.a).intValue();
-                boolean booleanValue = ((Boolean) pair.b).booleanValue();
+                int intValue = ((Number) pair.getFirst()).intValue();
+                boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
                 // When the pair marks a drawing as collected but the list does not hold it, the
                 // list is reloaded and nothing is updated in place.
                 if (booleanValue) {
@@ -97,10 +97,10 @@ public final class MyCollectUpdateCollector implements FlowCollector {
         // Both types route to handle; every emission must be a Pair.
         switch (this.type) {
             case 0:
-                handle((f_2) obj);
+                handle((Pair) obj);
                 return Unit.INSTANCE;
             default:
-                handle((f_2) obj);
+                handle((Pair) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -37,6 +37,7 @@ import com.welveno.cad.ui.BaseDialogFragment;
 import com.ddx.cadpicbutler.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+import kotlin.LazyKt;
 
 /**
  * About dialog: shows the app version and loads extra-info content for the configured project and
@@ -55,8 +56,8 @@ public final class AboutDialog extends BaseDialogFragment<DialogAboutBinding> {
      */
     public AboutDialog() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.checkerLazy = AppContext.lazy(mode, new KoinInjectLazy(this, 0));
-        this.versionInfoLazy = AppContext.lazy(mode, new KoinInjectLazy(this, 1));
+        this.checkerLazy = LazyKt.lazy(mode, new KoinInjectLazy(this, 0));
+        this.versionInfoLazy = LazyKt.lazy(mode, new KoinInjectLazy(this, 1));
         this.appClient = (String) ComponentCallbackExtKt.getKoin(this).getProperty("appClient");
         this.projectId = (String) ComponentCallbackExtKt.getKoin(this).getProperty("projectId");
     }

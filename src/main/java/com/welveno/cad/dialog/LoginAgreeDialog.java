@@ -21,8 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.welveno.cad.databinding.DialogLoginAgreeBinding;
 import com.welveno.cad.ui.BaseDialogFragment;
@@ -33,20 +33,21 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
 import kotlin.jvm.functions.Function1;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Consent dialog whose message links to the user agreement and the privacy policy. It has a left
  * and a right button.
  */
 public final class LoginAgreeDialog extends BaseDialogFragment<DialogLoginAgreeBinding> {
-   public final d viewModel;
+   public final Lazy viewModel;
    public Function1 agreementType;
 
    public LoginAgreeDialog() {
       // The lazy is created in SYNCHRONIZED mode, so the AgreementUrls value is resolved once on
       // the first getValue and then shared by every later read.
-      this.viewModel = AppContext.lazy(e.SYNCHRONIZED, new KoinInjectLazy(this, 6));
+      this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInjectLazy(this, 6));
       this.agreementType = DividerStyle.boolFlag3;
    }
 
@@ -78,7 +79,7 @@ public final class LoginAgreeDialog extends BaseDialogFragment<DialogLoginAgreeB
    @Override
    public final void initView() {
       DialogLoginAgreeBinding binding = (DialogLoginAgreeBinding)this.binding;
-      a_2.o(binding);
+      Intrinsics.checkNotNull(binding);
       AgreementUrls urls = (AgreementUrls)this.viewModel.getValue();
       UrlSpanEntity userText = new UrlSpanEntity(
          "我已阅读并同意", "《用户协议》", urls.serviceUrl, ClickBinder.resolveColor(urls.themeColor), "用户协议"
@@ -89,7 +90,7 @@ public final class LoginAgreeDialog extends BaseDialogFragment<DialogLoginAgreeB
       stringBuilder.append(userText.normalTextBefore);
       stringBuilder.append("\n");
       String textBefore = stringBuilder.toString();
-      a_2.r(textBefore, "<set-?>");
+      Intrinsics.checkNotNullParameter(textBefore, "<set-?>");
       userText.normalTextBefore = textBefore;
       // This reads the same lazy again and returns the value already resolved above.
       urls = (AgreementUrls)this.viewModel.getValue();
@@ -98,30 +99,30 @@ public final class LoginAgreeDialog extends BaseDialogFragment<DialogLoginAgreeB
       });
       binding.tvMsg.setText(spanned);
       DialogLoginAgreeBinding msgBinding = (DialogLoginAgreeBinding)this.binding;
-      a_2.o(msgBinding);
+      Intrinsics.checkNotNull(msgBinding);
       // A highlight color of 0 is fully transparent, so tapping a link leaves no colored box
       // behind.
       msgBinding.tvMsg.setHighlightColor(0);
       DialogLoginAgreeBinding touchBinding = (DialogLoginAgreeBinding)this.binding;
-      a_2.o(touchBinding);
+      Intrinsics.checkNotNull(touchBinding);
       touchBinding.tvMsg.setMovementMethodDefault();
       DialogLoginAgreeBinding buttonBinding = (DialogLoginAgreeBinding)this.binding;
-      a_2.o(buttonBinding);
+      Intrinsics.checkNotNull(buttonBinding);
       QMUIRoundButton btnLeft = buttonBinding.btnLeft;
-      a_2.q(btnLeft, "btnLeft");
+      Intrinsics.checkNotNullExpressionValue(btnLeft, "btnLeft");
       // One handler type serves both buttons. Index 0 goes with btnLeft and index 1 with btnRight,
       // so keep each index paired with its button.
       ClickBinder.setClickListener(btnLeft, new LoginAgreeClickHandler(this, 0));
       buttonBinding = (DialogLoginAgreeBinding)this.binding;
-      a_2.o(buttonBinding);
+      Intrinsics.checkNotNull(buttonBinding);
       QMUIRoundButton btnRight = buttonBinding.btnRight;
-      a_2.q(btnRight, "btnRight");
+      Intrinsics.checkNotNullExpressionValue(btnRight, "btnRight");
       ClickBinder.setClickListener(btnRight, new LoginAgreeClickHandler(this, 1));
    }
 
    @Override
    public final ViewBinding inflateBinding(LayoutInflater inflater) {
-      a_2.r(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The layout is inflated with no parent and attachToRoot false, so the root is not added to
       // any container here.
       View root = inflater.inflate(R.layout.dialog_login_agree, null, false);

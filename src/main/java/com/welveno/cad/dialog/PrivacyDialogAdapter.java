@@ -1,6 +1,6 @@
 package com.welveno.cad.dialog;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.PrivacyContentItem;
 
@@ -23,8 +23,8 @@ public final class PrivacyDialogAdapter extends BaseMultiItemQuickAdapter<Privac
    @Override
    public final void convert(BaseViewHolder holder, PrivacyContentItem o) {
       PrivacyContentItem item = (PrivacyContentItem)o;
-      a_2.r(holder, "holder");
-      a_2.r(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(item, "item");
       float spacingAdd = item.spacingAdd;
       CharSequence text = item.text;
       int itemType = item.itemType;

@@ -18,21 +18,22 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.welveno.cad.databinding.DialogShareBinding;
 import com.welveno.cad.ui.BaseDialogFragment;
 import com.ddx.cadpicbutler.R;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 
 /**
  * Full-width share sheet that takes "url" and "desc" from the fragment arguments.
  */
 public final class ShareDialog extends BaseDialogFragment<DialogShareBinding> {
-   public final d viewModel = AppContext.lazy(e.SYNCHRONIZED, new KoinInjectLazy(this, 15));
+   public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInjectLazy(this, 15));
    public String url;
    public String desc;
    public final WindowAction shareHelper;
@@ -105,20 +106,20 @@ public final class ShareDialog extends BaseDialogFragment<DialogShareBinding> {
 
       this.desc = desc;
       DialogShareBinding binding = (DialogShareBinding)this.binding;
-      a_2.o(binding);
+      Intrinsics.checkNotNull(binding);
       ImageView ivClose = binding.ivClose;
-      a_2.q(ivClose, "ivClose");
+      Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
       ClickBinder.setClickListener(ivClose, new ShareClickListener(this, 0));
       binding = (DialogShareBinding)this.binding;
-      a_2.o(binding);
+      Intrinsics.checkNotNull(binding);
       TextView tvWechat = binding.tvWechat;
-      a_2.q(tvWechat, "tvWechat");
+      Intrinsics.checkNotNullExpressionValue(tvWechat, "tvWechat");
       ClickBinder.setClickListener(tvWechat, new ShareClickListener(this, 1));
    }
 
    @Override
    public final ViewBinding inflateBinding(LayoutInflater inflater) {
-      a_2.r(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View root = inflater.inflate(R.layout.dialog_share, null, false);
       // missingId always names the view currently being checked, so the exception reports the
       // first absent child.

@@ -3,7 +3,7 @@ package com.welveno.cad.dialog;
 import app.dialog.VideoUnlockClickListener;
 import app.dialog.VipPayAdapterFactory;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ClickBinder;
 
@@ -36,27 +36,27 @@ public final class VideoUnlock2Dialog extends BaseDialogFragment<DialogVideoUnlo
       // bound views as the way out.
       this.setCancelable(false);
       DialogVideoUnlock2Binding binding = (DialogVideoUnlock2Binding)this.binding;
-      a_2.o(binding);
+      Intrinsics.checkNotNull(binding);
       ImageView ivClose = binding.ivClose;
-      a_2.q(ivClose, "ivClose");
+      Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
       // Indices 0, 1 and 2 tell apart the close, cancel and confirm views inside one listener
       // type, so keep each index paired with its view.
       ClickBinder.setClickListener(ivClose, new VideoUnlockClickListener(this, 0));
       binding = (DialogVideoUnlock2Binding)this.binding;
-      a_2.o(binding);
+      Intrinsics.checkNotNull(binding);
       TextView tvCancel = binding.tvCancel;
-      a_2.q(tvCancel, "tvCancel");
+      Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
       ClickBinder.setClickListener(tvCancel, new VideoUnlockClickListener(this, 1));
       binding = (DialogVideoUnlock2Binding)this.binding;
-      a_2.o(binding);
+      Intrinsics.checkNotNull(binding);
       TextView tvConfirm = binding.tvConfirm;
-      a_2.q(tvConfirm, "tvConfirm");
+      Intrinsics.checkNotNullExpressionValue(tvConfirm, "tvConfirm");
       ClickBinder.setClickListener(tvConfirm, new VideoUnlockClickListener(this, 2));
    }
 
    @Override
    public final ViewBinding inflateBinding(LayoutInflater inflater) {
-      a_2.r(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View root = inflater.inflate(R.layout.dialog_video_unlock_2, null, false);
       // missingId is updated before each lookup, so the exception names the first required child
       // that is absent.

@@ -3,7 +3,7 @@ package com.welveno.cad.dialog;
 import app.dialog.VideoUnlockClickAction;
 import app.dialog.VipPayAdapterFactory;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ClickBinder;
 import util.CoroutineUtils;
@@ -45,19 +45,19 @@ public final class VideoUnlockDialog extends BaseDialogFragment<DialogVideoUnloc
       // Back presses and outside touches no longer dismiss the dialog.
       this.setCancelable(false);
       DialogVideoUnlockBinding binding = (DialogVideoUnlockBinding)this.binding;
-      a_2.o(binding);
+      Intrinsics.checkNotNull(binding);
       ImageView ivClose = binding.ivClose;
-      a_2.q(ivClose, "ivClose");
+      Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
       ClickBinder.setClickListener(ivClose, new VideoUnlockClickAction(this, 0));
       binding = (DialogVideoUnlockBinding)this.binding;
-      a_2.o(binding);
+      Intrinsics.checkNotNull(binding);
       QMUIRoundButton btnLeft = binding.btnLeft;
-      a_2.q(btnLeft, "btnLeft");
+      Intrinsics.checkNotNullExpressionValue(btnLeft, "btnLeft");
       ClickBinder.setClickListener(btnLeft, new VideoUnlockClickAction(this, 1));
       binding = (DialogVideoUnlockBinding)this.binding;
-      a_2.o(binding);
+      Intrinsics.checkNotNull(binding);
       QMUIRoundLinearLayout llRight = binding.llRight;
-      a_2.q(llRight, "llRight");
+      Intrinsics.checkNotNullExpressionValue(llRight, "llRight");
       // The click is bound to the whole llRight panel, not to btn_right inside it, so the entire
       // panel is tappable.
       ClickBinder.setClickListener(llRight, new VideoUnlockClickAction(this, 2));
@@ -65,7 +65,7 @@ public final class VideoUnlockDialog extends BaseDialogFragment<DialogVideoUnloc
 
    @Override
    public final ViewBinding inflateBinding(LayoutInflater inflater) {
-      a_2.r(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View root = inflater.inflate(R.layout.dialog_video_unlock, null, false);
       // Ten children are checked in order, and the first missing one is reported. That includes
       // views never kept in the binding, so removing any of them from the layout breaks inflation.

@@ -21,8 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.welveno.cad.databinding.DialogVipAgreeBinding;
 import com.welveno.cad.ui.BaseDialogFragment;
@@ -33,20 +33,21 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
 import kotlin.jvm.functions.Function1;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Consent dialog with a single link to the membership agreement URL, plus a left and a right
  * button.
  */
 public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBinding> {
-   public final d viewModel;
+   public final Lazy viewModel;
    public Function1 agreementType;
 
    public VipAgreeDialog() {
       // The lazy is created in SYNCHRONIZED mode, so the AgreementUrls value is resolved once and
       // then shared.
-      this.viewModel = AppContext.lazy(e.SYNCHRONIZED, new KoinInjectLazy(this, 16));
+      this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInjectLazy(this, 16));
       this.agreementType = DividerStyle.boolFlag12;
    }
 
@@ -78,7 +79,7 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
    @Override
    public final void initView() {
       DialogVipAgreeBinding binding = (DialogVipAgreeBinding)this.binding;
-      a_2.o(binding);
+      Intrinsics.checkNotNull(binding);
       AgreementUrls vipUrl = (AgreementUrls)this.viewModel.getValue();
       // Only one span entity is built, and its lead-in text gets no newline, so the link follows
       // it on the same line.
@@ -89,29 +90,29 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
       });
       binding.tvMsg.setText(spanned);
       DialogVipAgreeBinding msgBinding = (DialogVipAgreeBinding)this.binding;
-      a_2.o(msgBinding);
+      Intrinsics.checkNotNull(msgBinding);
       // A highlight color of 0 is transparent, so tapping the link leaves no colored box.
       msgBinding.tvMsg.setHighlightColor(0);
       DialogVipAgreeBinding touchBinding = (DialogVipAgreeBinding)this.binding;
-      a_2.o(touchBinding);
+      Intrinsics.checkNotNull(touchBinding);
       touchBinding.tvMsg.setMovementMethodDefault();
       DialogVipAgreeBinding buttonBinding = (DialogVipAgreeBinding)this.binding;
-      a_2.o(buttonBinding);
+      Intrinsics.checkNotNull(buttonBinding);
       QMUIRoundButton btnLeft = buttonBinding.btnLeft;
-      a_2.q(btnLeft, "btnLeft");
+      Intrinsics.checkNotNullExpressionValue(btnLeft, "btnLeft");
       // Index 0 goes with btnLeft and index 1 with btnRight within one action type, so keep each
       // index paired with its button.
       ClickBinder.setClickListener(btnLeft, new VipAgreeClickAction(this, 0));
       buttonBinding = (DialogVipAgreeBinding)this.binding;
-      a_2.o(buttonBinding);
+      Intrinsics.checkNotNull(buttonBinding);
       QMUIRoundButton btnRight = buttonBinding.btnRight;
-      a_2.q(btnRight, "btnRight");
+      Intrinsics.checkNotNullExpressionValue(btnRight, "btnRight");
       ClickBinder.setClickListener(btnRight, new VipAgreeClickAction(this, 1));
    }
 
    @Override
    public final ViewBinding inflateBinding(LayoutInflater inflater) {
-      a_2.r(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View root = inflater.inflate(R.layout.dialog_vip_agree, null, false);
       // missingId is set before each lookup, so the exception names the first required child that
       // is absent.

@@ -34,6 +34,8 @@ import java.text.SimpleDateFormat;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-cancelable dialog with an OK button and a countdown that starts from initView.
  */
@@ -58,16 +60,16 @@ public final class VipOpenSuccessDialog extends BaseDialogFragment<DialogVipOpen
       // Back presses and outside touches no longer dismiss the dialog.
       this.setCancelable(false);
       DialogVipOpenSuccessBinding binding = (DialogVipOpenSuccessBinding)this.binding;
-      F.a_2.o(binding);
+      Intrinsics.checkNotNull(binding);
       TextView btnOk = binding.btnOk;
-      F.a_2.q(btnOk, "btnOk");
+      Intrinsics.checkNotNullExpressionValue(btnOk, "btnOk");
       ClickBinder.setClickListener(btnOk, new VipOpenSuccessCallback(this, 0));
       SimpleDateFormat dateFormat = AppUtils.dotDateFormat;
       LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
       // The countdown ticks use VipOpenSuccessCallback with index 1, while btnOk uses index 0 of
       // the same type.
       VipOpenSuccessCallback countdownCallback = new VipOpenSuccessCallback(this, 1);
-      F.a_2.r(lifecycleScope, "scope");
+      Intrinsics.checkNotNullParameter(lifecycleScope, "scope");
       // countdown from 3, emitted off the main thread and delivered on the main thread
       RequestLambda emitter = new RequestLambda(3, null);
       Flow countdownFlow = F.b.w(FlowKt.flow(emitter), Dispatchers.getDefault());
@@ -82,7 +84,7 @@ public final class VipOpenSuccessDialog extends BaseDialogFragment<DialogVipOpen
 
    @Override
    public final ViewBinding inflateBinding(LayoutInflater inflater) {
-      F.a_2.r(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View root = inflater.inflate(R.layout.dialog_vip_open_success, null, false);
       // iv_image and tv_content must exist, but only btnOk and the root go into the binding.
       int missingId = R.id.btn_ok;

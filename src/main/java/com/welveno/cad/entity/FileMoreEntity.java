@@ -1,6 +1,6 @@
 package com.welveno.cad.entity;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ public final class FileMoreEntity implements Parcelable {
     public final String text;
 
     public FileMoreEntity(int type, String text) {
-        a_2.r(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.type = type;
         this.text = text;
     }
@@ -47,7 +47,7 @@ public final class FileMoreEntity implements Parcelable {
         if (this.type != fileMoreEntity.type) {
             return false;
         }
-        return a_2.i(this.text, fileMoreEntity.text);
+        return Intrinsics.areEqual(this.text, fileMoreEntity.text);
     }
 
     @Override // java.lang.Object
@@ -59,7 +59,7 @@ public final class FileMoreEntity implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.r(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.type);
         out.writeString(this.text);
     }

@@ -1,6 +1,6 @@
 package com.welveno.cad.entity;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,11 +33,11 @@ public final class NewsEntity extends BaseItemEntity implements Parcelable {
     }
 
     public NewsEntity(int itemType, CharSequence content, String source, String time, String url, String imageUrl) {
-        a_2.r(content, "content");
-        a_2.r(source, "source");
-        a_2.r(time, "time");
-        a_2.r(url, "url");
-        a_2.r(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.itemType = itemType;
         this.content = content;
         this.source = source;
@@ -68,19 +68,19 @@ public final class NewsEntity extends BaseItemEntity implements Parcelable {
         if (this.itemType != newsEntity.itemType) {
             return false;
         }
-        if (!a_2.i(this.content, newsEntity.content)) {
+        if (!Intrinsics.areEqual(this.content, newsEntity.content)) {
             return false;
         }
-        if (!a_2.i(this.source, newsEntity.source)) {
+        if (!Intrinsics.areEqual(this.source, newsEntity.source)) {
             return false;
         }
-        if (!a_2.i(this.time, newsEntity.time)) {
+        if (!Intrinsics.areEqual(this.time, newsEntity.time)) {
             return false;
         }
-        if (!a_2.i(this.url, newsEntity.url)) {
+        if (!Intrinsics.areEqual(this.url, newsEntity.url)) {
             return false;
         }
-        return a_2.i(this.imageUrl, newsEntity.imageUrl);
+        return Intrinsics.areEqual(this.imageUrl, newsEntity.imageUrl);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class NewsEntity extends BaseItemEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.r(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order is itemType, content, source, time, url, imageUrl. The CREATOR must read
         // them back in this same order.
         out.writeInt(this.itemType);

@@ -1,6 +1,6 @@
 package com.welveno.cad.ui;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.collect.FlowMapper;
 import common.AppContext;
@@ -41,6 +41,7 @@ import com.gyf.immersionbar.g_2;
 import com.gyf.immersionbar.m_2;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
 
 /**
  * Base for binding-backed activities. onCreate inflates the binding, sets it as the content, runs
@@ -48,7 +49,7 @@ import java.util.ArrayList;
  */
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
-    public final d viewModel;
+    public final Lazy viewModel;
 
     public T binding;
 
@@ -64,8 +65,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     public BaseActivity() {
         // Created on first getViewModel() call, guarded for access from several threads.
-        this.viewModel = AppContext.lazyWithMode(e.SYNCHRONIZED, new KoinInjectLazy(this, 17));
-        AppContext.lazy(new DecodeAction(this, 5));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInjectLazy(this, 17));
+        LazyKt.lazy(new DecodeAction(this, 5));
         this.startActivityHelper = new ResultLauncherHolder();
         this.requestPermissionHelper = new ResultLauncherHolder();
         this.allFilesAccessLauncher = new ResultLauncherHolder();
@@ -177,7 +178,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public final T getBinding() {
         final T t = this.binding;
         if (null == t) {
-            a_2.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return t;
@@ -191,7 +192,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         final g_2 immersionBar = m_2.a.a(this);
-        a_2.q(immersionBar, "this");
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         final int colorInt = ContextCompat.getColor(immersionBar.a, android.R.color.white);
         final com.gyf.immersionbar.b barParams = immersionBar.h;
         barParams.a = colorInt;
@@ -203,7 +204,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
         // 初始化ViewBinding
         LayoutInflater inflater = this.getLayoutInflater();
-        a_2.q(inflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
         // binding must be assigned before getBinding() below. setupViews runs before the init job
         // and setupData, so views exist when data arrives.
         this.binding = (T) inflateBinding(inflater);

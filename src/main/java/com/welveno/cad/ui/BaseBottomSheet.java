@@ -1,6 +1,6 @@
 package com.welveno.cad.ui;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -66,7 +66,7 @@ public abstract class BaseBottomSheet<T extends ViewBinding> extends BottomSheet
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.r(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = (T) inflateBinding(inflater);
         final View root = this.binding.getRoot();
         return root;
@@ -81,10 +81,10 @@ public abstract class BaseBottomSheet<T extends ViewBinding> extends BottomSheet
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        a_2.r(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         final FragmentActivity requireActivity = this.requireActivity();
-        a_2.q(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The keyboard is hidden on every dismissal. requireActivity throws if the fragment is no
         // longer attached.
         ScreenUtils.hideSoftInput(requireActivity);
@@ -105,7 +105,7 @@ public abstract class BaseBottomSheet<T extends ViewBinding> extends BottomSheet
 
     @Override
     public final void onViewCreated(android.view.View view, Bundle bundle) {
-        a_2.r(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.initView();
         this.initData();
@@ -118,7 +118,7 @@ public abstract class BaseBottomSheet<T extends ViewBinding> extends BottomSheet
 
     @Override
     public final void show(FragmentManager manager, String tag) {
-        a_2.r(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         try {
             final java.lang.Object instance = this;
             final Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
@@ -131,7 +131,7 @@ public abstract class BaseBottomSheet<T extends ViewBinding> extends BottomSheet
             exception.printStackTrace();
         }
         final FragmentTransaction beginTransaction = manager.beginTransaction();
-        a_2.q(beginTransaction, "beginTransaction(...)");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
         // Uses add plus commitAllowingStateLoss instead of super.show, so showing after state is
         // saved does not throw.
         beginTransaction.add(this, tag);

@@ -28,6 +28,7 @@ import java.lang.reflect.Field;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for binding-backed centred dialogs. Gravity, animations, dim, width and show/dismiss
@@ -106,7 +107,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        F.a_2.r(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = (T) inflateBinding(inflater);
         return this.binding.getRoot();
     }
@@ -121,10 +122,10 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        F.a_2.r(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         FragmentActivity activity = this.requireActivity();
-        F.a_2.q(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         ScreenUtils.hideSoftInput(activity);
         // Runs on every dismissal, including back and outside taps, after the keyboard has been
         // hidden.
@@ -143,13 +144,13 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
         if (window != null) {
             final android.view.WindowManager.LayoutParams windowParams = window.getAttributes();
             final Context context = window.getContext();
-            F.a_2.q(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             final int[] screenSize = ScreenUtils.getScreenSize(context);
             // The window size and look are applied in onStart, once the dialog window exists.
             // Height always wraps content, and only the width is overridable.
             windowParams.width = this.calculateWidth((int) screenSize[0]);
             final Context context1 = window.getContext();
-            F.a_2.q(context1, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
             ScreenUtils.getScreenSize(context1);
             windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // Changes to the LayoutParams take effect only once they are written back with
@@ -169,7 +170,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
 
     @Override
     public final void onViewCreated(android.view.View view, Bundle bundle) {
-        F.a_2.r(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.initView();
         this.initData();
@@ -209,7 +210,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
 
     @Override
     public final void show(FragmentManager manager, String tag) {
-        F.a_2.r(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         try {
             final Object instance = this;
             final Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
@@ -222,7 +223,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
             exception.printStackTrace();
         }
         final FragmentTransaction beginTransaction = manager.beginTransaction();
-        F.a_2.q(beginTransaction, "beginTransaction(...)");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
         // Same show path as BaseBottomSheet: added without super.show and committed allowing state
         // loss.
         beginTransaction.add(this, tag);

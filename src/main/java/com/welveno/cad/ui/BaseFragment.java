@@ -1,6 +1,6 @@
 package com.welveno.cad.ui;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 
@@ -8,13 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import common.AppContext;
 import app.core.MainViewModel;
 import app.dialog.KoinInjectLazy;
 import file.FragmentInitJob;
+import kotlin.LazyKt;
 
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     /**
@@ -23,12 +24,12 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
      */
     public boolean dataLoaded;
 
-    public final d viewModel;
+    public final Lazy viewModel;
     public T binding;
 
     public BaseFragment() {
         this.dataLoaded = false;
-        this.viewModel = AppContext.lazyWithMode(e.SYNCHRONIZED, new KoinInjectLazy(this, 20));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInjectLazy(this, 20));
     }
 
     public final MainViewModel getViewModel() {
@@ -37,10 +38,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     @Override
     public final android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        a_2.r(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = (T) this.inflateBinding(inflater);
         android.view.View view = this.binding.getRoot();
-        a_2.q(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
@@ -85,7 +86,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     @Override
     public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
-        a_2.r(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.initView();
         // FragmentInitJob starts on the fragment's lifecycle scope, between initView and initData.

@@ -11,15 +11,16 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinScopeComponent;
 import app.repository.remote.ServiceProvider;
 
-import c3.e;
+import kotlin.LazyThreadSafetyMode;
 
 import com.welveno.android.ad.core.splash.SplashAdLauncherActivity;
 import com.welveno.cad.ui.main.MainActivity;
+import kotlin.LazyKt;
 
 public final class LauncherActivity extends SplashAdLauncherActivity implements KoinScopeComponent {
 
     public LauncherActivity() {
-        AppContext.lazyWithMode(e.SYNCHRONIZED, new ServiceProvider(this, 27));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 27));
     }
 
     @Override

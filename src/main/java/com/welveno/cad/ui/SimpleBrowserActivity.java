@@ -1,6 +1,6 @@
 package com.welveno.cad.ui;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.TitleBarUtils;
 
@@ -47,7 +47,7 @@ public final class SimpleBrowserActivity extends BaseActivity<ActivitySimpleBrow
     public static final void sendProgressMessage(SimpleBrowserActivity activity, int what, int arg1, int arg2) {
         ProgressHandler progressHandler = activity.progressHandler;
         if (progressHandler == null) {
-            a_2.G("progressHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("progressHandler");
             throw null;
         }
         // Message.obtain with a handler sets that handler as the message target; what, arg1 and
@@ -58,7 +58,7 @@ public final class SimpleBrowserActivity extends BaseActivity<ActivitySimpleBrow
         message.arg2 = arg2;
         Handler handler = activity.progressHandler;
         if (handler == null) {
-            a_2.G("progressHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("progressHandler");
             throw null;
         }
         handler.sendMessage(message);
@@ -116,7 +116,7 @@ public final class SimpleBrowserActivity extends BaseActivity<ActivitySimpleBrow
             // webView is created in setupViews; if that has not run yet, this throws.
             NewsWebView newsWebView = webView;
             if (newsWebView == null) {
-                a_2.G("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             newsWebView.loadUrl(stringExtra);
@@ -126,12 +126,12 @@ public final class SimpleBrowserActivity extends BaseActivity<ActivitySimpleBrow
     @Override // com.welveno.cad.ui.BaseActivity
     public final void setupViews() {
         LayoutCommonTitleBarBinding titleBar = getBinding().titleBar;
-        a_2.q(titleBar, "titleBar");
+        Intrinsics.checkNotNullExpressionValue(titleBar, "titleBar");
         // The empty title is a placeholder until setupData applies the "title" extra.
         TitleBarUtils.bindTitleBar(this, titleBar, "");
 
         ProgressBar progressBar = getBinding().progressBar;
-        a_2.q(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
 
         ProgressHandler progressHandler = new ProgressHandler(progressBar);
 
@@ -145,14 +145,14 @@ public final class SimpleBrowserActivity extends BaseActivity<ActivitySimpleBrow
 
         NewsWebView newsWebView2 = webView;
         if (newsWebView2 == null) {
-            a_2.G("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         newsWebView2.setWebViewClient(new BrowserPageListener(this, 0));
 
         NewsWebView newsWebView3 = webView;
         if (newsWebView3 == null) {
-            a_2.G("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         // 130 is View.FOCUS_DOWN.
@@ -161,13 +161,13 @@ public final class SimpleBrowserActivity extends BaseActivity<ActivitySimpleBrow
         QMUIWebViewContainer qMUIWebViewContainer = getBinding().webViewContainer;
         NewsWebView newsWebView4 = webView;
         if (newsWebView4 == null) {
-            a_2.G("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         qMUIWebViewContainer.addWebView(newsWebView4, false);
 
         View loadingView = getBinding().loadingView;
-        a_2.q(loadingView, "loadingView");
+        Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
         // 0 is View.VISIBLE, so the loading view shows as soon as the screen is built.
         loadingView.setVisibility(0);
     }

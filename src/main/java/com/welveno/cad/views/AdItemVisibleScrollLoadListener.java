@@ -12,8 +12,8 @@ import common.AppContext;
 
 import core.AdLoaderInitializer;
 
-import lazy.LazyRef;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import collections.CollectionsUtil;
 
@@ -36,6 +36,7 @@ import com.ddx.cadpicbutler.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * Starts banner loading for ad items in a news list once scrolling stops, and only for ad items
@@ -43,13 +44,13 @@ import java.util.List;
  */
 public final class AdItemVisibleScrollLoadListener extends RecyclerView.OnScrollListener implements KoinScopeComponent {
     public final BaseMultiItemQuickAdapter adapter;
-    public final LazyRef adLoader;
+    public final Lazy adLoader;
     public final Context context;
 
     public AdItemVisibleScrollLoadListener(Context context, NewsAdapter adapter) {
         this.context = context;
         this.adapter = adapter;
-        this.adLoader = AppContext.createLazy(LazyMode.SYNCHRONIZED, new AdLoaderInitializer(this, 3));
+        this.adLoader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AdLoaderInitializer(this, 3));
     }
 
     // Loads banner ads into the visible ad items whose loading has not started yet.

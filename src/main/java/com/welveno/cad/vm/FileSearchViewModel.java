@@ -23,8 +23,8 @@ import app.collect.FlowMapper;
 import app.collect.PayViewModelStore;
 import core.SettingsTypeToken;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.google.gson.Gson;
 
@@ -43,6 +43,8 @@ import app.file2.MyFileListMapper;
 import app.file2.SearchFileList;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * FileSearchViewModel
@@ -68,13 +70,13 @@ public final class FileSearchViewModel extends BaseAdViewModel implements KoinCo
 
     {
         // 创建但不保存的懒加载依赖
-        P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 4));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 4));
     }
 
     /**
      * 全局设置（懒加载）。
      */
-    public final d settings = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 5));
+    public final Lazy settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 5));
 
     /**
      * 文件列表的可变状态流，初始值取自设置中缓存的文件列表。
@@ -90,7 +92,7 @@ public final class FileSearchViewModel extends BaseAdViewModel implements KoinCo
      * loadPage reads this on every call, so set it before emitting a page on pageFlow.
      */
     public String keyword = "";
-    public final d searchSource = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 6));
+    public final Lazy searchSource = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 6));
 
     public final MutableSharedFlow pageFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final Flow pagingData;
@@ -109,7 +111,7 @@ public final class FileSearchViewModel extends BaseAdViewModel implements KoinCo
             String string = current.getCache().getString(current.fileListKey);
             String fileListJson = string;
             Object fromJson = gson.fromJson(fileListJson, type);
-            F.a_2.o(fromJson);
+            Intrinsics.checkNotNull(fromJson);
             cachedList = (List) fromJson;
         } catch (Exception e) {
             // Catching Exception also covers a failing cast on the line above, so a malformed
@@ -137,7 +139,7 @@ public final class FileSearchViewModel extends BaseAdViewModel implements KoinCo
         String str = this.keyword;
         FileRepository fileRepository = (FileRepository) fileSource;
         fileRepository.getClass();
-        F.a_2.r(str, "keyword");
+        Intrinsics.checkNotNullParameter(str, "keyword");
         // The page size is fixed at 20, the full page the result list expects; page is passed unchanged, with the first page being 1.
         Flow list = ApiRepository.createFlowWithTransform(
                 fileRepository.requestContext(),

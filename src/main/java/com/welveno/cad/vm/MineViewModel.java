@@ -4,12 +4,13 @@ import di.LazyInitializer;
 
 import androidx.lifecycle.ViewModel;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import kotlin.LazyKt;
 
 /**
  * Holds a lazily created profile dependency. Unlike the search models, it extends ViewModel
@@ -17,11 +18,11 @@ import org.koin.core.context.GlobalContext;
  */
 public final class MineViewModel extends ViewModel implements KoinComponent {
 
-    public final d profile = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 14));
+    public final Lazy profile = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 14));
 
     {
         // 创建但不保存的懒加载依赖
-        P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 15));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 15));
     }
 
     @Override

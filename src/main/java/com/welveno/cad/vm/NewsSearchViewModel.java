@@ -22,8 +22,8 @@ import app.collect.FlowMapper;
 import app.collect.PayViewModelStore;
 import app.collect.SettingsHolder;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.component.KoinComponent;
 
@@ -35,6 +35,8 @@ import app.news.NewsSearchFetch;
 import app.news.NewsSearchListMapper;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * NewsSearchViewModel
@@ -55,12 +57,12 @@ public final class NewsSearchViewModel extends BaseAdViewModel implements KoinCo
      */
     public int currentPage = 1;
 
-    public final d newsSource = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 16));
+    public final Lazy newsSource = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 16));
     /**
      * This field must stay above itemsState, whose initializer calls getSettings() while the
      * object is being constructed.
      */
-    public final d settings = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 17));
+    public final Lazy settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 17));
 
     /** 内部可变列表，初始值取自设置 */
     public final MutableStateFlow itemsState = StateFlowKt.MutableStateFlow(((PayViewModelStore) getSettings()).getInitialItems());
@@ -104,7 +106,7 @@ public final class NewsSearchViewModel extends BaseAdViewModel implements KoinCo
         String str = this.keyword;
         ChannelViewState provider = (ChannelViewState) channelStateBase;
         provider.getClass();
-        F.a_2.r(str, "keyword");
+        Intrinsics.checkNotNullParameter(str, "keyword");
         return new TypedViewModelFlow(new ConditionalFlow(ApiRepository.createFlowWithTransform((ApiRepository) provider.repository.getValue(),
                 new NewsSearchFetch(provider, i, 20, str, null), null, NewsSearchListMapper.instance, 10), true), this, 1);
     }

@@ -7,12 +7,13 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import di.LazyInitializer;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import kotlin.LazyKt;
 
 /**
  * Holds only state. Page counters start at 1, the keyword starts empty, and loading exposes
@@ -28,12 +29,12 @@ public final class NewsViewModel extends BaseAdViewModel implements KoinComponen
      */
     public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final StateFlow loading = FlowKt.asStateFlow(loadingState);
-    public final d newsSource = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 18));
-    public final d settings = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 19));
+    public final Lazy newsSource = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 18));
+    public final Lazy settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 19));
     /** Emits when the user's channel list was saved (the news screen then loads its channels again). */
     public final kotlinx.coroutines.flow.SharedFlow<kotlin.Unit> newsFlow = app.news.ChannelChanges.flow;
     /** The channel editor's names: its news source, and the edit flag it follows. */
-    public final d channelState = newsSource;
+    public final Lazy channelState = newsSource;
     public final StateFlow pageState = loading;
 
 

@@ -15,8 +15,8 @@ import di.LazyInitializer;
 
 import app.viewmodel.flow.SearchHistoryFlowCoroutine;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.google.gson.Gson;
 
@@ -31,6 +31,8 @@ import core.PaperTypeToken;
 import app.collect.PayViewModelStore;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * PaperLibSearchViewModel 负责在论文库中进行搜索。
@@ -46,11 +48,11 @@ import org.koin.core.context.GlobalContext;
  * <p>输入：{@link #keywordFlow} 控制搜索词；输出：{@link #searchResults}（Flow）。</p>
  */
 public final class PaperLibSearchViewModel extends BaseAdViewModel implements KoinComponent {
-    public final d paperSource = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 20));
+    public final Lazy paperSource = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 20));
     /**
      * This field must stay above the initializer block, which reads settings during construction.
      */
-    public final d settings = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 21));
+    public final Lazy settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 21));
     /**
      * 🔄 论文列表的可变状态流
      * <p><b>🎯 作用：</b>初始值取自设置中缓存的论文列表。</p>
@@ -77,7 +79,7 @@ public final class PaperLibSearchViewModel extends BaseAdViewModel implements Ko
             String paperListJson = current.getCache().getString(current.paperListKey);
             Type type = new PaperTypeToken().type;
             Object fromJson = gson.fromJson(paperListJson, type);
-            F.a_2.o(fromJson);
+            Intrinsics.checkNotNull(fromJson);
             cachedList = (List) fromJson;
         } catch (Exception e) {
             // Catching Exception also covers the cast on the line above, so a malformed cache

@@ -25,8 +25,8 @@ import app.viewmodel.flow.VipFlagLambda;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.component.KoinComponent;
 
@@ -38,6 +38,8 @@ import pay.PayOrderLambda;
 import pay.VipPayRepository;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * VipViewModel
@@ -53,9 +55,9 @@ public final class VipViewModel extends ViewModel implements KoinComponent {
     /**
      * purchase itself reads only payRepo, through getPayRepo.
      */
-    public final d priceRepo = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 22));
-    public final d payRepo = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 23));
-    public final d userRepo = P.a_2.L(e.SYNCHRONIZED, new LazyInitializer(this, 24));
+    public final Lazy priceRepo = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 22));
+    public final Lazy payRepo = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 23));
+    public final Lazy userRepo = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 24));
 
     /**
      * 可变共享流，经 payState 以只读形式对外暴露。
@@ -84,9 +86,9 @@ public final class VipViewModel extends ViewModel implements KoinComponent {
      * 其他支付方式直接得到 false。</p>
      **/
     public final Flow purchase(FragmentActivity activity, VipPayRequest priceEntity, VipPayItem payEntity) {
-        F.a_2.r(activity, "activity");
-        F.a_2.r(priceEntity, "priceEntity");
-        F.a_2.r(payEntity, "payEntity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(priceEntity, "priceEntity");
+        Intrinsics.checkNotNullParameter(payEntity, "payEntity");
         // productId is sent as a decimal string; for example, 1005 becomes "1005".
         int productId = priceEntity.productId;
         int payType = payEntity.payType;

@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import java.util.Objects;
+import kotlin.LazyKt;
 
 /**
  * Entry point the WeChat SDK opens with auth results. Each response reports through
@@ -35,8 +36,8 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
      * Both services are resolved once, on first getValue, and LazyThreadSafetyMode.SYNCHRONIZED
      * guards that first resolution across threads.
      */
-    public final Lazy wechatHelper = AppContext.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 27));
-    public final Lazy wxApi = AppContext.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 28));
+    public final Lazy wechatHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 27));
+    public final Lazy wxApi = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 28));
 
     @Override
     public final void onCreate(Bundle bundle) {

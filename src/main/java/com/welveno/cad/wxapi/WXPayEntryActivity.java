@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.di2.ServiceResolver;
+import kotlin.LazyKt;
 
 // =====================================================================
 // 支付回调 Activity
@@ -30,12 +31,12 @@ import app.di2.ServiceResolver;
 public final class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
 
     // 由 ServiceResolver 延迟提供 IWXAPI
-    public final Lazy wxApi = AppContext.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, 0));
+    public final Lazy wxApi = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, 0));
     /**
      * Resolves the same WechatFileHelper type the auth entry uses, but payment results go to its
      * onError callback.
      */
-    public final Lazy payState = AppContext.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 29));
+    public final Lazy payState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 29));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c3.e;
+import kotlin.LazyThreadSafetyMode;
 
 import com.welveno.cad.databinding.FragmentPaperLibBinding;
 import com.welveno.cad.ui.BaseFragment;
@@ -29,6 +29,7 @@ import com.ddx.cadpicbutler.R;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import kotlin.LazyKt;
 
 /**
  * 图纸库的 TAB 页
@@ -36,7 +37,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public final class PaperLibFragment extends BaseFragment<FragmentPaperLibBinding> {
 
     public PaperLibFragment() {
-        P.a_2.L(e.SYNCHRONIZED, new ServiceLookup(this, 0));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 0));
     }
 
     /**

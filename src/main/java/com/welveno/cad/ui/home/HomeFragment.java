@@ -1,6 +1,6 @@
 package com.welveno.cad.ui.home;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.KoinInjectLazy;
 
@@ -26,39 +26,40 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.welveno.cad.databinding.FragmentHomeBinding;
 import com.welveno.cad.ui.BaseFileFragment;
 import com.ddx.cadpicbutler.R;
 
 import app.collect.PayViewModelStore;
+import kotlin.LazyKt;
 
 public final class HomeFragment extends BaseFileFragment<FragmentHomeBinding> {
     /** The tab's starting position, read by its flow handlers. */
     public static final int DEFAULT_POSITION = 0;
 
-    public final d userManager$delegate;
-    public final d loader;
+    public final Lazy userManager$delegate;
+    public final Lazy loader;
 
     public HomeFragment() {
 
         // SYNCHRONIZED lazies initialise once under a lock, so concurrent first reads get the same
         // instance.
-        e mode = e.SYNCHRONIZED;
-        this.loader = AppContext.lazy(mode, new KoinInjectLazy(this, 23));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.loader = LazyKt.lazy(mode, new KoinInjectLazy(this, 23));
 
-        this.userManager$delegate = AppContext.lazy(mode, new KoinInjectLazy(this, 24));
+        this.userManager$delegate = LazyKt.lazy(mode, new KoinInjectLazy(this, 24));
 
 
         // This runs once per fragment instance, at construction, before any view exists.
-        AppContext.register(new HomeCallback(this, 1));
+        LazyKt.lazy(new HomeCallback(this, 1));
     }
 
     @Override // com.welveno.cad.ui.BaseFileFragment
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        a_2.r(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_home, null, false);
 
         // Despite its name, this holds the ID of the view currently being looked up. The exception
@@ -108,24 +109,24 @@ public final class HomeFragment extends BaseFileFragment<FragmentHomeBinding> {
         // VIP users get any existing ad views removed; ivNoData is not changed in that branch.
         if (((PayViewModelStore) userManager$delegate.getValue()).isVip()) {
             ViewBinding binding = this.binding;
-            a_2.o(binding);
+            Intrinsics.checkNotNull(binding);
             ((FragmentHomeBinding) binding).adContainer.removeAllViews();
         } else {
             ViewBinding binding2 = this.binding;
-            a_2.o(binding2);
+            Intrinsics.checkNotNull(binding2);
             // Only load an ad when the container is still empty
             if (((FragmentHomeBinding) binding2).adContainer.getChildCount() < 1) {
                 FragmentActivity activity = requireActivity();
-                a_2.q(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ViewBinding binding3 = this.binding;
-                a_2.o(binding3);
+                Intrinsics.checkNotNull(binding3);
                 CardView adContainer = ((FragmentHomeBinding) binding3).adContainer;
-                a_2.q(adContainer, "adContainer");
+                Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
                 StatusBarHelper.showAd(activity, adContainer, new HomeCallback(this, 0));
                 ViewBinding binding4 = this.binding;
-                a_2.o(binding4);
+                Intrinsics.checkNotNull(binding4);
                 View ivNoData = ((FragmentHomeBinding) binding4).ivNoData;
-                a_2.q(ivNoData, "ivNoData");
+                Intrinsics.checkNotNullExpressionValue(ivNoData, "ivNoData");
                 // 8 is View.GONE; the no-data image is hidden once an ad load is requested.
                 ivNoData.setVisibility(8);
             }
@@ -135,36 +136,36 @@ public final class HomeFragment extends BaseFileFragment<FragmentHomeBinding> {
     @Override // com.welveno.cad.ui.BaseFileFragment
     public final void initView() {
         ViewBinding binding = this.binding;
-        a_2.o(binding);
+        Intrinsics.checkNotNull(binding);
         RelativeLayout llWx = ((FragmentHomeBinding) binding).llWx;
-        a_2.q(llWx, "llWx");
+        Intrinsics.checkNotNullExpressionValue(llWx, "llWx");
         // The second argument selects the action: 0 to 4 map to the wx, qq, bd, ls and search rows
         // in the order bound here.
         ClickBinder.bindClick(llWx, new HomeClickListener2(this, 0));
 
         ViewBinding binding2 = this.binding;
-        a_2.o(binding2);
+        Intrinsics.checkNotNull(binding2);
         RelativeLayout llQq = ((FragmentHomeBinding) binding2).llQq;
-        a_2.q(llQq, "llQq");
+        Intrinsics.checkNotNullExpressionValue(llQq, "llQq");
         ClickBinder.bindClick(llQq, new HomeClickListener2(this, 1));
 
         ViewBinding binding3 = this.binding;
-        a_2.o(binding3);
+        Intrinsics.checkNotNull(binding3);
         RelativeLayout llBd = ((FragmentHomeBinding) binding3).llBd;
-        a_2.q(llBd, "llBd");
+        Intrinsics.checkNotNullExpressionValue(llBd, "llBd");
         ClickBinder.bindClick(llBd, new HomeClickListener2(this, 2));
 
         ViewBinding binding4 = this.binding;
-        a_2.o(binding4);
+        Intrinsics.checkNotNull(binding4);
         LinearLayout llLs = ((FragmentHomeBinding) binding4).llLs;
-        a_2.q(llLs, "llLs");
+        Intrinsics.checkNotNullExpressionValue(llLs, "llLs");
         ClickBinder.bindClick(llLs, new HomeClickListener2(this, 3));
 
 
         ViewBinding binding5 = this.binding;
-        a_2.o(binding5);
+        Intrinsics.checkNotNull(binding5);
         LinearLayout llSearch = ((FragmentHomeBinding) binding5).llSearch;
-        a_2.q(llSearch, "llSearch");
+        Intrinsics.checkNotNullExpressionValue(llSearch, "llSearch");
         ClickBinder.bindClick(llSearch, new HomeClickListener2(this, 4));
     }
 

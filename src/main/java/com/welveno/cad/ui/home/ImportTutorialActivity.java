@@ -1,6 +1,6 @@
 package com.welveno.cad.ui.home;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.KoinInjectLazy;
 
@@ -20,28 +20,29 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import c3.d;
-import c3.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.welveno.cad.databinding.ActivityImportTutorialBinding;
 import com.welveno.cad.ui.BaseActivity;
 import com.ddx.cadpicbutler.R;
+import kotlin.LazyKt;
 
 /**
  * One tutorial screen serving both the QQ and the WeChat import paths, chosen by the "is_qq"
  * extra.
  */
 public final class ImportTutorialActivity extends BaseActivity<ActivityImportTutorialBinding> {
-    public final d helper;
+    public final Lazy helper;
     public boolean isQq;
 
     public ImportTutorialActivity() {
 
-        e mode = e.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // SYNCHRONIZED lazy initialisation, so the helper is created once even under concurrent
         // access.
-        this.helper = AppContext.lazy(mode, new KoinInjectLazy(this, 25));
-        AppContext.lazy(mode, new KoinInjectLazy(this, 26));
+        this.helper = LazyKt.lazy(mode, new KoinInjectLazy(this, 25));
+        LazyKt.lazy(mode, new KoinInjectLazy(this, 26));
     }
 
     @Override // com.welveno.cad.ui.BaseActivity
@@ -101,14 +102,14 @@ public final class ImportTutorialActivity extends BaseActivity<ActivityImportTut
         getBinding().ivYindao.setImageResource(booleanExtra ? R.drawable.ic_guide_qq : R.drawable.ic_guide_vx);
 
         TextView tvJump = getBinding().tvJump;
-        a_2.o(tvJump);
+        Intrinsics.checkNotNull(tvJump);
         // Index 0 is the jump button and index 1 is the back button; the listener branches on this
         // value.
         ClickBinder.bindClick(tvJump, new ImportTutorialClickListener(this, 0));
 
 
         ImageView ivBack = getBinding().ivBack;
-        a_2.o(ivBack);
+        Intrinsics.checkNotNull(ivBack);
         ClickBinder.bindClick(ivBack, new ImportTutorialClickListener(this, 1));
     }
 }

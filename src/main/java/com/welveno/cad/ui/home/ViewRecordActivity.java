@@ -1,6 +1,6 @@
 package com.welveno.cad.ui.home;
 
-import F.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.KoinInjectLazy;
 
@@ -10,7 +10,7 @@ import common.AppContext;
 
 import statusbar.StatusBarHelper;
 
-import c3.e;
+import kotlin.LazyThreadSafetyMode;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +24,7 @@ import com.welveno.cad.databinding.ActivityViewRecordBinding;
 import com.welveno.cad.databinding.LayoutCommonTitleBarBinding;
 import com.welveno.cad.ui.BaseFileActivity;
 import com.ddx.cadpicbutler.R;
+import kotlin.LazyKt;
 
 /**
  * Hosts ViewRecordFragment inside fl_container, under a common title bar.
@@ -32,7 +33,7 @@ public final class ViewRecordActivity extends BaseFileActivity<ActivityViewRecor
 
     public ViewRecordActivity() {
 
-        AppContext.lazy(e.SYNCHRONIZED, new KoinInjectLazy(this, 27));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInjectLazy(this, 27));
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class ViewRecordActivity extends BaseFileActivity<ActivityViewRecor
     @Override
     public final void setupViews() {
         LayoutCommonTitleBarBinding titleBar = getBinding().titleBar;
-        a_2.q(titleBar, "titleBar");
+        Intrinsics.checkNotNullExpressionValue(titleBar, "titleBar");
         TitleBarUtils.bindTitleBar(this, titleBar, "浏览记录");
 
         // 17 is Gravity.CENTER.

@@ -28,9 +28,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import c3.d;
-import c3.e;
-import c3.j_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import com.welveno.cad.databinding.FragmentViewRecordBinding;
 import com.welveno.cad.databinding.LayoutEmptyViewBinding;
@@ -40,6 +40,7 @@ import com.welveno.cad.ui.BaseFileFragment;
 import com.welveno.cad.widget.decoration.DefaultDecoration;
 import com.ddx.cadpicbutler.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.welveno.cad.utils.AdItems;
 
 /**
  * 查看记录
@@ -47,16 +48,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public final class ViewRecordFragment extends BaseFileFragment<FragmentViewRecordBinding> {
 
     public static final int DEFAULT_POSITION = 0;
-    public final d adHelper;
-    public final d adapter;
+    public final Lazy adHelper;
+    public final Lazy adapter;
 
     public ViewRecordFragment() {
-        e mode = e.SYNCHRONIZED;
-        P.a_2.L(mode, new ServiceLookup(this, 15));
-        adHelper = P.a_2.L(mode, new ServiceLookup(this, 16));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        LazyKt.lazy(mode, new ServiceLookup(this, 15));
+        adHelper = LazyKt.lazy(mode, new ServiceLookup(this, 16));
         // The adapter and adHelper are only built on their first getValue() call. getAdapter casts
         // the adapter value, so it must produce a ViewRecordFragment$mAdapter$2$1.
-        adapter = P.a_2.M(new DecodeAction(this, 6));
+        adapter = LazyKt.lazy(new DecodeAction(this, 6));
     }
 
     @Override
@@ -101,17 +102,17 @@ public final class ViewRecordFragment extends BaseFileFragment<FragmentViewRecor
         // first case. The in-list ad item is appended only in the last case, after the banner is
         // hidden, so one call never uses both.
         if (!isVisible) {
-            if (F.a_2.y(getAdapter())) {
+            if (AdItems.isEmpty(getAdapter())) {
                 setAdVisible(true);
-            } else if (F.a_2.x(getAdapter())) {
+            } else if (AdItems.hasAdItem(getAdapter())) {
                 setAdVisible(false);
             } else {
                 setAdVisible(false);
                 // 添加广告项
-                F.a_2.A(getAdapter(), new PaperLibEntity(1, 0, 0, "", "", "", "", 0L, 0, false, DownloadState.NONE));
+                AdItems.addItem(getAdapter(), new PaperLibEntity(1, 0, 0, "", "", "", "", 0L, 0, false, DownloadState.NONE));
             }
         } else {
-            F.a_2.C(getAdapter());
+            AdItems.removeAdItems(getAdapter());
             // Drops any banner that setAdVisible(true) loaded into the empty-view container.
             binding.layoutEmptyView.adContainer.removeAllViews();
         }

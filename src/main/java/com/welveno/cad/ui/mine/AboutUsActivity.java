@@ -2,7 +2,7 @@ package com.welveno.cad.ui.mine;
 
 import app.ad.AdConfig;
 
-import F.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.TitleBarUtils;
 
@@ -35,6 +35,7 @@ import com.welveno.cad.ui.BaseActivity;
 import com.ddx.cadpicbutler.R;
 
 import app.config.ConfigStore;
+import kotlin.LazyKt;
 
 
 /**
@@ -49,14 +50,14 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
 
     public AboutUsActivity() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        adManagerLazy = AppContext.lazy(mode, new ServiceLookup(this, 9));
-        versionLazy = AppContext.lazy(mode, new ServiceLookup(this, 10));
+        adManagerLazy = LazyKt.lazy(mode, new ServiceLookup(this, 9));
+        versionLazy = LazyKt.lazy(mode, new ServiceLookup(this, 10));
         // appClient and projectId are read once, at construction, and passed unchanged to the
         // extra-info presenter in setupViews.
         appClient = (String) ComponentCallbackExtKt.getKoin(this).getProperty("appClient");
         projectId = (String) ComponentCallbackExtKt.getKoin(this).getProperty("projectId");
         // The returned lazy is not kept
-        AppContext.lazy(mode, new ServiceLookup(this, 11));
+        LazyKt.lazy(mode, new ServiceLookup(this, 11));
     }
 
     @Override
@@ -104,7 +105,7 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
         String versionText = "版本号：V".concat(((ConfigStore) versionLazy.getValue()).getVersionName());
         binding.tvVersion.setText(versionText);
         ExtraInfoLayout extraInfoLayout = getBinding().extraInfoLayout;
-        CommonUtils.checkNotNullExpressionValue(extraInfoLayout, "extraInfoLayout");
+        Intrinsics.checkNotNullExpressionValue(extraInfoLayout, "extraInfoLayout");
         ExtraInfoPresenter extraInfoPresenter = new ExtraInfoPresenter(extraInfoLayout);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         AboutUsLinkClickHandler linkClickHandler = new AboutUsLinkClickHandler(this);

@@ -1,6 +1,6 @@
 package com.welveno.cad.ui.mine;
 
-import F.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ScreenUtils;
 
@@ -69,19 +69,19 @@ public final class ContactUsActivity extends BaseActivity<ActivityContactUsBindi
     public final void setupViews() {
         getBinding().tvTitle.setText("联系我们");
         View root = getBinding().getRoot();
-        CommonUtils.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         int statusBarHeight = ScreenUtils.getStatusBarHeight();
         // The top padding is replaced by the status bar height, not added to it, so the content
         // starts below the status bar. The left, right and bottom padding keep their layout
         // values.
         root.setPadding(root.getPaddingLeft(), statusBarHeight, root.getPaddingRight(), root.getPaddingBottom());
         ImageView ivBack = getBinding().ivBack;
-        CommonUtils.checkNotNullExpressionValue(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // Both buttons use the same handler class and are told apart by the second argument:
         // DEFAULT_VALUE (0) for back, 1 for save.
         TitleBarUtils.setDebouncedClick(ivBack, new ContactUsClickHandler(this, DEFAULT_VALUE));
         ShapeTextView btnSave = getBinding().btnSave;
-        CommonUtils.checkNotNullExpressionValue(btnSave, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         TitleBarUtils.setDebouncedClick(btnSave, new ContactUsClickHandler(this, 1));
     }
 }

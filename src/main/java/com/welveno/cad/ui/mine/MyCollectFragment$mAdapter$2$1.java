@@ -2,7 +2,7 @@ package com.welveno.cad.ui.mine;
 
 import ad.AdBannerLoader;
 
-import F.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.DateUtils;
 
@@ -39,8 +39,8 @@ public final class MyCollectFragment$mAdapter$2$1 extends BaseMultiItemQuickAdap
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, PaperLibEntity paperLibEntity) {
-        CommonUtils.checkNotNullParameter(baseViewHolder, "holder");
-        CommonUtils.checkNotNullParameter(paperLibEntity, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(paperLibEntity, "item");
         int itemType = paperLibEntity.getItemType();
         String formattedDate;
         // Types 0 and 10 share the file-row binding. They differ only in the date pattern: 10 uses
@@ -54,12 +54,12 @@ public final class MyCollectFragment$mAdapter$2$1 extends BaseMultiItemQuickAdap
             if (paperLibEntity.getItemType() == 10) {
                 long time = paperLibEntity.getTime();
                 formattedDate = DateUtils.dateFormat.format(Long.valueOf(time));
-                CommonUtils.checkNotNullExpressionValue(formattedDate, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
                 baseViewHolder.setText(R.id.tv_desc, formattedDate);
             } else {
                 long time2 = paperLibEntity.getTime();
                 formattedDate = DateUtils.minuteFormat.format(Long.valueOf(time2));
-                CommonUtils.checkNotNullExpressionValue(formattedDate, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
                 baseViewHolder.setText(R.id.tv_desc, formattedDate);
             }
         } else if (itemType == 1) {
@@ -70,7 +70,7 @@ public final class MyCollectFragment$mAdapter$2$1 extends BaseMultiItemQuickAdap
             MyCollectFragment fragment = this.fragment;
             AdBannerLoader adBannerLoader = (AdBannerLoader) fragment.adManager.getValue();
             FragmentActivity requireActivity = fragment.requireActivity();
-            CommonUtils.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             AdBannerLoader.show(adBannerLoader, requireActivity, cardView);
         }
     }

@@ -2,7 +2,7 @@ package com.welveno.cad.ui.mine;
 
 import ad.AdBannerLoader;
 
-import F.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welveno.cad.widget.decoration.DividerOrientation;
 import recycler.RecyclerUtils;
@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import c3.LazyValue;
+import kotlin.LazyKt;
 
 import com.welveno.cad.databinding.FragmentMyCollectBinding;
 import com.welveno.cad.databinding.LayoutEmptyViewBinding;
@@ -45,6 +45,7 @@ import com.welveno.cad.ui.BaseFileFragment;
 import com.welveno.cad.widget.decoration.DefaultDecoration;
 import com.ddx.cadpicbutler.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.welveno.cad.utils.AdItems;
 
 /**
  * Two-column grid list with pull-to-refresh and paging. An empty-state view with an ad container
@@ -58,22 +59,22 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
      */
     public int page = 1;
     public final Lazy adManager;
-    public final LazyValue adapter;
+    public final Lazy adapter;
 
     public MyCollectFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // The returned lazy is not kept
-        AppContext.lazy(mode, new ServiceLookup(this, 15));
+        LazyKt.lazy(mode, new ServiceLookup(this, 15));
         // The returned lazy holds the banner loader that both showAdContainer and the adapter's ad
         // items use.
-        adManager = AppContext.lazy(mode, new ServiceLookup(this, 16));
-        this.adapter = AppContext.lazyValue(
+        adManager = LazyKt.lazy(mode, new ServiceLookup(this, 16));
+        this.adapter = LazyKt.lazy(
                 new DecodeAction(this, 8));
     }
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        CommonUtils.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_my_collect, null, false);
         int missingId = R.id.layout_empty_view;
         View emptyView = ViewBindings.findChildViewById(view, R.id.layout_empty_view);
@@ -96,11 +97,11 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
     @Override
     public final void initView() {
         ViewBinding binding = this.binding;
-        CommonUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = ((FragmentMyCollectBinding) binding).recyclerView;
-        CommonUtils.checkNotNull(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         Context context = recyclerView.getContext();
-        CommonUtils.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // This converts 60dp to pixels; at density 3.0 it gives 180px. With clipToPadding off,
         // items still draw in that bottom area, and the last row can scroll up out of it.
         int dp60 = (int) (60 * context.getResources().getDisplayMetrics().density);
@@ -111,14 +112,14 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
         // The grid has two columns. The decoration below adds spacing for grid orientation.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext, 2));
         Context context2 = recyclerView.getContext();
-        CommonUtils.checkNotNullExpressionValue(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         DefaultDecoration defaultDecoration = new DefaultDecoration(context2);
         defaultDecoration.setSpace(10);
         defaultDecoration.orientation = DividerOrientation.GRID;
         recyclerView.addItemDecoration(defaultDecoration);
         recyclerView.setAdapter(getAdapter());
         ViewBinding refreshBinding = this.binding;
-        CommonUtils.checkNotNull(refreshBinding);
+        Intrinsics.checkNotNull(refreshBinding);
         SmartRefreshLayout smartRefreshLayout = ((FragmentMyCollectBinding) refreshBinding).refreshLayout;
         smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new NewsSearchLoadCollector(this));
@@ -127,7 +128,7 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
     @Override
     public final void initData() {
         ViewBinding binding = this.binding;
-        CommonUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((FragmentMyCollectBinding) binding).refreshLayout.autoRefresh();
         // All four collectors are launched in the fragment's own lifecycle scope, not its view's.
         // They are started back to back, with no ordering between them.
@@ -162,17 +163,17 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
         if (z) {
             AdBannerLoader adBannerLoader = (AdBannerLoader) adManager.getValue();
             FragmentActivity activity = requireActivity();
-            CommonUtils.checkNotNullExpressionValue(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             ViewBinding binding = this.binding;
-            CommonUtils.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             CardView adContainer = ((FragmentMyCollectBinding) binding).layoutEmptyView.adContainer;
-            CommonUtils.checkNotNullExpressionValue(adContainer, "adContainer");
+            Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
             AdBannerLoader.show(adBannerLoader, activity, adContainer);
         }
         ViewBinding binding = this.binding;
-        CommonUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         View view = ((FragmentMyCollectBinding) binding).layoutEmptyView.rootView;
-        CommonUtils.checkNotNullExpressionValue(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         view.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
@@ -182,21 +183,21 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
         // hide the empty view. An empty list also hides it and gets one PaperLibEntity built with
         // 1 as its first argument.
         if (!z) {
-            if (CommonUtils.hasAdItem(getAdapter())) {
+            if (AdItems.hasAdItem(getAdapter())) {
                 showAdContainer(true);
-            } else if (CommonUtils.hasItems(getAdapter())) {
+            } else if (AdItems.hasItems(getAdapter())) {
                 showAdContainer(false);
             } else {
                 showAdContainer(false);
-                CommonUtils.addItem(getAdapter(), new PaperLibEntity(1, 0, 0, "", "", "", "", 0L, 0, false, DownloadState.NONE));
+                AdItems.addItem(getAdapter(), new PaperLibEntity(1, 0, 0, "", "", "", "", 0L, 0, false, DownloadState.NONE));
             }
         } else {
             // With z true, the list is cleared and the empty view's banner views are removed.
             // Making the fragment invisible again rebuilds the empty-state item and banner from
             // scratch.
-            CommonUtils.clearItems(getAdapter());
+            AdItems.removeAdItems(getAdapter());
             ViewBinding binding = this.binding;
-            CommonUtils.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((FragmentMyCollectBinding) binding).layoutEmptyView.adContainer.removeAllViews();
         }
     }

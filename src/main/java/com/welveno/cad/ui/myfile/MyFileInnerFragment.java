@@ -55,6 +55,7 @@ import com.ddx.cadpicbutler.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * Paged grid of PaperLibEntity rows. Pages are 1-based and hold 20 items; a shorter page is
@@ -71,22 +72,22 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
     public final Lazy viewModel7;
     public final Lazy adHelper$delegate;
     public int pageIndex;
-    public final c3.d adapter;
+    public final Lazy adapter;
 
     public MyFileInnerFragment() {
         super();
         LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        AppContext.lazy(synchronizedMode, new ServiceLookup(this, 19));
+        LazyKt.lazy(synchronizedMode, new ServiceLookup(this, 19));
 
         FragmentActivityLambda activityProducer = new FragmentActivityLambda(this, 10);
-        viewModel7 = AppContext.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, activityProducer, 0));
+        viewModel7 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, activityProducer, 0));
 
-        adHelper$delegate = AppContext.lazy(synchronizedMode, new ServiceLookup(this, 20));
+        adHelper$delegate = LazyKt.lazy(synchronizedMode, new ServiceLookup(this, 20));
 
         // 1 is the first page; loadData(true) resets to it.
         pageIndex = 1;
 
-        adapter = AppContext.lazy(new DecodeAction(this, 10));
+        adapter = LazyKt.lazy(new DecodeAction(this, 10));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.welveno.cad.ui.news;
 
-import F.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import V0.MultiItemConverter;
 

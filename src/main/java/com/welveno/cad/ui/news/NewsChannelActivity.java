@@ -1,6 +1,6 @@
 package com.welveno.cad.ui.news;
 
-import F.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ScreenUtils;
 
 import app.common.TitleBarUtils;
@@ -31,8 +31,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
-import c3.LazyMode;
-import c3.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import com.welveno.cad.databinding.ActivityNewsChannelBinding;
 import com.welveno.cad.databinding.LayoutCommonTitleBarBinding;
@@ -46,13 +46,13 @@ import com.ddx.cadpicbutler.R;
  */
 public final class NewsChannelActivity extends BaseActivity<ActivityNewsChannelBinding> {
     public static final int DEFAULT_INDEX;
-    public final Lazy viewModel = AppContext.lazy(LazyMode.NONE, new ViewModelProviderLambda(this, 1));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(this, 1));
     /**
      * Both adapters come from the same factory and differ only in the flag, 0 or 1; each is built
      * on first access.
      */
-    public final LazyValue addChannelAdapter = AppContext.lazyValue(new NewsChannelAdapterFactory(this, 0));
-    public final LazyValue myChannelAdapter = AppContext.lazyValue(new NewsChannelAdapterFactory(this, 1));
+    public final Lazy addChannelAdapter = LazyKt.lazy(new NewsChannelAdapterFactory(this, 0));
+    public final Lazy myChannelAdapter = LazyKt.lazy(new NewsChannelAdapterFactory(this, 1));
 
     static {
         DEFAULT_INDEX = 0;

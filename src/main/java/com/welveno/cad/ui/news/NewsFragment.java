@@ -1,6 +1,6 @@
 package com.welveno.cad.ui.news;
 
-import F.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.FragmentActivityLambda;
 
@@ -27,8 +27,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
-import c3.LazyMode;
-import c3.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import com.welveno.cad.databinding.FragmentNewsBinding;
 import com.welveno.cad.databinding.LayoutEmptyViewBinding;
@@ -45,15 +45,15 @@ import app.decode.DecodeAction;
  */
 public final class NewsFragment extends BaseFragment<FragmentNewsBinding> {
     public AdItemVisibleScrollLoadListener adScrollListener;
-    public final Lazy viewModel9 = AppContext.lazy(LazyMode.NONE, new ViewModelCreator(this, new FragmentActivityLambda(this, 12), 2));
-    public final Lazy adHelper = AppContext.lazy(LazyMode.NONE, new ViewModelCreator(this, new FragmentActivityLambda(this, 11), 1));
-    public final Lazy historyHelper = AppContext.lazy(LazyMode.SYNCHRONIZED, new ServiceLookup(this, 21));
+    public final Lazy viewModel9 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new FragmentActivityLambda(this, 12), 2));
+    public final Lazy adHelper = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new FragmentActivityLambda(this, 11), 1));
+    public final Lazy historyHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 21));
     /**
      * Must be assigned before initView, which copies it once into the view model's keyword; later
      * changes are not picked up.
      */
     public String channelId = "";
-    public final LazyValue newsAdapter = AppContext.lazyValue(new DecodeAction(this, 11));
+    public final Lazy newsAdapter = LazyKt.lazy(new DecodeAction(this, 11));
     /**
      * initData collects only when this is 1, and onFirstResume refreshes only when it is 0; any
      * other value does neither.

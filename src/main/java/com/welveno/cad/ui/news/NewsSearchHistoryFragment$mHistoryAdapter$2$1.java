@@ -1,6 +1,6 @@
 package com.welveno.cad.ui.news;
 
-import F.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -1,6 +1,6 @@
 package com.welveno.cad.ui.news;
 
-import F.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ad.AdBannerLoader;
 
@@ -35,8 +35,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
-import c3.LazyMode;
-import c3.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import com.welveno.cad.databinding.FragmentNewsSearchHistoryBinding;
 import com.welveno.cad.ui.BaseFragment;
@@ -48,9 +48,9 @@ import app.decode.DecodeAction;
  * Search history list with a banner ad card below it.
  */
 public final class NewsSearchHistoryFragment extends BaseFragment<FragmentNewsSearchHistoryBinding> {
-    public final Lazy viewModel11 = AppContext.lazy(LazyMode.NONE, new ViewModelCreator(this, new FragmentActivityLambda(this, 13), 3));
-    public final Lazy adHelper = AppContext.lazy(LazyMode.SYNCHRONIZED, new ServiceLookup(this, 22));
-    public final LazyValue historyAdapter = AppContext.lazyValue(new DecodeAction(this, 12));
+    public final Lazy viewModel11 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new FragmentActivityLambda(this, 13), 3));
+    public final Lazy adHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 22));
+    public final Lazy historyAdapter = LazyKt.lazy(new DecodeAction(this, 12));
 
     public static final int defaultPosition;
 

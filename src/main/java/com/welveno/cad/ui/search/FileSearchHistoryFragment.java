@@ -20,9 +20,9 @@ import ad.AdBannerLoader;
 
 import recycler.RecyclerUtils;
 
-import lazy.LazyRef;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,17 +52,17 @@ import com.google.android.flexbox.JustifyContent;
  */
 public final class FileSearchHistoryFragment extends BaseFragment<FragmentFileSearchHistoryBinding> {
     public static final int ZERO = 0;
-    public final LazyRef adLoader;
-    public final LazyValue historyAdapter;
-    public final LazyRef viewModel12;
+    public final Lazy adLoader;
+    public final Lazy historyAdapter;
+    public final Lazy viewModel12;
 
     public FileSearchHistoryFragment() {
         FragmentActivityLambda ownerProducer = new FragmentActivityLambda(this, 14);
         // viewModel and adLoader are built with different lazy modes: NONE here, SYNCHRONIZED
         // below.
-        this.viewModel12 = AppContext.createLazy(LazyMode.NONE, new ViewModelCreator(this, ownerProducer, 4));
-        this.adLoader = AppContext.createLazy(LazyMode.SYNCHRONIZED, new ServiceLookup(this, 23));
-        this.historyAdapter = AppContext.createLazyDefault(new FileSearchHistoryInitializer(this, 0));
+        this.viewModel12 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, ownerProducer, 4));
+        this.adLoader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 23));
+        this.historyAdapter = LazyKt.lazy(new FileSearchHistoryInitializer(this, 0));
     }
 
     @Override
