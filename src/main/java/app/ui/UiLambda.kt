@@ -33,6 +33,15 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
+import android.app.Application
+import android.content.Context
+import org.koin.android.ext.koin.androidFileProperties
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.dsl.binds
+import org.koin.core.annotation.KoinInternalApi
 
 // One function object shared by several callbacks; kind selects which one runs on target.
 class UiLambda(
@@ -141,6 +150,7 @@ class UiLambda(
      * kind selects both how target is cast and what p1 must be; a mismatch throws
      * ClassCastException.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             when ( kind ) {
@@ -163,36 +173,36 @@ class UiLambda(
         3 -> customStyle(p1 as ButtonStyleBuilder)
         4 -> customStyle(p1 as ButtonStyleBuilder)
         5 -> {
-            // The logger is installed first because the following steps log through container.f.
-            val application = p1 as o4.a_2
-            val logger = j4.a_2(0)
-            val container = application.a
-            container.f = logger
+            // The logger is installed first because the following steps log through container.logger.
+            val application = p1 as KoinApplication
+            val logger = AndroidLogger(Level.DEBUG)
+            val container = application.koin
+            container.setupLogger(logger)
             val app = target as App
-            val info = u4.a_2.INFO
-            if ((container.f as u4.b).c(info)) {
-                (container.f as u4.b).d(info, "[init] declare Android Context")
+            val info = Level.INFO
+            if (container.logger.isAt(info)) {
+                container.logger.log(info, "[init] declare Android Context")
             }
-            val contextModule = v4.a_2(false)
-            i4.b(app, 0).invoke(contextModule)
-            container.j(P.f_2.D(contextModule), true, false)
-            z3.D_2.c(application, "ad.properties")
-            z3.D_2.c(application, "project.properties")
-            z3.D_2.c(application, "host.properties")
+            val contextModule = Module(false)
+            contextModule.single<Context> { app } binds arrayOf(Context::class, Application::class)
+            container.loadModules(P.f_2.D(contextModule), true, false)
+            application.androidFileProperties("ad.properties")
+            application.androidFileProperties("project.properties")
+            application.androidFileProperties("host.properties")
             val modules = P.f_2.D(AppModules.module)
             // The definition count and timing are produced only when INFO is enabled; both paths
             // load the same modules with the same flags.
-            val timed = (container.f as u4.b).c(info)
-            val allowOverride = application.b
+            val timed = container.logger.isAt(info)
+            val allowOverride = true // KoinApplication's own flag (private) starts true
             if (timed) {
                 val start = System.nanoTime()
-                container.j(modules, allowOverride, false)
+                container.loadModules(modules, allowOverride, false)
                 // Nanoseconds divided by 1E06 give milliseconds, e.g. 2_500_000 ns is 2.5 ms.
                 val duration = (System.nanoTime() - start) / 1E06
-                val count = ((container.c as o.p_2).c_3 as Map<*, *>).size
-                (container.f as u4.b).b(info, "Started $count definitions in $duration ms")
+                val count = container.instanceRegistry.instances.size
+                container.logger.display(info, "Started $count definitions in $duration ms")
             } else {
-                container.j(modules, allowOverride, false)
+                container.loadModules(modules, allowOverride, false)
             }
             Unit
         }
