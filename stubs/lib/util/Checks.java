@@ -1,7 +1,6 @@
 /*
- * Shim for Kotlin's Intrinsics merged with the list and adapter ad-item checks, under the name
- * util.Checks: the checks hand on to kotlin.jvm.internal.Intrinsics, the list and adapter helpers
- * to com.welveno.cad.utils.AdItems (an item of item type 1 is the in-list ad).
+ * The list and adapter ad-item checks under the name util.Checks: they hand on to
+ * com.welveno.cad.utils.AdItems (an item of item type 1 is the in-list ad).
  */
 package util;
 
@@ -9,23 +8,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collection;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.welveno.cad.utils.AdItems;
 
 public final class Checks {
     private Checks() {
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
     }
 
     /** True for a null or empty list. */

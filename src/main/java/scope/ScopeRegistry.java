@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.koin.core.Koin;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeRegistry {
     public static final StringQualifier rootQualifier = new StringQualifier("_root_");
@@ -17,7 +17,7 @@ public final class ScopeRegistry {
     public final Scope rootScope;
 
     public ScopeRegistry(Koin _koin) {
-        RuntimeChecks.checkParameter(_koin, "_koin");
+        Intrinsics.checkNotNullParameter(_koin, "_koin");
         this.koin = _koin;
         this.scopeIds = new HashSet();
         this.scopes = new ConcurrentHashMap();

@@ -18,6 +18,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MainViewModel implements KoinComponent {
 
@@ -105,7 +106,7 @@ public final class MainViewModel implements KoinComponent {
         this.user = FlowKt.asStateFlow(this.userState);
         this.payFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.pay = FlowKt.asSharedFlow(this.payFlow);
-        this.fileListState = StateFlowKt.MutableStateFlow(d3.t_2.a);
+        this.fileListState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.fileList = FlowKt.asStateFlow(this.fileListState);
         this.openFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.open = FlowKt.asSharedFlow(this.openFlow);

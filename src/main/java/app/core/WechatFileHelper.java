@@ -7,7 +7,6 @@ import app.model.ImportResult;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
-import y3.StringsKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -27,6 +26,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class WechatFileHelper implements KoinComponent {
 
@@ -99,12 +99,12 @@ public final class WechatFileHelper implements KoinComponent {
         }
         // Keep only the last path segment so the copy stays inside the import directory
         name = new File(name).getName();
-        if (StringsKt.E(
+        if (StringsKt.endsWith(
                 name,
                 "..bin",
                 false
         )) {
-            name = StringsKt.f0(
+            name = StringsKt.removeSuffix(
                     name,
                     "..bin"
             );
@@ -116,7 +116,7 @@ public final class WechatFileHelper implements KoinComponent {
         Locale locale = Locale.ROOT;
         String lowerCase = string.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        if (StringsKt.Z(
+        if (StringsKt.startsWith(
                 lowerCase,
                 "content://com.tencent.mm",
                 false
@@ -128,7 +128,7 @@ public final class WechatFileHelper implements KoinComponent {
             Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
             String lowerCase2 = string2.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-            if (StringsKt.Z(
+            if (StringsKt.startsWith(
                     lowerCase2,
                     "content://com.tencent.mobileqq",
                     false
@@ -142,7 +142,7 @@ public final class WechatFileHelper implements KoinComponent {
                 Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                 // Both outcomes are the same: any URI from an unmatched provider is treated as a
                 // local import.
-                if (StringsKt.Z(
+                if (StringsKt.startsWith(
                         lowerCase3,
                         "content://com.android.externalstorage.documents",
                         false

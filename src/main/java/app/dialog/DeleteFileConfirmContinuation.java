@@ -3,7 +3,7 @@ package app.dialog;
 import app.common.FileUtils;
 import app.core.DeleteFileWorker;
 import app.core.MainViewModel;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 import com.welveno.cad.dialog.DeleteFileConfirmDialog;
 import com.welveno.cad.entity.PaperLibEntity;
@@ -46,7 +46,7 @@ public final class DeleteFileConfirmContinuation extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean confirmed = this.Z$0;
         DeleteFileConfirmDialog deleteFileConfirmDialog = this.this$0;
         if (confirmed) {

@@ -10,7 +10,7 @@ import app.repository.remote.ErrorState;
 import app.repository.remote.ResultState;
 import app.repository.remote.SuccessState;
 import common.AppContext;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 import com.welveno.cad.dialog.FileRenameDialog;
 import com.welveno.cad.entity.PaperLibEntity;
@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles each ResultState of a rename request. On success it renames the local download and
@@ -56,7 +57,7 @@ public final class FileRenameContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ResultState resultState = (ResultState) this.L$0;
         if (resultState instanceof SuccessState) {
             com.bumptech.glide.e.C("文件重命名成功", null, 6);
@@ -65,9 +66,9 @@ public final class FileRenameContinuation extends SuspendLambda implements Funct
             // Rename the local copy, keeping its directory and extension
             if (file.exists()) {
                 String absolutePath = file.getAbsolutePath();
-                String parentPath = y3.k_2.h0(absolutePath, "/");
+                String parentPath = StringsKt.substringBeforeLast(absolutePath, "/", absolutePath);
                 String absolutePath2 = file.getAbsolutePath();
-                String newPath = parentPath + "/" + str + '.' + y3.k_2.d0(absolutePath2, ".");
+                String newPath = parentPath + "/" + str + '.' + StringsKt.substringAfterLast(absolutePath2, ".", absolutePath2);
                 // If renameTo fails, the media scan is skipped, but the entity name is still
                 // changed below.
                 if (file.renameTo(new File(newPath))) {

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.collect.PayViewModelStore;
 import app.core.MainViewModel;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 import com.welveno.cad.dialog.LogoutConfirmDialog;
 
@@ -42,7 +42,7 @@ public final class LogoutConfirmContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.Z$0) {
             // Copies debug mode and loading from the settings holder into the view model before
             // the dialog closes.

@@ -6,9 +6,9 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 
 import app.common.FileUtils;
-import logging.Logger;
-import logs.LogTags;
-import support.CoroutineUtils;
+import timber.log.Timber;
+import android.util.Log;
+import kotlin.ResultKt;
 
 import com.welveno.cad.dialog.ContactServiceDialog;
 import com.ddx.cadpicbutler.R;
@@ -50,7 +50,7 @@ public final class SaveQrCodeContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.Z$0) {
             int flag = ContactServiceDialog.defaultFlag;
             ContactServiceDialog contactServiceDialog = this.this$0;
@@ -67,9 +67,8 @@ public final class SaveQrCodeContinuation extends SuspendLambda implements Funct
                 FileUtils.scanFile(requireContext, path);
                 com.bumptech.glide.e.C("保存成功", null, 6);
             } catch (Exception e) {
-                int priority = LogTags.priority;
                 Object[] args = new Object[0];
-                Logger.tree.log(6, e, "saveQRCodeError", args);
+                Timber.Forest.log(Log.ERROR, e, "saveQRCodeError", args);
             }
             // Runs after both success and failure, so the dialog closes either way once confirmed.
             contactServiceDialog.dismissAllowingStateLoss();

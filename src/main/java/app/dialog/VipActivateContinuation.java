@@ -6,7 +6,7 @@ import com.welveno.cad.dialog.OpenVipDialog;
 import app.collect.PayViewModelStore;
 import app.core.MainViewModel;
 import ad.AppState;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class VipActivateContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.Z$0) {
             int code = OpenVipDialog.DEFAULT_CODE;
             OpenVipDialog openVipDialog = this.this$0;

@@ -2,7 +2,7 @@ package app.login;
 
 import app.core.MainViewModel;
 import core.PageResultLambda;
-import coroutine.CoroutineUtils;
+import kotlin.ResultKt;
 import event.PageResult;
 import app.collect.PayViewModelStore;
 
@@ -50,7 +50,7 @@ public final class LoginResultCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A false flag does nothing here and leaves the activity open.
         if (loggedIn) {
             LoginActivity loginActivity = activity;

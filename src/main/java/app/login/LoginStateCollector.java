@@ -1,12 +1,12 @@
 package app.login;
 
 import app.core.ErrorHandlerContinuation;
-import coroutine.CoroutineUtils;
+import kotlin.ResultKt;
 import dispatch.IoDispatcher;
 import flows.HandledFlow;
 import mainthread.MainDispatcher;
 import util.FlowOps;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.flow.LoginStateLambda;
 import viewmodel.RequestLambda;
 
@@ -58,7 +58,7 @@ public final class LoginStateCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = loggedIn;
         LoginActivity loginActivity = activity;
         if (z) {
@@ -68,7 +68,7 @@ public final class LoginStateCollector extends SuspendLambda implements Function
             // finishes, so the request lifetime follows the view model.
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             viewModel.getClass();
-            NullChecks.checkNotNullParameter(viewModelScope, "scope");
+            Intrinsics.checkNotNullParameter(viewModelScope, "scope");
             RequestLambda requestLambda = new RequestLambda(59, null);
             // The request is bound to the IO dispatcher before it is transformed.
             Flow requestFlow = FlowOps.flowOn(FlowKt.flow(requestLambda), IoDispatcher.dispatcher);

@@ -1,6 +1,5 @@
 package app.login2
 
-import d3.u_2
 import com.welveno.android.repository.network.api.ApiResponse
 import com.welveno.android.repository.network.api.model.UserInfoResponse
 
@@ -8,7 +7,7 @@ class FetchUserInfo(
     private val repository: LoginRepository
 ) : suspend () -> ApiResponse<UserInfoResponse> {
     /**
-     * u_2.a is read on each invoke, not captured at construction.
+     * emptyMap() is called on each invoke, not captured at construction.
      */
-    override suspend operator fun invoke() = repository.service.getUserInfo(u_2.a)
+    override suspend operator fun invoke() = repository.service.getUserInfo(emptyMap())
 }

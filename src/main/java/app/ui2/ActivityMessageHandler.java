@@ -15,7 +15,7 @@ import com.opendesign.android.TeighaDWGJni;
 
 import app.dwg.ExitDialogListener;
 import messaging.MessageSubscribers;
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0: dismisses a DialogHolder's dialog on the UI thread,
 // mode 1: message handler of the MessengerUtils server service,
@@ -59,7 +59,7 @@ public final class ActivityMessageHandler extends Handler {
                 }
                 break;
             case 2:
-                RuntimeChecks.checkParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 try {
                     super.dispatchMessage(msg);
                 } catch (Throwable e) {
@@ -101,7 +101,7 @@ public final class ActivityMessageHandler extends Handler {
                 }
                 break;
             case 2:
-                RuntimeChecks.checkParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 // In mode 2 the command travels in arg1, not in what.
                 switch (msg.arg1) {
                     case 119:
@@ -118,7 +118,7 @@ public final class ActivityMessageHandler extends Handler {
                         if (view == null) {
                             // dwgView must be assigned before any render command arrives,
                             // otherwise this throws.
-                            RuntimeChecks.throwUninitialized("mView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mView");
                             throw null;
                         }
                         view.requestRender();
@@ -136,7 +136,7 @@ public final class ActivityMessageHandler extends Handler {
                         TeighaDWGJni.crossEnd();
                         view = ((DwgActivity) this.target).dwgView;
                         if (view == null) {
-                            RuntimeChecks.throwUninitialized("mView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mView");
                             throw null;
                         }
                         view.requestRender();
@@ -152,7 +152,7 @@ public final class ActivityMessageHandler extends Handler {
                         if(dwgView != null) {
                             dwgView.renderer.dirty = true;
                         } else {
-                            RuntimeChecks.throwUninitialized("mView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mView");
                             throw null;
                         }
                 }

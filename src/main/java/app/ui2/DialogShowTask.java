@@ -1,6 +1,5 @@
 package app.ui2;
 
-import support.RuntimeChecks;
 
 // Action 0 shows the holder's dialog, any other action dismisses it.
 public final class DialogShowTask implements Runnable {
@@ -32,7 +31,7 @@ public final class DialogShowTask implements Runnable {
                host.handler.sendEmptyMessageDelayed(1, 10000L);
             }
          } catch (Exception e) {
-            RuntimeChecks.report(e);
+            e.printStackTrace();
          }
          break;
       default:
@@ -44,7 +43,7 @@ public final class DialogShowTask implements Runnable {
                host2.handler.removeMessages(1);
                host2.dialog.dismiss();
             } catch (Exception e) {
-               RuntimeChecks.report(e);
+               e.printStackTrace();
             }
          }
       }

@@ -9,7 +9,6 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import strings.StringChecks;
 
 // Also used as a one-shot JS bridge callback: prefs then holds a weak page reference
 // and editor the callback id.
@@ -46,7 +45,7 @@ public final class PreferenceStore {
         SharedPreferences ps = (SharedPreferences) this.prefs;
         if (ps != null) {
             name = ps.getString(name, "");
-            if (!StringChecks.isEmpty(name)) {
+            if (!TextUtils.isEmpty(name)) {
                 return name;
             }
         }
@@ -127,7 +126,7 @@ public final class PreferenceStore {
 
     public final void remove(String key) {
         // Empty keys are ignored, and "t" holds the flush timestamp, so it can never be removed.
-        if (!StringChecks.isEmpty(key) && !key.equals("t")) {
+        if (!TextUtils.isEmpty(key) && !key.equals("t")) {
             SharedPreferences.Editor current = (SharedPreferences.Editor) this.editor;
             // The editor is created from prefs on the first removal. Without prefs the removal is
             // dropped.

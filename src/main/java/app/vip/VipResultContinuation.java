@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Runs for each activity result delivered to VipActivity. create copies the result into a fresh
@@ -46,7 +46,7 @@ public final class VipResultContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ActivityResult activityResult = (ActivityResult) this.activityResult;
         // -1 is Activity.RESULT_OK. Any other code, such as a cancel, leaves the screen unchanged.
         if (activityResult.getResultCode() == -1) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.collect.PayViewModelStore;
 import app.collect.SettingsHolder;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * When true is emitted, copies the debug and loading settings into the view model and then closes
@@ -47,7 +47,7 @@ public final class AccountSettingCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (this.value) {
             int marker = AccountSettingActivity.INITIAL_VALUE;
             AccountSettingActivity accountSettingActivity = this.activity;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * On true, shows the success message and closes the screen; false leaves it open.
@@ -43,7 +43,7 @@ public final class FeedbackSubmitCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (this.value) {
             // The message comes before finish(), so it is shown while the activity still exists.
             com.bumptech.glide.e.C("提交成功", null, 6);

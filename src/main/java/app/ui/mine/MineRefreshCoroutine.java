@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Refreshes user info on every emission; the Boolean is ignored.
@@ -41,7 +41,7 @@ public final class MineRefreshCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int marker = MineFragment.INITIAL_VALUE;
         this.fragment.refreshUserInfo();
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Reloads the collection whenever a Boolean is emitted, whatever its value.
@@ -41,7 +41,7 @@ public final class MyCollectEmptyStateCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int marker = MyCollectFragment.DEFAULT_TYPE;
         // Always reloads with true.
         this.fragment.loadData(true);

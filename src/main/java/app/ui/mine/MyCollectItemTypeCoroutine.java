@@ -13,8 +13,8 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.CollectionChecks;
-import util.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 /**
  * Sets the display type of every collected item from the emitted Boolean.
@@ -45,7 +45,7 @@ public final class MyCollectItemTypeCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean enabled = this.value;
         int marker = MyCollectFragment.DEFAULT_TYPE;
         MyCollectFragment myCollectFragment = this.fragment;
@@ -56,7 +56,7 @@ public final class MyCollectItemTypeCoroutine extends SuspendLambda implements F
             // The index goes negative only after int overflow, which stops the loop with an
             // exception.
             if (i < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PaperLibEntity paperLibEntity = (PaperLibEntity) item;

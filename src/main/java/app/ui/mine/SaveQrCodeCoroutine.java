@@ -23,11 +23,11 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import logs.LogTags;
+import android.util.Log;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 import java.io.File;
 
@@ -60,7 +60,7 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (this.value) {
             int marker = ContactUsActivity.DEFAULT_VALUE;
             AppCompatActivity activity = this.activity;
@@ -80,9 +80,8 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
                 FileUtils.scanFile(activity, path);
                 com.bumptech.glide.e.C("保存成功", null, 6);
             } catch (Exception e) {
-                int logMarker = LogTags.companionMarker;
                 // Any failure is logged at priority 6 and skips the success message.
-                Logger.tree.log(6, e, "saveQRCodeError", new Object[0]);
+                Timber.Forest.log(Log.ERROR, e, "saveQRCodeError", new Object[0]);
             }
         }
         return Unit.INSTANCE;

@@ -10,14 +10,14 @@ import app.core.AlipayPayFlow;
 import app.core.ErrorHandlerContinuation;
 import app.core.WechatFileHelper;
 import kotlin.coroutines.Continuation;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import flows.HandledFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 import util.ScreenUtils;
 
 /**
@@ -52,7 +52,7 @@ public final class AliPayLambda extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PayResponse payResponse = (PayResponse) this.response;
         if (payResponse != null) {
             PayResponse.AliBean payData = payResponse.getPayData();
@@ -68,7 +68,7 @@ public final class AliPayLambda extends SuspendLambda implements Function2<Objec
                 AlipayPayFlow payFlow = new AlipayPayFlow(activity, applyPayStr, null);
                 // flowOn moves the payment block onto the IO dispatcher. Downstream collectors
                 // keep their own context.
-                Flow ioFlow = ScreenUtils.flowOn(FlowKt.flow(payFlow), IoDispatcher.INSTANCE);
+                Flow ioFlow = ScreenUtils.flowOn(FlowKt.flow(payFlow), Dispatchers.getIO());
                 ErrorHandlerContinuation errorHandler = new ErrorHandlerContinuation(1, null);
                 HandledFlow sourceFlow = new HandledFlow(ioFlow, errorHandler);
                 return new FlowMapper(sourceFlow, 4);

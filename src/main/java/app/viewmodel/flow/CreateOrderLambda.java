@@ -12,7 +12,7 @@ import pay.CreateOrderSuspend;
 import pay.VipPayRepository;
 import app.repository.remote.ApiRepository;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 import util.ScreenUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class CreateOrderLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CreateOrderResponse createOrderResponse = (CreateOrderResponse) this.response;
         Object resultFlow;
         if (createOrderResponse != null) {

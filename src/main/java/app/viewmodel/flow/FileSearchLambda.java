@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 import util.ScreenUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class FileSearchLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String query = (String) this.query;
         // Always page 1, so each new query restarts paging. A null query throws on length().
         return query.length() == 0 ? ScreenUtils.just(null) : this.viewModel.loadPageWithAds(1);

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Runs the call below only for a true value. A false value does nothing.
@@ -39,7 +39,7 @@ public final class FlagToastLambda extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (this.success) {
             com.bumptech.glide.e.C("登录成功", null, 6);
         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Copies each emitted login state number into viewModel.loginState.
@@ -42,7 +42,7 @@ public final class LoginStateLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int state = this.state;
         this.viewModel.loginState.setValue(new Integer(state));
         return Unit.INSTANCE;

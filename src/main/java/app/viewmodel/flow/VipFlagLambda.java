@@ -12,7 +12,7 @@ import app.login2.LoginRepository;
 import app.login2.SaveUserInfo;
 import app.repository.remote.ApiRepository;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 import util.ScreenUtils;
 
 /**
@@ -44,7 +44,7 @@ public final class VipFlagLambda extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Object resultFlow;
         // Only a true flag reads priceRepo. A false flag never touches it.
         if (this.flag) {

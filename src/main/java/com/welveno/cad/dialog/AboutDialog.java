@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import common.AppContext;
 import app.util.ClickBinder;
-import util.CoroutineUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -87,7 +87,7 @@ public final class AboutDialog extends BaseDialogFragment<DialogAboutBinding> {
     @Override
     public final int calculateWidth(int screenWidth) {
         // Width is a fixed 290 dp; the screenWidth argument is not used.
-        return CoroutineUtils.dpToPx(this, 290);
+        return SizeUtils.dp2px(290);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.dialog.ContactServiceClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ClickBinder;
-import util.CoroutineUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class ContactServiceDialog extends BaseDialogFragment<DialogContact
     @Override
     public final int calculateWidth(int screenWidth) {
         // Width is a fixed 290 dp whatever screenWidth is.
-        return CoroutineUtils.dpToPx(this, 290);
+        return SizeUtils.dp2px(290);
     }
 
     @Override

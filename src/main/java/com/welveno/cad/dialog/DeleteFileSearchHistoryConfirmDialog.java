@@ -6,7 +6,7 @@ import app.dialog.VipPayAdapterFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ClickBinder;
-import util.CoroutineUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public final class DeleteFileSearchHistoryConfirmDialog extends BaseDialogFragme
     @Override
     public final int calculateWidth(int screenWidth) {
         // Width is a fixed 290 dp; screenWidth is not used.
-        return CoroutineUtils.dpToPx(this, 290);
+        return SizeUtils.dp2px(290);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.dialog.DividerStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ClickBinder;
-import util.CoroutineUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +50,7 @@ public final class DeleteNewsSearchHistoryConfirmDialog extends BaseDialogFragme
     @Override
     public final int calculateWidth(int screenWidth) {
         // Width is a fixed 290 dp regardless of screenWidth.
-        return CoroutineUtils.dpToPx(this, 290);
+        return SizeUtils.dp2px(290);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.dialog.DividerStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ClickBinder;
-import util.CoroutineUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class DeletePaperLibSearchHistoryConfirmDialog extends BaseDialogFr
     @Override
     public final int calculateWidth(int screenWidth) {
         // Width is a fixed 290 dp; screenWidth is ignored.
-        return CoroutineUtils.dpToPx(this, 290);
+        return SizeUtils.dp2px(290);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.dialog.VipPayAdapterFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ClickBinder;
-import util.CoroutineUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public final class VideoUnlockDialog extends BaseDialogFragment<DialogVideoUnloc
    @Override
    public final int calculateWidth(int screenWidth) {
       // The width is a fixed 290dp converted with the display density, so screenWidth is ignored.
-      return CoroutineUtils.dpToPx(this, 290);
+      return SizeUtils.dp2px(290);
    }
 
    @Override

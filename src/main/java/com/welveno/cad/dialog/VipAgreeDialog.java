@@ -8,7 +8,7 @@ import app.common.UrlSpanEntity;
 
 import common.AppContext;
 import app.util.ClickBinder;
-import util.CoroutineUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.core.AgreementUrls;
 
@@ -54,7 +54,7 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
    @Override
    public final int calculateWidth(int screenWidth) {
       // The width is a fixed 290dp converted with the display density, so screenWidth is ignored.
-      return CoroutineUtils.dpToPx(this, 290);
+      return SizeUtils.dp2px(290);
    }
 
    @Override

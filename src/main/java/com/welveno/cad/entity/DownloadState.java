@@ -2,9 +2,8 @@ package com.welveno.cad.entity;
 
 import androidx.annotation.Keep;
 
-import common.EnvironmentInfo;
-
-import j3.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum DownloadState {
@@ -16,9 +15,9 @@ public enum DownloadState {
     /**
      * Built once when the class loads, so every getEntries() call returns this same object.
      */
-    private static final a_2 $ENTRIES = EnvironmentInfo.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -15,7 +15,7 @@ import core.AdLoaderInitializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinScopeComponent;
@@ -75,8 +75,8 @@ public final class AdItemVisibleScrollLoadListener extends RecyclerView.OnScroll
         // The second pass walks from the first to the last on-screen position, so positions
         // between them are also checked.
         if (!visibleAdPositions.isEmpty()) {
-            int first = ((Number) CollectionsUtil.first(visibleAdPositions)).intValue();
-            int last = ((Number) CollectionsUtil.last(visibleAdPositions)).intValue();
+            int first = ((Number) CollectionsKt.first(visibleAdPositions)).intValue();
+            int last = ((Number) CollectionsKt.last(visibleAdPositions)).intValue();
             if (first <= last) {
                 while (true) {
                     View view2 = layoutManager.findViewByPosition(first);
@@ -85,7 +85,7 @@ public final class AdItemVisibleScrollLoadListener extends RecyclerView.OnScroll
                         if (baseMultiItemQuickAdapter != null) {
                             List list = baseMultiItemQuickAdapter.getData();
                             if (list != null) {
-                                AdItem adItem = (AdItem) CollectionsUtil.get(first, list);
+                                AdItem adItem = (AdItem) CollectionsKt.getOrNull(list, first);
                                 // Only items of type 1 in loading state 0 are handled; setting
                                 // state 3 first stops later idle scrolls from loading the same
                                 // item twice.

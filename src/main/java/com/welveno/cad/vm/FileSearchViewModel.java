@@ -28,7 +28,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import com.google.gson.Gson;
 
-import d3.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -116,7 +116,7 @@ public final class FileSearchViewModel extends BaseAdViewModel implements KoinCo
         } catch (Exception e) {
             // Catching Exception also covers a failing cast on the line above, so a malformed
             // cache entry does not stop construction.
-            cachedList = t_2.a;
+            cachedList = CollectionsKt.emptyList();
         }
         // resultsState is final and seeded from the cache read, so it can only be assigned after
         // the try block.

@@ -38,8 +38,6 @@ import app.file2.MyFileListMapper
 import app.file2.PaperLibList
 import app.file2.UploadFile
 import app.file2.ViewRecordList
-import y3.N
-import y3.d0
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 
@@ -183,7 +181,7 @@ class FileViewModel : BaseAdViewModel(), KoinComponent {
         val currentDateTime = AppUtils.dotDateFormat
         // The local copy lives under paperDir, so the same URL always maps to the same path. When
         // N() holds, the path is empty and no file exists there.
-        val dateDir = if (!fileUrl.N()) "${FileUtils.paperDir}${File.separator}${fileUrl.d0("/")}" else ""
+        val dateDir = if (!fileUrl.isBlank()) "${FileUtils.paperDir}${File.separator}${fileUrl.substringAfterLast("/")}" else ""
         val file = File(dateDir)
         
         // An already downloaded file is served from disk.

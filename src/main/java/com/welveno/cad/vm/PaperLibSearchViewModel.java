@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import com.google.gson.Gson;
 
-import d3.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -84,7 +84,7 @@ public final class PaperLibSearchViewModel extends BaseAdViewModel implements Ko
         } catch (Exception e) {
             // Catching Exception also covers the cast on the line above, so a malformed cache
             // entry does not stop construction.
-            cachedList = t_2.a;
+            cachedList = CollectionsKt.emptyList();
         }
         paperListState = StateFlowKt.MutableStateFlow(cachedList);
         papers = FlowKt.asStateFlow(paperListState);

@@ -1,6 +1,6 @@
 package com.welveno.cad.ui.myfile;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.TitleBarUtils;
 
@@ -40,7 +40,7 @@ public final class MyFileActivity extends BaseActivity<ActivityMyFileBinding> {
         switch (fileType) {
             default:
                 LayoutCommonTitleBarBinding titleBar = getBinding().titleBar;
-                Checks.checkNotNullExpressionValue(titleBar, "titleBar");
+                Intrinsics.checkNotNullExpressionValue(titleBar, "titleBar");
                 TitleBarUtils.bindTitleBar(this, titleBar, "\u6211\u7684\u6587\u4EF6");
                 // Gravity.CENTER
                 getBinding().titleBar.titleText.setGravity(17);
@@ -50,7 +50,7 @@ public final class MyFileActivity extends BaseActivity<ActivityMyFileBinding> {
             case 2:
                 // 我的文件
                 LayoutCommonTitleBarBinding titleBar2 = getBinding().titleBar;
-                Checks.checkNotNullExpressionValue(titleBar2, "titleBar");
+                Intrinsics.checkNotNullExpressionValue(titleBar2, "titleBar");
                 TitleBarUtils.bindTitleBar(this, titleBar2, "\u6211\u7684\u6587\u4EF6");
                 // Gravity.START | Gravity.CENTER_VERTICAL
                 getBinding().titleBar.titleText.setGravity(8388627);
@@ -59,7 +59,7 @@ public final class MyFileActivity extends BaseActivity<ActivityMyFileBinding> {
             case 3:
                 // 我的收藏
                 LayoutCommonTitleBarBinding titleBar3 = getBinding().titleBar;
-                Checks.checkNotNullExpressionValue(titleBar3, "titleBar");
+                Intrinsics.checkNotNullExpressionValue(titleBar3, "titleBar");
                 TitleBarUtils.bindTitleBar(this, titleBar3, "\u6211\u7684\u6536\u85CF");
                 // This is the same start and vertically centered gravity as case 2.
                 getBinding().titleBar.titleText.setGravity(8388627);
@@ -67,7 +67,7 @@ public final class MyFileActivity extends BaseActivity<ActivityMyFileBinding> {
         }
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        Checks.checkNotNullExpressionValue(fragmentTransaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "supportFragmentManager.beginTransaction()");
 
         MyFileInnerFragment innerFragment = new MyFileInnerFragment();
         // fileType has to be set before the commit below. The fragment reads it in initData and

@@ -1,8 +1,8 @@
 package com.welveno.cad.ui.myfile;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lists;
+import kotlin.collections.CollectionsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,13 +40,13 @@ public final class MyFileFragment extends BaseFragment<FragmentMyFileBinding> {
     @Override
     public void onFirstResume() {
         ViewBinding viewBinding = this.binding;
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FragmentMyFileBinding fragmentMyFileBinding = (FragmentMyFileBinding) viewBinding;
 
         MyFileInnerFragment myFileInnerFragment = new MyFileInnerFragment();
         myFileInnerFragment.fileType = 2;
 
-        List fragments = Lists.listOf(myFileInnerFragment);
+        List fragments = CollectionsKt.listOf(myFileInnerFragment);
 
         // The offscreen limit equals the page count (1 here), so every page stays attached.
         fragmentMyFileBinding.viewPager.setOffscreenPageLimit(fragments.size());
@@ -55,7 +55,7 @@ public final class MyFileFragment extends BaseFragment<FragmentMyFileBinding> {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_my_file, null, false);
         // id always holds the view being looked up, so the exception names the missing view:
         // magic_indicator first, then view_pager.

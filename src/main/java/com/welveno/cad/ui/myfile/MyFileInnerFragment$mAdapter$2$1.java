@@ -2,7 +2,7 @@ package com.welveno.cad.ui.myfile;
 
 import ad.AdBannerLoader;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -46,8 +46,8 @@ public final class MyFileInnerFragment$mAdapter$2$1 extends BaseMultiItemQuickAd
 
     @Override
     public final void convert(BaseViewHolder holder, PaperLibEntity item) {
-        Checks.checkNotNullParameter(holder, "holder");
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         int itemType = item.getItemType();
         // Other item types are returned without binding anything.
@@ -58,7 +58,7 @@ public final class MyFileInnerFragment$mAdapter$2$1 extends BaseMultiItemQuickAd
                 MyFileInnerFragment innerFragment = this.fragment;
                 AdBannerLoader adBannerLoader = (AdBannerLoader) innerFragment.adHelper$delegate.getValue();
                 FragmentActivity activity = innerFragment.requireActivity();
-                Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 
                 // The banner is loaded again on every bind of an ad row, including when a recycled
                 // holder is rebound.
@@ -83,12 +83,12 @@ public final class MyFileInnerFragment$mAdapter$2$1 extends BaseMultiItemQuickAd
             long longTime = item.getTime();
 
             desc = DateUtils.dateFormat.format(Long.valueOf(longTime));
-            Checks.checkNotNullExpressionValue(desc, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(desc, "format(...)");
         } else {
             long longTime = item.getTime();
 
             desc = DateUtils.minuteFormat.format(Long.valueOf(longTime));
-            Checks.checkNotNullExpressionValue(desc, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(desc, "format(...)");
         }
         holder.setText(R.id.tv_desc, desc);
     }

@@ -56,6 +56,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged grid of PaperLibEntity rows. Pages are 1-based and hold 20 items; a shorter page is
@@ -119,7 +120,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
             }
         }
         ViewBinding viewBinding = fragment.binding;
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentMyFileInnerBinding) viewBinding).refreshLayout.finishRefresh();
     }
 
@@ -151,15 +152,15 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
     @Override
     public void initView() {
         ViewBinding viewBinding = this.binding;
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((FragmentMyFileInnerBinding) viewBinding).recyclerView;
-        Checks.checkNotNull(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         RecyclerUtils.disableAnimations(recyclerView);
         // Two columns; the GRID decoration applies spacing 10 between rows and columns alike.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
         Context context = recyclerView.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         DefaultDecoration decoration = new DefaultDecoration(context);
         decoration.setSpacing(10);
         decoration.orientation = DividerOrientation.GRID;
@@ -168,7 +169,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         recyclerView.setAdapter(mAdapter());
 
         ViewBinding refreshBinding = this.binding;
-        Checks.checkNotNull(refreshBinding);
+        Intrinsics.checkNotNull(refreshBinding);
         SmartRefreshLayout refreshLayout = ((FragmentMyFileInnerBinding) refreshBinding).refreshLayout;
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(new MyFileListeners(this));
@@ -180,7 +181,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         // collector in initData.
         if (fileType != 4) {
             ViewBinding viewBinding = this.binding;
-            Checks.checkNotNull(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((FragmentMyFileInnerBinding) viewBinding).refreshLayout.autoRefresh();
         }
     }
@@ -201,14 +202,14 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
             // Drop the ad items and clear the empty view's ad
             Checks.removeAdItems(mAdapter());
             ViewBinding viewBinding = this.binding;
-            Checks.checkNotNull(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((FragmentMyFileInnerBinding) viewBinding).emptyView.adContainer.removeAllViews();
         }
     }
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_my_file_inner, null, false);
         // id always holds the view being looked up, so the exception names the first one missing,
         // in the order empty view, recycler view, refresh layout.
@@ -258,17 +259,17 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         if (visible) {
             AdBannerLoader adBannerLoader = (AdBannerLoader) adHelper$delegate.getValue();
             FragmentActivity activity = requireActivity();
-            Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             ViewBinding adBinding = this.binding;
-            Checks.checkNotNull(adBinding);
+            Intrinsics.checkNotNull(adBinding);
             CardView adContainer = ((FragmentMyFileInnerBinding) adBinding).emptyView.adContainer;
-            Checks.checkNotNullExpressionValue(adContainer, "adContainer");
+            Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
             AdBannerLoader.loadBannerAd(adBannerLoader, activity, adContainer);
         }
         ViewBinding viewBinding = this.binding;
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         View root = ((FragmentMyFileInnerBinding) viewBinding).emptyView.root;
-        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         root.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

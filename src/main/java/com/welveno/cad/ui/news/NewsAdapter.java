@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.cad.entity.NewsEntity;
 import com.ddx.cadpicbutler.R;
 
-import d3.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -57,7 +57,7 @@ public final class NewsAdapter extends BaseMultiItemQuickAdapter<NewsEntity, Bas
                 holder.setText(R.id.tv_source, str2);
                 holder.setText(R.id.tv_date, str);
                 // The divider is hidden when the next item is an ad
-                NewsEntity orNull = (NewsEntity) CollectionsUtil.getOrNull(holder.getLayoutPosition() + 1, list);
+                NewsEntity orNull = (NewsEntity) CollectionsKt.getOrNull(list, holder.getLayoutPosition() + 1);
                 // z starts true and stays true only when a next item exists and is an ad; a null
                 // result counts as not an ad, so the divider stays visible.
                 if (!(orNull != null && orNull.itemType == 1)) {
@@ -77,7 +77,7 @@ public final class NewsAdapter extends BaseMultiItemQuickAdapter<NewsEntity, Bas
                 builder.target(imageView);
                 ImageRequest request = builder.build();
                 ((RealImageLoader) imageLoader).enqueue(request);
-                NewsEntity orNull2 = (NewsEntity) CollectionsUtil.getOrNull(holder.getLayoutPosition() + 1, list);
+                NewsEntity orNull2 = (NewsEntity) CollectionsKt.getOrNull(list, holder.getLayoutPosition() + 1);
                 if (!(orNull2 != null && orNull2.itemType == 1)) {
                     z = false;
                 }
