@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -11,13 +12,14 @@ import androidx.core.view.ViewCompat;
 
 import com.welveno.cad.ui.SimpleBrowserActivity;
 
-import z2.a_2;
-import B2.b;
+import com.qmuiteam.qmui.link.ITouchableSpan;
+import com.qmuiteam.qmui.skin.IQMUISkinHandlerSpan;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 /**
- * The pressed flag set through a() picks which color pair is drawn.
+ * The pressed flag set through setPressed() picks which color pair is drawn.
  */
-public final class LinkSpan extends ClickableSpan implements a_2, b {
+public final class LinkSpan extends ClickableSpan implements ITouchableSpan, IQMUISkinHandlerSpan {
 
     public final String url;
 
@@ -47,7 +49,7 @@ public final class LinkSpan extends ClickableSpan implements a_2, b {
     }
 
     @Override 
-    public final void a(boolean z5) {
+    public final void setPressed(boolean z5) {
         this.pressed = z5;
     }
 
@@ -71,6 +73,11 @@ public final class LinkSpan extends ClickableSpan implements a_2, b {
                     this.title
             );
         }
+    }
+
+    /** Takes no skin changes. */
+    @Override
+    public final void handle(View view, QMUISkinManager manager, int skinIndex, Resources.Theme theme) {
     }
 
     @Override 

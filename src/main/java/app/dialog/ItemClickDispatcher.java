@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.cad.databinding.ActivitySearchGalraTorBinding;
 import com.welveno.cad.databinding.DialogDeleteFileConfirmBinding;
 import com.welveno.cad.databinding.DialogDeleteViewRecordConfirmBinding;
@@ -57,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the adapter and host types that branch casts to, or a ClassCastException follows. Any kind not
  * listed takes the layer-window branch.
  */
-public final class ItemClickDispatcher implements T0.c {
+public final class ItemClickDispatcher implements OnItemClickListener {
     public final int kind;
     public final Object payload;
     public final Object owner;
@@ -69,7 +70,7 @@ public final class ItemClickDispatcher implements T0.c {
     }
 
     @Override
-    public final void b(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int kind = this.kind;
         Object owner = this.owner;
         Object payload = this.payload;

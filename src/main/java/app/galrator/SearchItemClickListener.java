@@ -10,6 +10,8 @@ import app.file.ToggleCollectActivity;
 import ad.AdBannerLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.galrator.PaperLibSearchActivity;
 import com.welveno.cad.ui.galrator.PaperLibSearchContentAdapter;
@@ -20,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Acts as both child-click and item-click listener for the search content adapter. Both handlers
  * read item i from contentAdapter.d.
  */
-public final class SearchItemClickListener implements T0.c, T0.b {
+public final class SearchItemClickListener implements OnItemClickListener, OnItemChildClickListener {
 
     public final PaperLibSearchActivity activity;
     public final PaperLibSearchContentAdapter contentAdapter;
@@ -32,7 +34,7 @@ public final class SearchItemClickListener implements T0.c, T0.b {
 
     // Child view click: toggles the collect state when the collect icon is tapped
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         BaseQuickAdapter contentAdapter = this.contentAdapter;
         Intrinsics.checkNotNullParameter(contentAdapter, "$this_apply");
         PaperLibSearchActivity activity = this.activity;
@@ -50,7 +52,7 @@ public final class SearchItemClickListener implements T0.c, T0.b {
 
     // Item click: for plain items, shows the dialog through the lazily created loader
     @Override
-    public final void b(BaseQuickAdapter baseQuickAdapter, View it, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View it, int i) {
         PaperLibSearchContentAdapter contentAdapter = this.contentAdapter;
         Intrinsics.checkNotNullParameter(contentAdapter, "$this_apply");
         PaperLibSearchActivity paperLibSearchActivity = this.activity;

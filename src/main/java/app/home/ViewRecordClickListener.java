@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.cad.dialog.DeleteViewRecordConfirmDialog;
 import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.BaseFileFragment;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Implements both adapter click callbacks for the view-record list, reading the entity at the
  * clicked position.
  */
-public final class ViewRecordClickListener implements T0.c, T0.b {
+public final class ViewRecordClickListener implements OnItemClickListener, OnItemChildClickListener {
     public final ViewRecordFragment$mAdapter$2$1 f$0;
     public final ViewRecordFragment f$1;
 
@@ -30,7 +32,7 @@ public final class ViewRecordClickListener implements T0.c, T0.b {
 
     // Child view clicks: collect toggle or delete confirmation
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         BaseQuickAdapter adapter = this.f$0;
         Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         ViewRecordFragment viewRecordFragment = this.f$1;
@@ -59,7 +61,7 @@ public final class ViewRecordClickListener implements T0.c, T0.b {
     }
 
     @Override
-    public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         BaseQuickAdapter adapter = this.f$0;
         Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         BaseFileFragment baseFileFragment = this.f$1;

@@ -3,10 +3,12 @@ package app.home;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welveno.cad.ui.home.ViewRecordFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewRecordLayoutHandler implements V2.d, T0.a_2 {
+public final class ViewRecordLayoutHandler implements OnRefreshListener, GridSpanSizeLookup {
     public final ViewRecordFragment f$0;
 
     public ViewRecordLayoutHandler(ViewRecordFragment viewRecordFragment) {
@@ -15,7 +17,7 @@ public final class ViewRecordLayoutHandler implements V2.d, T0.a_2 {
 
     // Item type 10 takes a single span unless list mode is on
     @Override
-    public final int b(GridLayoutManager gridLayoutManager, int i) {
+    public final int getSpanSize(GridLayoutManager gridLayoutManager, int i, int position) {
         ViewRecordFragment viewRecordFragment = this.f$0;
         Intrinsics.checkNotNullParameter(viewRecordFragment, "this$0");
         Intrinsics.checkNotNullParameter(gridLayoutManager, "<anonymous parameter 0>");
@@ -29,10 +31,10 @@ public final class ViewRecordLayoutHandler implements V2.d, T0.a_2 {
     }
 
     @Override
-    public final void c(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         ViewRecordFragment viewRecordFragment = this.f$0;
         Intrinsics.checkNotNullParameter(viewRecordFragment, "this$0");
-        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         int i = ViewRecordFragment.DEFAULT_POSITION;
         // The SmartRefreshLayout refresh callback reloads the list through refreshData.
         viewRecordFragment.refreshData();

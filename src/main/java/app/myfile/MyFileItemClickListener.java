@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welveno.cad.databinding.FragmentMyFileInnerBinding;
 import com.welveno.cad.dialog.ShareDialog;
 import com.welveno.cad.entity.PaperLibEntity;
@@ -23,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles item and child-view clicks for the fragment's adapter.
  */
-public final class MyFileItemClickListener implements T0.c, T0.b {
+public final class MyFileItemClickListener implements OnItemClickListener, OnItemChildClickListener {
 
     public final MyFileInnerFragment$mAdapter$2$1 listAdapter;
 
@@ -36,7 +38,7 @@ public final class MyFileItemClickListener implements T0.c, T0.b {
 
     // Child view clicks: collect, more menu and share.
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         BaseQuickAdapter listAdapter = this.listAdapter;
         Intrinsics.checkNotNullParameter(listAdapter, "$this_apply");
         MyFileInnerFragment fragment = this.fragment;
@@ -84,7 +86,7 @@ public final class MyFileItemClickListener implements T0.c, T0.b {
 
     // Item clicks open the entry when it is shown as a list or grid item.
     @Override
-    public final void b(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         BaseQuickAdapter listAdapter = this.listAdapter;
         Intrinsics.checkNotNullParameter(listAdapter, "$this_apply");
         BaseFileFragment fragment = this.fragment;

@@ -3,14 +3,17 @@ package app.myfile;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welveno.cad.ui.myfile.MyFileInnerFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the fragment's pull-to-refresh, load-more and span-size callbacks. Every callback
  * acts on the fragment it was built with.
  */
-public final class MyFileListeners implements V2.d, T0.d, T0.a_2 {
+public final class MyFileListeners implements OnRefreshListener, OnLoadMoreListener, GridSpanSizeLookup {
 
     public final MyFileInnerFragment fragment;
 
@@ -20,7 +23,7 @@ public final class MyFileListeners implements V2.d, T0.d, T0.a_2 {
 
     // Pull-to-refresh: reload the first page.
     @Override
-    public final void c(SmartRefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         int unsetType = MyFileInnerFragment.UNSET_TYPE;
         MyFileInnerFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -32,7 +35,7 @@ public final class MyFileListeners implements V2.d, T0.d, T0.a_2 {
 
     // Load more: fetch the next page.
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         MyFileInnerFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int unsetType = MyFileInnerFragment.UNSET_TYPE;
@@ -41,7 +44,7 @@ public final class MyFileListeners implements V2.d, T0.d, T0.a_2 {
 
     // Items of view type 10 take half a row unless list mode is on.
     @Override
-    public final int b(GridLayoutManager gridLayoutManager, int viewType) {
+    public final int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
         MyFileInnerFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(gridLayoutManager, "<anonymous parameter 0>");

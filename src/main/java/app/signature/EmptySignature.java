@@ -2,16 +2,16 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import p0.j_2;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements j_2 {
+public final class EmptySignature implements Key {
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     /**
      * Adds nothing to the digest, so every use contributes identical bytes.
      */
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

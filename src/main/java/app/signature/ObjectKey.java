@@ -4,9 +4,9 @@ import com.bumptech.glide.e;
 
 import java.security.MessageDigest;
 
-import p0.j_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements j_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object obj) {
@@ -15,10 +15,10 @@ public final class ObjectKey implements j_2 {
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only toString reaches the digest. Objects whose strings are equal give the same digest
         // bytes, even when equals says they differ.
-        messageDigest.update(this.object.toString().getBytes(j_2.a));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

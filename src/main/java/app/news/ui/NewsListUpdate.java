@@ -86,7 +86,7 @@ public final class NewsListUpdate extends SuspendLambda implements Function2<Obj
             // load.
             if (list.size() < 20) {
                 //不足一页：加载结束
-                V0.d.f(fragment.getNewsAdapter().getLoadMoreModule());
+                fragment.getNewsAdapter().getLoadMoreModule().loadMoreEnd();
             } else {
                 //加载完成
                 fragment.getNewsAdapter().getLoadMoreModule().loadMoreComplete();

@@ -25,7 +25,6 @@ import ad.AdBannerLoader;
 import com.welveno.cad.widget.decoration.DividerOrientation;
 import recycler.RecyclerUtils;
 
-import V0.BaseLoadMoreModule;
 
 import util.Checks;
 
@@ -107,14 +106,14 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
             }
             // Fewer than a full page means there is nothing more to load.
             if (list.size() < 20) {
-                BaseLoadMoreModule.f(fragment.mAdapter().getLoadMoreModule());
+                fragment.mAdapter().getLoadMoreModule().loadMoreEnd();
             }
         } else {
             // A page after the first never shows the empty-view ad, even when it is empty.
             fragment.mAdapter().addData(list);
             fragment.setAdVisible(false);
             if (list.size() < 20) {
-                BaseLoadMoreModule.f(fragment.mAdapter().getLoadMoreModule());
+                fragment.mAdapter().getLoadMoreModule().loadMoreEnd();
             } else {
                 fragment.mAdapter().getLoadMoreModule().loadMoreComplete();
             }

@@ -2,7 +2,7 @@ package com.welveno.cad.ui.news;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import V0.MultiItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import android.widget.ImageView;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for a news list that mixes text rows, image rows and ad rows, chosen by each entity's
  * itemType.
  */
-public final class NewsAdapter extends BaseMultiItemQuickAdapter<NewsEntity, BaseViewHolder> implements MultiItemConverter {
+public final class NewsAdapter extends BaseMultiItemQuickAdapter<NewsEntity, BaseViewHolder> implements LoadMoreModule {
 
     public NewsAdapter() {
         super();

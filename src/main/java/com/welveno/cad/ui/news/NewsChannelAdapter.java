@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.NewsChannelItem;
 
-import V0.ItemConverter;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,7 +13,7 @@ import com.ddx.cadpicbutler.R;
 /**
  * Grid cell for one channel; the item's type decides which icon is shown.
  */
-public final class NewsChannelAdapter extends BaseQuickAdapter<NewsChannelItem, BaseViewHolder> implements ItemConverter {
+public final class NewsChannelAdapter extends BaseQuickAdapter<NewsChannelItem, BaseViewHolder> implements DraggableModule {
 
     public NewsChannelAdapter() {
         super(R.layout.item_news_channel, null);

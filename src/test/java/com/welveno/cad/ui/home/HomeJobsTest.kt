@@ -157,14 +157,14 @@ class HomeJobsTest {
         val listener = ViewRecordClickListener(screen.getAdapter(), screen)
         fun position() = screen.getAdapter().data.indexOf(record)
 
-        listener.a(screen.getAdapter(), View(activity).apply { id = R.id.iv_collect }, position())
+        listener.onItemChildClick(screen.getAdapter(), View(activity).apply { id = R.id.iv_collect }, position())
         waitFor("not collected") { record.isCollect }
 
-        listener.a(screen.getAdapter(), View(activity).apply { id = R.id.iv_delete }, position())
+        listener.onItemChildClick(screen.getAdapter(), View(activity).apply { id = R.id.iv_delete }, position())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.childFragmentManager.fragments.any { it is DeleteViewRecordConfirmDialog })
 
-        listener.b(screen.getAdapter(), View(activity), position())
+        listener.onItemClick(screen.getAdapter(), View(activity), position())
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().dismiss()
         var started: Intent? = null

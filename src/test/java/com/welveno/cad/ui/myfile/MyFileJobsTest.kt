@@ -96,16 +96,16 @@ class MyFileJobsTest {
         val position = mine.mAdapter().data.indexOf(file)
         val listener = MyFileItemClickListener(mine.mAdapter(), mine)
 
-        listener.a(mine.mAdapter(), View(activity).apply { id = R.id.iv_collect }, position)
+        listener.onItemChildClick(mine.mAdapter(), View(activity).apply { id = R.id.iv_collect }, position)
         waitFor("not collected") { file.isCollect }
         val collected = runBlocking { FileViewModel().fetchPapers(1).first() as List<PaperLibEntity> }
         assertEquals(listOf(file.drawingId), collected.map { it.drawingId })
 
-        listener.a(mine.mAdapter(), View(activity).apply { id = R.id.iv_share }, position)
+        listener.onItemChildClick(mine.mAdapter(), View(activity).apply { id = R.id.iv_share }, position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertTrue(mine.childFragmentManager.fragments.any { it is ShareDialog })
 
-        listener.b(mine.mAdapter(), View(activity), position)
+        listener.onItemClick(mine.mAdapter(), View(activity), position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         // The ad comes first; the file opens once it is closed.
         ShadowDialog.getLatestDialog().dismiss()
@@ -118,7 +118,7 @@ class MyFileJobsTest {
         val toasts = ShadowToast.shownToastCount()
         val store = GlobalContext.get().get<SettingsHolder>() as PayViewModelStore
         runBlocking { store.repository().save(store.queryKey, "expired") }
-        listener.a(mine.mAdapter(), View(activity).apply { id = R.id.iv_collect }, position)
+        listener.onItemChildClick(mine.mAdapter(), View(activity).apply { id = R.id.iv_collect }, position)
         waitFor("refusal not shown") { ShadowToast.shownToastCount() > toasts }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(file.isCollect)
