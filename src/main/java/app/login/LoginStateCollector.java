@@ -2,9 +2,7 @@ package app.login;
 
 import app.core.ErrorHandlerContinuation;
 import kotlin.ResultKt;
-import dispatch.IoDispatcher;
 import flows.HandledFlow;
-import mainthread.MainDispatcher;
 import util.FlowOps;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.flow.LoginStateLambda;
@@ -23,6 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -71,11 +70,11 @@ public final class LoginStateCollector extends SuspendLambda implements Function
             Intrinsics.checkNotNullParameter(viewModelScope, "scope");
             RequestLambda requestLambda = new RequestLambda(59, null);
             // The request is bound to the IO dispatcher before it is transformed.
-            Flow requestFlow = FlowOps.flowOn(FlowKt.flow(requestLambda), IoDispatcher.dispatcher);
+            Flow requestFlow = FlowOps.flowOn(FlowKt.flow(requestLambda), Dispatchers.getIO());
             LoginStateLambda loginStateLambda = new LoginStateLambda(viewModel, null);
             // The transformed flow is bound to the main dispatcher afterwards; swapping these two
             // steps would change which step runs on which dispatcher.
-            Flow stateFlow = FlowOps.flowOn(FlowKt.onEach(requestFlow, loginStateLambda), MainDispatcher.dispatcher);
+            Flow stateFlow = FlowOps.flowOn(FlowKt.onEach(requestFlow, loginStateLambda), Dispatchers.getMain());
             ErrorHandlerContinuation flowCallback = new ErrorHandlerContinuation(2, null);
             HandledFlow handledFlow = new HandledFlow(stateFlow, flowCallback);
             FlowKt.launchIn(handledFlow, viewModelScope);

@@ -57,7 +57,7 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
 
         // The reaction runs on the main thread. focusState is updated at once, so repeated
         // identical changes are dropped.
-        mainHandler.post(new v.e(focusChange, 10, this));
+        mainHandler.post(new FocusChangeRunnable(focusChange, 10, this));
 
         focusState = focusChange;
     }

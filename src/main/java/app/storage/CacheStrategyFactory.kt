@@ -2,12 +2,12 @@ package app.storage
 
 class CacheStrategyFactory(
     private val kind: Int
-) : Function1<Function0<*>, s3.a_2> {
-    override fun invoke(p1: Function0<*>): s3.a_2 {
+) : Function1<Function0<*>, CacheStrategy> {
+    override fun invoke(p1: Function0<*>): CacheStrategy {
         return createStrategy(p1)
     }
 
-    fun createStrategy(cacheProvider: Function0<*>): s3.a_2 {
+    fun createStrategy(cacheProvider: Function0<*>): CacheStrategy {
         // Kinds 1, 3 and 4 map to KindedCacheStrategy with 0, 1 and 2; kind 2 maps to
         // CountCacheStrategy.
         return when (kind) {

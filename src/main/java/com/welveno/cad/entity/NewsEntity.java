@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import base.BaseItemEntity;
+import model.AdItem;
 import parcel.ParcelCreator;
 
-public final class NewsEntity extends BaseItemEntity implements Parcelable {
+public final class NewsEntity extends AdItem implements Parcelable {
 
     public static final Creator<NewsEntity> CREATOR = new ParcelCreator(2);
 

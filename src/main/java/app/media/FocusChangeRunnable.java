@@ -1,22 +1,18 @@
-/*
- * Stand-in for a merged lambda class under its short name v.e (a runnable keyed by kind): kind 10
- * applies an audio-focus change to the AudioFocusHelper's video view on the main thread (gain
- * resumes what a loss paused, a loss pauses playback).
- */
-package v;
+package app.media;
 
 import android.media.AudioManager;
 
-import app.media.AudioFocusHelper;
-import app.media.VideoView;
-
-public final class e implements Runnable {
-    private final int value;
+/**
+ * A runnable keyed by kind: kind 10 applies an audio-focus change to the AudioFocusHelper's video
+ * view on the main thread (gain resumes what a loss paused, a loss pauses playback).
+ */
+public final class FocusChangeRunnable implements Runnable {
+    private final int focusChange;
     private final int kind;
     private final Object owner;
 
-    public e(int value, int kind, Object owner) {
-        this.value = value;
+    public FocusChangeRunnable(int focusChange, int kind, Object owner) {
+        this.focusChange = focusChange;
         this.kind = kind;
         this.owner = owner;
     }
@@ -31,7 +27,7 @@ public final class e implements Runnable {
         if (view == null) {
             return;
         }
-        switch (value) {
+        switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
             case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
                 if (helper.resumeOnFocus || helper.pendingFocus) {
