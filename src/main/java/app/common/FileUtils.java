@@ -2,8 +2,8 @@ package app.common;
 
 import common.AppContext;
 import app.core.SingleMediaScanner;
-import app.io.FileExt;
-import app.strings.StringsExt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 import app.text.StringUtils;
 
 import android.content.ContentResolver;
@@ -92,7 +92,7 @@ public abstract class FileUtils {
      */
     public static final boolean deleteDirectory(String dirPath) {
         //如果last_char不是 "/",则自动添加
-        if (!StringsExt.endsWith(dirPath, File.separator, false)) {
+        if (!StringsKt.endsWith(dirPath, File.separator, false)) {
             dirPath = dirPath + File.separator;
         }
         File fileDir = new File(dirPath);
@@ -165,7 +165,7 @@ public abstract class FileUtils {
                 case ContentResolver.SCHEME_FILE: {
                     // toFile accepts only file URIs; this case guarantees the scheme.
                     File file = UriKt.toFile(uri);
-                    String suffix = FileExt.getExtension(file).toLowerCase(Locale.ROOT);
+                    String suffix = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                     result = suffix.equals("dwg");
                     break;
                 }
@@ -177,7 +177,7 @@ public abstract class FileUtils {
                     if (path == null) {
                         path = "";
                     }
-                    result = StringsExt.endsWith(path, "dwg", false);
+                    result = StringsKt.endsWith(path, "dwg", false);
                     break;
                 }
                 default:

@@ -2,9 +2,9 @@ package app.config;
 
 import androidx.collection.ArrayMap;
 
-import app.api.ApiConfig;
-import app.api.ApiEndpoint;
-import app.interceptor.NoopInterceptor;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,5 +16,5 @@ public final class DefaultConfigHolder {
      * Built once when the class loads and shared by all users: one endpoint with an empty list and
      * a no-op interceptor.
      */
-    public static final ApiConfig defaultConfig = new ApiConfig(Object.class, Object.class, Object.class, Collections.singletonList(new ApiEndpoint(Object.class, Object.class, Object.class, Collections.emptyList(), new NoopInterceptor(), null)), null);
+    public static final LoadPath defaultConfig = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
 }

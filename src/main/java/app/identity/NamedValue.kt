@@ -1,12 +1,12 @@
 package app.identity
 
-import app.reflect.typeName
+import org.koin.ext.getFullName
 import kotlin.reflect.KClass
-import org.koin.core.qualifier.Qualifier as ValueProvider
+import org.koin.core.qualifier.Qualifier
 
-internal class NamedValue(type: KClass<*>) : ValueProvider {
+internal class NamedValue(type: KClass<*>) : Qualifier {
 
-    override val value: String = type.typeName
+    override val value: String = type.getFullName()
 
     override fun equals(other: Any?): Boolean {
         return when {

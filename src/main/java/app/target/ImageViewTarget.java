@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.request.ImageRequest;
-import app.request.Request2;
+import com.bumptech.glide.request.Request;
 
 import com.ddx.cadpicbutler.R;
 
@@ -77,7 +77,7 @@ public abstract class ImageViewTarget extends BaseTarget {
     }
 
     @Override
-    public final void setRequest(@Nullable Request2 request) {
+    public final void setRequest(@Nullable Request request) {
         // The request lives in a view tag rather than a field; getRequest reads the same id.
         this.view.setTag(R.id.glide_custom_view_target_tag, request);
     }
@@ -179,14 +179,14 @@ public abstract class ImageViewTarget extends BaseTarget {
 
     @Nullable
     @Override
-    public final Request2 getRequest() {
-        // A null tag means no request. Any other non-Request2 value under this id throws
+    public final Request getRequest() {
+        // A null tag means no request. Any other non-Request value under this id throws
         // IllegalArgumentException.
         Object tag = this.view.getTag(R.id.glide_custom_view_target_tag);
-        Request2 request = null;
+        Request request = null;
         if (tag != null) {
-            if (tag instanceof Request2) {
-                request = (Request2) tag;
+            if (tag instanceof Request) {
+                request = (Request) tag;
             } else {
                 throw new IllegalArgumentException("You must not call setTag() on a view Glide is targeting");
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.request.ImageRequest;
-import app.request.Request2;
+import com.bumptech.glide.request.Request;
 import app.util.SizeValidator;
 
 /**
@@ -18,7 +18,7 @@ public abstract class SizeTarget implements Target {
     public final int height = Integer.MIN_VALUE;
     public final int width = Integer.MIN_VALUE;
     @Nullable
-    public Request2 request;
+    public Request request;
 
     public SizeTarget() {
         // The check runs on constants, so construction succeeds or fails the same way every time,
@@ -63,13 +63,13 @@ public abstract class SizeTarget implements Target {
     }
 
     @Override
-    public final void setRequest(@Nullable Request2 request) {
+    public final void setRequest(@Nullable Request request) {
         this.request = request;
     }
 
     @Override
     @Nullable
-    public final Request2 getRequest() {
+    public final Request getRequest() {
         return request;
     }
 

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.manager.Lifecycle2;
-import app.request.Request2;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
 
 /**
  * Load results, size negotiation and request storage for one display target. Lifecycle events come
- * through Lifecycle2.
+ * through LifecycleListener.
  */
-public interface Target extends Lifecycle2 {
+public interface Target extends LifecycleListener {
 
     void onLoadStarted(@Nullable Drawable placeholder);
 
@@ -29,8 +29,8 @@ public interface Target extends Lifecycle2 {
 
     void removeCallback(@NonNull SizeCallback cb);
 
-    void setRequest(@Nullable Request2 request);
+    void setRequest(@Nullable Request request);
 
     @Nullable
-    Request2 getRequest();
+    Request getRequest();
 }
