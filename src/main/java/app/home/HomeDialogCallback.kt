@@ -13,7 +13,7 @@ import com.opendesign.android.TeighaDWGJni
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import z3.B_2
-import kotlinx.coroutines.Job as g0_2
+import kotlinx.coroutines.Job
 import z3.o_2
 import z3.p0_2
 
@@ -96,9 +96,9 @@ class HomeDialogCallback(
                 // handles of v_2 jobs. It stops at the collector's job or at the first job that is
                 // not a v_2.
                 if (key === B_2.b) {
-                    val collectJob = collectElement as g0_2?
-                    var job = element as g0_2?
-                    var emissionParent: g0_2? = null
+                    val collectJob = collectElement as Job?
+                    var job = element as Job?
+                    var emissionParent: Job? = null
                     while (job != null) {
                         if (job === collectJob || job !is v_2<*>) {
                             emissionParent = job

@@ -9,19 +9,19 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Pair;
 
-public final class PaperLibUpdater implements FlowCollector {
-    public final int $r8$classId;
-    public final ViewRecordFragment f$0;
+public final class ViewRecordCollector implements FlowCollector {
+    public final int mode;
+    public final ViewRecordFragment fragment;
 
-    public PaperLibUpdater(ViewRecordFragment viewRecordFragment, int i) {
-        this.$r8$classId = i;
-        this.f$0 = viewRecordFragment;
+    public ViewRecordCollector(ViewRecordFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        // Both cases make the same call. The real split by class id happens inside applyUpdate.
-        switch (this.$r8$classId) {
+        // Both cases make the same call. The real split by mode happens inside applyUpdate.
+        switch (this.mode) {
             case 0:
                 return applyUpdate((Pair) obj);
             default:
@@ -33,12 +33,12 @@ public final class PaperLibUpdater implements FlowCollector {
     public final Object applyUpdate(Pair pair) {
         Object next;
         PaperLibEntity paperLibEntity;
-        switch (this.$r8$classId) {
+        switch (this.mode) {
             case 0:
                 // Only the first entry whose other id equals pair.getFirst() is renamed to pair.getSecond(). If none
                 // matches, nothing changes.
                 int i = ViewRecordFragment.DEFAULT_POSITION;
-                Iterator it = this.f$0.getAdapter().getData().iterator();
+                Iterator it = this.fragment.getAdapter().getData().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         next = null;
@@ -52,7 +52,7 @@ public final class PaperLibUpdater implements FlowCollector {
                 paperLibEntity = (PaperLibEntity) next;
                 if (paperLibEntity != null) {
                     paperLibEntity.setName((String) pair.getSecond());
-                    ViewRecordFragment viewRecordFragment = this.f$0;
+                    ViewRecordFragment viewRecordFragment = this.fragment;
                     // Redraws just that row, at the index of the entry in the adapter list.
                     viewRecordFragment.getAdapter().notifyItemChanged(viewRecordFragment.getAdapter().getData().indexOf(paperLibEntity));
                 }
@@ -66,7 +66,7 @@ public final class PaperLibUpdater implements FlowCollector {
                 // this check is skipped and the search below simply finds nothing.
                 if (booleanValue) {
                     int i2 = ViewRecordFragment.DEFAULT_POSITION;
-                    Iterator it2 = this.f$0.getAdapter().getData().iterator();
+                    Iterator it2 = this.fragment.getAdapter().getData().iterator();
                     while (true) {
                         if (!it2.hasNext()) {
                             next = null;
@@ -82,7 +82,7 @@ public final class PaperLibUpdater implements FlowCollector {
                     }
                 }
                 int i3 = ViewRecordFragment.DEFAULT_POSITION;
-                Iterator it3 = this.f$0.getAdapter().getData().iterator();
+                Iterator it3 = this.fragment.getAdapter().getData().iterator();
                 while (true) {
                     if (!it3.hasNext()) {
                         next = null;
@@ -98,7 +98,7 @@ public final class PaperLibUpdater implements FlowCollector {
                     // Only the first entry with this drawing id is updated. Later duplicates keep
                     // their old flag.
                     paperLibEntity.setCollect(booleanValue);
-                    ViewRecordFragment viewRecordFragment2 = this.f$0;
+                    ViewRecordFragment viewRecordFragment2 = this.fragment;
                     viewRecordFragment2.getAdapter().notifyItemChanged(viewRecordFragment2.getAdapter().getData().indexOf(paperLibEntity));
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package app.home
 
-// The first commit's ViewRecordCollector is the rename/collect updater PaperLibUpdater.
-import app.home.PaperLibUpdater as ViewRecordCollector
 import com.welveno.cad.ui.home.ViewRecordFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
