@@ -1,19 +1,13 @@
 /*
- * Shim for the merged helpers under the short name P.d: k turns dp into pixels with the context's
- * density; r parses a colour string, giving null for a missing or malformed one.
+ * Shim for a colour helper under the short name P.d: r parses a colour string, giving null for a
+ * missing or malformed one.
  */
 package P;
 
-import android.content.Context;
 import android.graphics.Color;
 
 public final class d {
     private d() {
-    }
-
-    /** dp to pixels, rounded. */
-    public static int k(Context context, double dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5);
     }
 
     /** parseColor(text), or null. */

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public abstract class AppUtils {
 
@@ -65,7 +66,7 @@ public abstract class AppUtils {
      */
     public static AppCompatActivity getTopActivity() {
         Activity activity;
-        Iterator it = P.f_2.u().iterator();
+        Iterator it = ActivityUtils.getActivityList().iterator();
         do {
             if (!it.hasNext()) {
                 return null;

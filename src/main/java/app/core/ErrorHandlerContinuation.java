@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * Flow error handler in which every kind behaves the same; kind only decides which kind the new
@@ -51,15 +52,15 @@ public final class ErrorHandlerContinuation extends SuspendLambda implements Fun
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                P.b.u(obj);
+                ResultKt.throwOnFailure(obj);
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                P.b.u(obj);
+                ResultKt.throwOnFailure(obj);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                P.b.u(obj);
+                ResultKt.throwOnFailure(obj);
                 return unit;
         }
     }

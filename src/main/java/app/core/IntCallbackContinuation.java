@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class IntCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -47,7 +48,7 @@ public final class IntCallbackContinuation extends SuspendLambda implements Func
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(obj);
+        ResultKt.throwOnFailure(obj);
         int current = this.value;
         Integer boxed = new Integer(current);
         this.callback.invoke(boxed);

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that takes a Boolean. invoke builds a fresh instance for each call, runs it
@@ -45,7 +46,7 @@ public final class CollectToggle extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(result);
+        ResultKt.throwOnFailure(result);
         boolean collect = this.collect;
         PaperLibEntity entity = this.entity;
         FileMoreDialog fileMoreDialog = this.dialog;

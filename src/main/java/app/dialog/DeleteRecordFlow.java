@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Handles the delete result: on success shows a toast and resets the view model, then dismisses the dialog.
@@ -40,7 +41,7 @@ public final class DeleteRecordFlow extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.confirmed) {
             com.bumptech.glide.e.C("文件记录删除成功", null, 6);
             MainViewModel.resetState((MainViewModel) this.dialog.lazyHolder.getValue());

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import android.graphics.Color;
 
 /**
  * Builds the service-agreement and privacy-policy link line from the AgreementUrls value held in
@@ -28,11 +29,11 @@ public final class PrivacyAgreementText implements KoinComponent {
         AgreementUrls urls = (AgreementUrls) config.getValue();
         urls.getClass();
         String str2 = isStrictMode ? "阅读并同意" : "查看完整版";
-        int color = P.c.i(urls.themeColor);
+        int color = Color.parseColor(urls.themeColor);
         String serviceUrl = urls.serviceUrl;
         // Both links share the same theme colour. The policy link re-reads config rather than
         // reusing urls.
-        return AppContext.buildSpannedText(new UrlSpanEntity[]{new UrlSpanEntity(str2, "《服务协议》", serviceUrl, color, "服务协议"), new UrlSpanEntity("及", "《隐私协议》", ((AgreementUrls) config.getValue()).policyUrl, P.c.i(((AgreementUrls) config.getValue()).themeColor), "隐私协议")});
+        return AppContext.buildSpannedText(new UrlSpanEntity[]{new UrlSpanEntity(str2, "《服务协议》", serviceUrl, color, "服务协议"), new UrlSpanEntity("及", "《隐私协议》", ((AgreementUrls) config.getValue()).policyUrl, Color.parseColor(((AgreementUrls) config.getValue()).themeColor), "隐私协议")});
     }
 
     @Override

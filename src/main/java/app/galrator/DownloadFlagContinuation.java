@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Starts a download for one entity only when the emitted flag is true. A false value does nothing.
@@ -46,7 +47,7 @@ public final class DownloadFlagContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(result);
+        ResultKt.throwOnFailure(result);
         if (enabled) {
             int i = PaperLibInnerFragment.defaultPosition;
             PaperLibInnerFragment paperLibInnerFragment = this.fragment;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Marks the entity RUNNING on the fragment when the block runs. invoke calls invokeSuspend
@@ -42,7 +43,7 @@ public final class DownloadStartContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(result);
+        ResultKt.throwOnFailure(result);
         PaperLibEntity entity = this.entity;
         DownloadState state = DownloadState.RUNNING;
         PaperLibInnerFragment.updateDownloadState(this.fragment, entity, state);

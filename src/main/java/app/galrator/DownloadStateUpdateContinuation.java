@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Copies the download state of an emitted entity onto the adapter item with the same drawingId,
@@ -43,7 +44,7 @@ public final class DownloadStateUpdateContinuation extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(result);
+        ResultKt.throwOnFailure(result);
         PaperLibEntity it = (PaperLibEntity) this.entity;
         int i = PaperLibInnerFragment.defaultPosition;
         PaperLibInnerFragment fragment = this.fragment;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Every emitted loading value, true or false alike, starts a new LoadDrawingsCoroutine tied to the
@@ -39,7 +40,7 @@ public final class LoadingStateContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(result);
+        ResultKt.throwOnFailure(result);
         int i = PaperLibInnerFragment.defaultPosition;
         PaperLibInnerFragment paperLibInnerFragment = this.fragment;
         paperLibInnerFragment.getClass();

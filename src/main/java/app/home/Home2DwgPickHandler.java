@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Handles a file-pick result for Home2Fragment and imports it only if it is a DWG file.
@@ -47,7 +48,7 @@ public final class Home2DwgPickHandler extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityResult activityResult = (ActivityResult) this.L$0;
         // Only RESULT_OK with a non-null Uri is handled. Other results are dropped without any
         // message.

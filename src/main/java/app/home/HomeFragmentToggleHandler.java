@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class HomeFragmentToggleHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment $fragment;
@@ -35,7 +36,7 @@ public final class HomeFragmentToggleHandler extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(obj);
+        ResultKt.throwOnFailure(obj);
         int i = HomeFragment.DEFAULT_POSITION;
         this.$fragment.getClass();
         return Unit.INSTANCE;

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ViewRecordCollectToggler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewRecordFragment $fragment;
@@ -40,7 +42,7 @@ public final class ViewRecordCollectToggler extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.Z$0;
         int i = ViewRecordFragment.DEFAULT_POSITION;
         ViewRecordFragment viewRecordFragment = this.$fragment;
@@ -51,7 +53,7 @@ public final class ViewRecordCollectToggler extends SuspendLambda implements Fun
             int i3 = i2 + 1;
             // i2 turns negative only after Integer.MAX_VALUE items, and that path ends in a throw.
             if (i2 < 0) {
-                P.f_2.H();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PaperLibEntity paperLibEntity = (PaperLibEntity) next;

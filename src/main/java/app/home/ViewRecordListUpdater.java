@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.welveno.cad.utils.AdItems;
+import kotlin.ResultKt;
 
 public final class ViewRecordListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewRecordFragment $fragment;
@@ -38,7 +39,7 @@ public final class ViewRecordListUpdater extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         // A non-empty list replaces the adapter data and hides the ad. Otherwise the data is
         // cleared with null and the ad is shown.

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Reloads the view-record list every time a Boolean arrives, whether it is true or false.
@@ -36,7 +37,7 @@ public final class ViewRecordRefreshHandler extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(obj);
+        ResultKt.throwOnFailure(obj);
         int i = ViewRecordFragment.DEFAULT_POSITION;
         this.$fragment.refreshData();
         return Unit.INSTANCE;

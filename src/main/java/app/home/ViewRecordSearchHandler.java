@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class ViewRecordSearchHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewRecordFragment $fragment;
@@ -29,7 +30,7 @@ public final class ViewRecordSearchHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(obj);
+        ResultKt.throwOnFailure(obj);
         int i = ViewRecordFragment.DEFAULT_POSITION;
         // Every string, including an empty one, triggers the same full reload. The text is not
         // passed on.

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Opens VipActivity only when the returned result is OK and carries a true "result" extra.
@@ -41,7 +42,7 @@ public final class VipResultHandler extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityResult activityResult = (ActivityResult) this.L$0;
         // -1 is Activity.RESULT_OK. Cancelled results do nothing.
         if (activityResult.getResultCode() == -1) {

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block for a first-page result. It resets paging before handing the list on.
@@ -41,7 +42,7 @@ public final class LoadFirstPageContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.list;
         MyFileInnerFragment fragment = this.fragment;
         // pageIndex is reset to 1 before the null check, so a null result still leaves paging at

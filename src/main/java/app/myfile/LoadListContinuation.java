@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that passes each loaded list straight to onListLoaded. It leaves pageIndex
@@ -44,7 +45,7 @@ public final class LoadListContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(result);
+        ResultKt.throwOnFailure(result);
         MyFileInnerFragment.onPageLoaded(this.fragment, (List) this.list);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that reloads the fragment's first page on every emission.
@@ -39,7 +40,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(result);
+        ResultKt.throwOnFailure(result);
         int unsetType = MyFileInnerFragment.UNSET_TYPE;
         this.fragment.loadData(true);
         return Unit.INSTANCE;

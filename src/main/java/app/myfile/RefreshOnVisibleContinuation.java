@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that collects a boolean flag and may reload the fragment's first page.
@@ -40,7 +41,7 @@ public final class RefreshOnVisibleContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(result);
+        ResultKt.throwOnFailure(result);
         boolean enabled = this.value;
         MyFileInnerFragment fragment = this.fragment;
         int fileType = fragment.fileType;

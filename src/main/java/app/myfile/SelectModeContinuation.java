@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine block that collects the select-mode flag and retypes the adapter's items in place.
@@ -44,7 +46,7 @@ public final class SelectModeContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(result);
+        ResultKt.throwOnFailure(result);
         boolean enabled = this.value;
         int unsetType = MyFileInnerFragment.UNSET_TYPE;
         MyFileInnerFragment fragment = this.fragment;
@@ -70,7 +72,7 @@ public final class SelectModeContinuation extends SuspendLambda implements Funct
                 }
                 index = nextIndex;
             } else {
-                P.f_2.H();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

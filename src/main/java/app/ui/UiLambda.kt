@@ -185,11 +185,11 @@ class UiLambda(
             }
             val contextModule = Module(false)
             contextModule.single<Context> { app } binds arrayOf(Context::class, Application::class)
-            container.loadModules(P.f_2.D(contextModule), true, false)
+            container.loadModules(listOf(contextModule), true, false)
             application.androidFileProperties("ad.properties")
             application.androidFileProperties("project.properties")
             application.androidFileProperties("host.properties")
-            val modules = P.f_2.D(AppModules.module)
+            val modules = listOf(AppModules.module)
             // The definition count and timing are produced only when INFO is enabled; both paths
             // load the same modules with the same flags.
             val timed = container.logger.isAt(info)

@@ -12,6 +12,7 @@ import com.welveno.cad.entity.NewsEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * NewsFragment 搜索结果收集协程
@@ -62,7 +63,7 @@ class NewsFragmentCollectCoroutine(private val fragment:NewsFragment) : suspend 
                 marginParams.leftMargin = 0
                 marginParams.rightMargin = 0
                 // 顶部间距 15dp
-                marginParams.topMargin = P.b.m(fragment, 15)
+                marginParams.topMargin = SizeUtils.dp2px(15f)
                 // The params are assigned back so the changed margins take effect.
                 adContainer.layoutParams = marginParams
                 adContainer.setCardBackgroundColor(Color.parseColor("#F4F4F4"))

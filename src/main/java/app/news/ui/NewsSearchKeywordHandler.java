@@ -13,6 +13,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Handles a chosen keyword: shows it in the search box, drops focus, then starts the search.
@@ -44,13 +46,13 @@ public final class NewsSearchKeywordHandler extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(result);
+        ResultKt.throwOnFailure(result);
         // The value is the keyword string that was passed to invoke.
         String it1 = (String)this.value;
         int defaultArg = NewsSearchActivity.DEFAULT_ARG;
         ((ActivityNewsSearchBinding)this.activity.getBinding()).searchEdit.setText(it1);
         ((ActivityNewsSearchBinding)this.activity.getBinding()).searchEdit.clearFocus();
-        F.b.j(this.activity);
+        KeyboardUtils.hideSoftInput(this.activity);
         NewsSearchViewModel viewModel = (NewsSearchViewModel)this.activity.getSearchViewModel().getValue();
         Intrinsics.checkNotNullParameter(it1, "keyword");
 

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Picks the pager page from a search result list; the page changes without animation.
@@ -42,7 +43,7 @@ public final class NewsSearchTabSelector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        P.b.u(result);
+        ResultKt.throwOnFailure(result);
         // A null list shows page 0; any non-null list, empty or not, shows page 1.
         Iterable value = (List)this.value;
         if (value == null) {

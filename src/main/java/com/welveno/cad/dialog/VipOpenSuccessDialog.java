@@ -72,9 +72,9 @@ public final class VipOpenSuccessDialog extends BaseDialogFragment<DialogVipOpen
       Intrinsics.checkNotNullParameter(lifecycleScope, "scope");
       // countdown from 3, emitted off the main thread and delivered on the main thread
       RequestLambda emitter = new RequestLambda(3, null);
-      Flow countdownFlow = F.b.w(FlowKt.flow(emitter), Dispatchers.getDefault());
+      Flow countdownFlow = FlowKt.flowOn(FlowKt.flow(emitter), Dispatchers.getDefault());
       IntCallbackContinuation onTick = new IntCallbackContinuation(countdownCallback, null);
-      Flow mainFlow = F.b.w(FlowKt.onEach(countdownFlow, onTick), Dispatchers.getMain());
+      Flow mainFlow = FlowKt.flowOn(FlowKt.onEach(countdownFlow, onTick), Dispatchers.getMain());
       ErrorHandlerContinuation onError = new ErrorHandlerContinuation(0, null);
       HandledFlow safeFlow = new HandledFlow(mainFlow, onError);
       // The flow is launched in the fragment's lifecycleScope, so collection is cancelled when

@@ -125,7 +125,7 @@ public final class FileSearchViewModel extends BaseAdViewModel implements KoinCo
 
         // pageFlow is declared above this block, so it is already assigned when it is passed in
         // here.
-        pagingData = b.u(b.n(pageFlow), new FileSearchLambda(this, null));
+        pagingData = FlowKt.flatMapLatest(b.n(pageFlow), new FileSearchLambda(this, null));
     }
 
     /**

@@ -40,6 +40,7 @@ import app.file2.UploadFile
 import app.file2.ViewRecordList
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Builds the paper-library requests as flows over one lazily resolved repository. Each call
@@ -186,7 +187,7 @@ class FileViewModel : BaseAdViewModel(), KoinComponent {
         
         // An already downloaded file is served from disk.
         return if (file.exists() && file.isFile) {
-            F.b.v(dateDir)
+            flowOf(dateDir)
         } else {
             val repo = getRepository() as FileRepository
             val flow = repo.download(fileUrl, dateDir)

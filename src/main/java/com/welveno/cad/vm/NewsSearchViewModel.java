@@ -88,7 +88,7 @@ public final class NewsSearchViewModel extends BaseAdViewModel implements KoinCo
     {
         // This block runs after refreshFlow is assigned. If it were moved above that field, it
         // would read an unassigned value.
-        results = b.u(b.n(refreshFlow), new NewsSearchLambda(this, null));
+        results = FlowKt.flatMapLatest(b.n(refreshFlow), new NewsSearchLambda(this, null));
     }
 
 

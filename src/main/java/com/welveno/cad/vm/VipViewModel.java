@@ -7,8 +7,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import F.b;
-
 import entity.VipPayItem;
 import entity.VipPayRequest;
 
@@ -97,8 +95,8 @@ public final class VipViewModel extends ViewModel implements KoinComponent {
         // the payment step. The order type string and its handlers must stay paired.
         if (2 == payType) {
             VipPayRepository payRepository = getPayRepo();
-            request = b.u(
-                    b.u(
+            request = FlowKt.flatMapLatest(
+                    FlowKt.flatMapLatest(
                             new ConditionalFlow(
                                     ApiRepository.createFlow((ApiRepository) payRepository.repository.getValue(),
                                             new PayOrderLambda(payRepository, String.valueOf(productId), "1", null), null, 6),
@@ -110,8 +108,8 @@ public final class VipViewModel extends ViewModel implements KoinComponent {
         } else if (1 == payType) {
             // Only this branch passes the activity, which goes to AliPayLambda.
             VipPayRepository payRepository = getPayRepo();
-            request = b.u(
-                    b.u(new ConditionalFlow(ApiRepository.createFlow((ApiRepository) payRepository.repository.getValue(),
+            request = FlowKt.flatMapLatest(
+                    FlowKt.flatMapLatest(new ConditionalFlow(ApiRepository.createFlow((ApiRepository) payRepository.repository.getValue(),
                                     new PayOrderLambda(payRepository, String.valueOf(productId), "2", null), null, 6),
                                     true),
                             new CreateOrderCopyLambda(this, null)
@@ -120,12 +118,12 @@ public final class VipViewModel extends ViewModel implements KoinComponent {
             );
         } else {
             // Any other payType skips the network and emits false straight into the final step.
-            request = b.v(Boolean.FALSE);
+            request = FlowKt.flowOf(Boolean.FALSE);
         }
 
         // All three outcomes, including the false from an unknown payType, pass through
         // VipFlagLambda.
-        return b.u(request, new
+        return FlowKt.flatMapLatest(request, new
                 VipFlagLambda(this, null));
     }
 

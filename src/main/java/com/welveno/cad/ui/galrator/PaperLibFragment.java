@@ -9,7 +9,7 @@ import factory.PaperLibInnerFactory;
 import app.galrator.OpenPaperSearchAction;
 import app.galrator.ServiceLookup;
 
-import P.f_2;
+import kotlin.collections.CollectionsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public final class PaperLibFragment extends BaseFragment<FragmentPaperLibBinding
         FragmentPaperLibBinding binding = this.binding;
         // Pages and titles pair by index, so both lists must keep the same length and order. The
         // second page, for example, is built with newInstance(2), not newInstance(1).
-        List fragments = f_2.E(new PaperLibInnerFragment[]{PaperLibInnerFactory.newInstance(0), PaperLibInnerFactory.newInstance(2), PaperLibInnerFactory.newInstance(3), PaperLibInnerFactory.newInstance(1), PaperLibInnerFactory.newInstance(4), PaperLibInnerFactory.newInstance(5), PaperLibInnerFactory.newInstance(6)});
+        List fragments = CollectionsKt.listOf(new PaperLibInnerFragment[]{PaperLibInnerFactory.newInstance(0), PaperLibInnerFactory.newInstance(2), PaperLibInnerFactory.newInstance(3), PaperLibInnerFactory.newInstance(1), PaperLibInnerFactory.newInstance(4), PaperLibInnerFactory.newInstance(5), PaperLibInnerFactory.newInstance(6)});
         ViewPager2 viewPager2 = binding.viewPager;
         // A limit equal to the page count (7) keeps every created page alive while switching
         // instead of recreating it.
@@ -61,7 +61,7 @@ public final class PaperLibFragment extends BaseFragment<FragmentPaperLibBinding
         viewPager2.setAdapter(new ViewPagerFragmentAdapter(this, fragments));
         MagicIndicator magicIndicator = this.binding.magicIndicator;
         ViewPager2 viewPager = this.binding.viewPager;
-        List strings = f_2.E(new String[]{
+        List strings = CollectionsKt.listOf(new String[]{
                 "全部",
                 "飞机",
                 "植物",

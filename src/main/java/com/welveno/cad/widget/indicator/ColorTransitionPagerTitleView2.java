@@ -1,7 +1,7 @@
 package com.welveno.cad.widget.indicator;
 
-import P.c;
-import P.d;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -22,9 +22,9 @@ public class ColorTransitionPagerTitleView2 extends SimplePagerTitleView2 {
     public ColorTransitionPagerTitleView2(Context context, int startPadding, int endPadding) {
         super(context);
         setGravity(Gravity.CENTER);
-        setPadding(d.k(context, startPadding),
+        setPadding(UIUtil.dip2px(context, startPadding),
                 0,
-                d.k(context, endPadding),
+                UIUtil.dip2px(context, endPadding),
                 0
         );
         setSingleLine();
@@ -41,7 +41,7 @@ public class ColorTransitionPagerTitleView2 extends SimplePagerTitleView2 {
     public final void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // Both colors default to 0 until the setters are called, so set them before the first
         // scroll.
-        setTextColor(c.j(enterPercent, normalColor, selectedColor));
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, normalColor, selectedColor));
     }
 
     // 不直接切换颜色，颜色只随滚动进度过渡
@@ -52,7 +52,7 @@ public class ColorTransitionPagerTitleView2 extends SimplePagerTitleView2 {
     // 选中色过渡到普通色
     @Override
     public final void h(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(c.j(leavePercent, selectedColor, normalColor));
+        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, selectedColor, normalColor));
     }
 
 

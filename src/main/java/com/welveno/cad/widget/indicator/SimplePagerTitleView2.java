@@ -2,7 +2,7 @@ package com.welveno.cad.widget.indicator;
 
 import L3.b;
 
-import P.d;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -30,7 +30,7 @@ public class SimplePagerTitleView2 extends AppCompatTextView implements b {
     public SimplePagerTitleView2(Context context) {
         super(context, null);
         setGravity(Gravity.CENTER);
-        int dp = d.k(context, 26.0);
+        int dp = UIUtil.dip2px(context, 26.0);
         setPadding(dp, 0, dp, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
