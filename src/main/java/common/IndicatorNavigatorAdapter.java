@@ -10,7 +10,7 @@ import com.welveno.cad.widget.indicator.SimplePagerTitleView2;
 
 import java.util.List;
 
-import L3.b;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
@@ -40,7 +40,7 @@ public final class IndicatorNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public b getTitleView(Context context, int index) {
+    public IMeasurablePagerTitleView getTitleView(Context context, int index) {
         SimplePagerTitleView2 titleView = new SimplePagerTitleView2(context);
         titleView.setText(String.valueOf(titles.get(index)));
         titleView.setTextSize(textSize);

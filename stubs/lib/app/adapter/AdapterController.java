@@ -1,17 +1,17 @@
 /*
  * Shim for MagicIndicator's CommonNavigator under its short name app.adapter.AdapterController: the
- * tab strip stand-in navigator.PagerNavigator, with state (its NavigatorHelper), navigator (its
+ * tab strip stand-in CommonNavigator, with state (its NavigatorHelper), navigator (its
  * adapter) and refresh() (its init: the titles are built again from the adapter).
  */
 package app.adapter;
 
 import android.content.Context;
 
-import navigator.PagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import state.ItemState;
 
-public class AdapterController extends PagerNavigator {
+public class AdapterController extends CommonNavigator {
     public final ItemState state = new ItemState();
     public Object navigator;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for MagicIndicator's MagicIndicator: a FrameLayout that shows its navigator (a) full
- * size. Only the members the app uses.
+ * Stand-in for MagicIndicator's MagicIndicator: a FrameLayout that shows its navigator (mNavigator)
+ * full size. Only the members the app uses.
  */
 package net.lucode.hackware.magicindicator;
 
@@ -9,11 +9,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import navigation.Navigator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 public class MagicIndicator extends FrameLayout {
     /** The navigator shown (null until set). */
-    public Navigator a;
+    public IPagerNavigator mNavigator;
 
     public MagicIndicator(Context context) {
         super(context);
@@ -23,13 +23,13 @@ public class MagicIndicator extends FrameLayout {
         super(context, attrs);
     }
 
-    public Navigator getNavigator() {
-        return a;
+    public IPagerNavigator getNavigator() {
+        return mNavigator;
     }
 
-    public void setNavigator(Navigator navigator) {
-        if (a == navigator) return;
-        a = navigator;
+    public void setNavigator(IPagerNavigator navigator) {
+        if (mNavigator == navigator) return;
+        mNavigator = navigator;
         removeAllViews();
         if (navigator instanceof View) {
             addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

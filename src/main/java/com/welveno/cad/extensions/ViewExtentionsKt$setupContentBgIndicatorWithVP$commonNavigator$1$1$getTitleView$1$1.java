@@ -13,18 +13,18 @@ public final class ViewExtentionsKt$setupContentBgIndicatorWithVP$commonNavigato
     }
 
     @Override
-    public final void a(int index, int totalCount) {
+    public final void onDeselected(int index, int totalCount) {
         // Unit 0 is pixels. getDimension already returns px, so using this unit avoids scaling the
         // size a second time.
         setTextSize(0, getResources().getDimension(R.dimen.sp_magic_indicator_tab_text_normal));
         setTypeface(Typeface.DEFAULT);
-        // Clears the view's selected state when the tab is deselected. e() sets it again on
+        // Clears the view's selected state when the tab is deselected. onSelected sets it again on
         // selection.
         setSelected(false);
     }
 
     @Override
-    public final void e(int index, int totalCount) {
+    public final void onSelected(int index, int totalCount) {
         setTextSize(0, getResources().getDimension(R.dimen.sp_magic_indicator_tab_text_select));
         setTypeface(Typeface.DEFAULT_BOLD);
         setSelected(true);

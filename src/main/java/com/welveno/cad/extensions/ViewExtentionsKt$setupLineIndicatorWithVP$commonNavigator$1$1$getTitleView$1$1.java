@@ -13,14 +13,14 @@ public final class ViewExtentionsKt$setupLineIndicatorWithVP$commonNavigator$1$1
     }
 
     @Override
-    public final void a(int index, int totalCount) {
+    public final void onDeselected(int index, int totalCount) {
         // Unit 0 is pixels, matching the px value from getDimension.
         setTextSize(0, getResources().getDimension(R.dimen.sp_magic_indicator_tab_text_normal));
         setTypeface(Typeface.DEFAULT);
     }
 
     @Override
-    public final void e(int index, int totalCount) {
+    public final void onSelected(int index, int totalCount) {
         // The selected size is a fixed 18sp, not a dimen resource. Changing the normal dimen does
         // not change this size.
         setTextSize(18.0f);

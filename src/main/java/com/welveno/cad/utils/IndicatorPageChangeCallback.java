@@ -1,8 +1,8 @@
 package com.welveno.cad.utils;
 
-import navigation.Navigator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
-import navigator.PagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,32 +22,32 @@ public final class IndicatorPageChangeCallback extends ViewPager2.OnPageChangeCa
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         // Events are dropped while the indicator has no navigator; a navigator that is not a
-        // PagerNavigator throws ClassCastException.
-        Navigator iNavigator = this.indicator.a;
+        // CommonNavigator throws ClassCastException.
+        IPagerNavigator iNavigator = this.indicator.mNavigator;
         if (iNavigator != null) {
-            ((PagerNavigator) iNavigator).onPageSelected(position);
+            ((CommonNavigator) iNavigator).onPageSelected(position);
         }
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        Navigator iNavigator = this.indicator.a;
+        IPagerNavigator iNavigator = this.indicator.mNavigator;
         if (iNavigator != null) {
-            ((PagerNavigator) iNavigator).onPageScrolled(position, positionOffset);
+            ((CommonNavigator) iNavigator).onPageScrolled(position, positionOffset);
         }
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
-        Navigator iNavigator = this.indicator.a;
+        IPagerNavigator iNavigator = this.indicator.mNavigator;
         if (iNavigator != null) {
-            PagerNavigator pagerNavigator = (PagerNavigator) iNavigator;
+            CommonNavigator commonNavigator = (CommonNavigator) iNavigator;
             // The scroll state is stored only once the navigator has an adapter; states reported
             // earlier are not kept.
-            if (pagerNavigator.adapter != null) {
-                pagerNavigator.scroller.state = state;
+            if (commonNavigator.mAdapter != null) {
+                commonNavigator.mNavigatorHelper.mScrollState = state;
             }
         }
     }

@@ -29,6 +29,7 @@ import com.ddx.cadpicbutler.R;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import kotlin.LazyKt;
 
 /**
@@ -70,7 +71,7 @@ public final class PaperLibFragment extends BaseFragment<FragmentPaperLibBinding
                 "船只",
                 "其他"
         });
-        K3.b commonNavigator = new K3.b(magicIndicator.getContext());
+        CommonNavigator commonNavigator = new CommonNavigator(magicIndicator.getContext());
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new IndicatorNavigatorAdapter(strings, 15, magicIndicator, viewPager, 1));
         magicIndicator.setNavigator(commonNavigator);

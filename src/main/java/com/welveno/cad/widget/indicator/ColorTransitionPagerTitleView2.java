@@ -33,12 +33,12 @@ public class ColorTransitionPagerTitleView2 extends SimplePagerTitleView2 {
 
     // 不直接切换颜色，颜色只随滚动进度过渡
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
     }
 
     // 普通色过渡到选中色
     @Override
-    public final void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // Both colors default to 0 until the setters are called, so set them before the first
         // scroll.
         setTextColor(ArgbEvaluatorHolder.eval(enterPercent, normalColor, selectedColor));
@@ -46,12 +46,12 @@ public class ColorTransitionPagerTitleView2 extends SimplePagerTitleView2 {
 
     // 不直接切换颜色，颜色只随滚动进度过渡
     @Override
-    public void e(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
     }
 
     // 选中色过渡到普通色
     @Override
-    public final void h(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         setTextColor(ArgbEvaluatorHolder.eval(leavePercent, selectedColor, normalColor));
     }
 

@@ -1,6 +1,6 @@
 package com.welveno.cad.widget.indicator;
 
-import L3.b;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  *
  * <p><b>功能：</b>标签显示、选中状态管理</p>
  */
-public class SimplePagerTitleView2 extends AppCompatTextView implements b {
+public class SimplePagerTitleView2 extends AppCompatTextView implements IMeasurablePagerTitleView {
     /**
      * Both colors default to 0 until they are set. Methods a and e apply them, so set the colors
      * before the view is first selected.
@@ -38,24 +38,24 @@ public class SimplePagerTitleView2 extends AppCompatTextView implements b {
 
     // 取消选中：显示普通色
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(normalColor);
     }
 
     // 滚动过渡时不改色
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     // 选中：显示选中色
     @Override
-    public void e(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(selectedColor);
     }
 
     // 滚动过渡时不改色
     @Override
-    public void h(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
 

@@ -8,15 +8,13 @@ import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
-import L3.b;
-
 public abstract class CommonNavigatorAdapter {
     private final DataSetObservable observable = new DataSetObservable();
 
     public abstract int getCount();
 
     /** The title view for tab index; it must be a View. */
-    public abstract b getTitleView(Context context, int index);
+    public abstract IPagerTitleView getTitleView(Context context, int index);
 
     public final void notifyDataSetChanged() {
         observable.notifyChanged();
