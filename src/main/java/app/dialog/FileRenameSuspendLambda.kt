@@ -5,7 +5,7 @@ import com.welveno.cad.entity.PaperLibEntity
 import app.file2.FileRepository
 import app.file2.UpdateFile as RenameFileRequest
 import app.repository.remote.ApiRepository
-import flowext.collectWith
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 
 class FileRenameSuspendLambda(
@@ -21,6 +21,6 @@ class FileRenameSuspendLambda(
         // The request runs in the repository's scope; the dialog, entity and new name go to the
         // result collector.
         val flow = ApiRepository.createFlow(repository.requestContext(), RenameFileRequest(repository, otherId, name, 1)::invoke, null, 6)
-        collectWith(flow, FileRenameContinuation(dialog, entity, name, null))
+        flow.collectLatest(FileRenameContinuation(dialog, entity, name, null) as suspend (Any?) -> Unit)
     }
 }

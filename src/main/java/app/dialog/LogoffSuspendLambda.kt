@@ -1,8 +1,8 @@
 package app.dialog
 
 import com.welveno.cad.dialog.LogoffConfirmDialog
-import flowext.collectWith
-import flowext.transformWith
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.transform
 import extensions.toMapper as withFlag
 import kotlinx.coroutines.CoroutineScope
 import loginrepository.LogoffErrorHandler
@@ -19,10 +19,10 @@ class LogoffSuspendLambda(val dialog: LogoffConfirmDialog) : suspend (CoroutineS
         val repository = viewModel.authRepository.value as LoginRepository
         // Failures go to LogoffErrorHandler; the flagged flow is transformed by LogoffFlowLambda
         // before LogoffConfirmContinuation collects it.
-        val flow = transformWith(
-            withFlag(ApiRepository.createFlow(repository.requestContext(), LogoffRequest(repository)::invoke, LogoffErrorHandler(repository)::invoke, 4), true),
+        val flow = (
+            withFlag(ApiRepository.createFlow(repository.requestContext(), LogoffRequest(repository)::invoke, LogoffErrorHandler(repository)::invoke, 4), true)).transform(
             LogoffFlowLambda(viewModel)
         )
-        collectWith(flow, LogoffConfirmContinuation(dialog, null))
+        flow.collectLatest(LogoffConfirmContinuation(dialog, null) as suspend (Any?) -> Unit)
     }
 }

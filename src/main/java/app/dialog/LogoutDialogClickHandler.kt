@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.welveno.cad.dialog.LogoutConfirmDialog
-import flowext.collectWith
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -27,7 +27,7 @@ class LogoutDialogClickHandler(
                 // Collection runs in the dialog's lifecycleScope and stops with it. collectLatest
                 // cancels handling of an older state when a newer one arrives.
                 dialog.lifecycleScope.launch {
-                    collectWith(dialog.loginViewModel.logout(), LogoutConfirmContinuation(dialog, null))
+                    dialog.loginViewModel.logout().collectLatest(LogoutConfirmContinuation(dialog, null) as suspend (Any?) -> Unit)
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.login2.PhoneRegister
 import app.login2.SaveLoginInfo
 import app.login2.ReturnLoginResponse
 import extensions.toMapper
-import flowext.collectWith
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
 
 class LoginCoroutine(
@@ -34,6 +34,6 @@ class LoginCoroutine(
         val stateFlow = toMapper(flow, true)
         // collectLatest cancels unfinished handling of an earlier login state when a new one is
         // emitted.
-        collectWith(stateFlow.onEach(FlagToastLambda(2, null) as suspend (Any?) -> Unit), LoginResultCollector(activity, null))
+        stateFlow.onEach(FlagToastLambda(2, null) as suspend (Any?) -> Unit).collectLatest(LoginResultCollector(activity, null) as suspend (Any?) -> Unit)
     }
 }

@@ -5,7 +5,7 @@ import app.repository.remote.ApiRepository
 import app.login2.SendVerifyCode
 import com.welveno.cad.ui.login.LoginActivity
 import extensions.toMapper
-import flowext.collectWith
+import kotlinx.coroutines.flow.collectLatest
 
 class SendCodeCoroutine(
     private val activity: LoginActivity,
@@ -25,6 +25,6 @@ class SendCodeCoroutine(
         )
         val stateFlow = toMapper(flow, true)
         // Each new state cancels unfinished handling of the previous one.
-        collectWith(stateFlow, LoginStateCollector(activity, null))
+        stateFlow.collectLatest(LoginStateCollector(activity, null) as suspend (Any?) -> Unit)
     }
 }

@@ -1,6 +1,6 @@
 package app.vip
 
-import app.util.FlowSupport
+import kotlinx.coroutines.flow.collectLatest
 import com.welveno.cad.ui.vip.VipActivity
 
 suspend fun VipActivity.purchaseVip() {
@@ -12,5 +12,5 @@ suspend fun VipActivity.purchaseVip() {
     // starts.
     val vipPayItem = adapter.data[selectedPosition]
     val result = vipModel.purchase(this, price, vipPayItem)
-    FlowSupport.collectWith(result, VipStatusContinuation(this, null))
+    result.collectLatest(VipStatusContinuation(this, null) as suspend (Any?) -> Unit)
 }

@@ -3,6 +3,7 @@ package app.vip
 import android.content.Intent
 import app.core.LaunchForResult
 import app.util.FlowSupport
+import kotlinx.coroutines.flow.collectLatest
 import com.welveno.cad.ui.login.LoginActivity
 import com.welveno.cad.ui.vip.VipActivity
 
@@ -13,5 +14,5 @@ suspend fun VipActivity.launchVipLogin() {
     // The login result arrives through a flow, which VipResultContinuation collects on this
     // activity.
     val result2 = FlowSupport.callbackFlowOf(LaunchForResult(launcher, intent, null))
-    FlowSupport.collectWith(result2, VipResultContinuation(this, null))
+    result2.collectLatest(VipResultContinuation(this, null) as suspend (Any?) -> Unit)
 }

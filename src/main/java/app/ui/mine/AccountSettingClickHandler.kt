@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.welveno.cad.dialog.LogoffConfirmDialog
 import com.welveno.cad.ui.mine.AccountSettingActivity
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class AccountSettingClickHandler(
@@ -17,7 +18,7 @@ class AccountSettingClickHandler(
             0 -> activity.lifecycleScope.launch {
                 // The logout collection is tied to the activity's lifecycle scope and stops when
                 // the activity is destroyed.
-                flowext.collectWith(activity.viewModel4.logout(), AccountSettingCoroutine(activity, null))
+                activity.viewModel4.logout().collectLatest(AccountSettingCoroutine(activity, null) as suspend (Any?) -> Unit)
             }
             else -> LogoffConfirmDialog().showWithArguments(activity.supportFragmentManager, null)
         }

@@ -10,6 +10,7 @@ import com.welveno.cad.ui.mine.ContactUsActivity
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
@@ -30,7 +31,7 @@ class ContactUsClickHandler(
                     // shown.
                     if (Environment.isExternalStorageManager()) flowOf(true) else activity.requestAllFilesAccess() as Flow<Boolean>
                 } else callbackFlow<Boolean> { PermissionExplainDialog(activity, PermissionHolder(activity)).show(this) })
-                    .let { flowext.collectWith(it, SaveQrCodeCoroutine(activity, null)) }
+                    .collectLatest(SaveQrCodeCoroutine(activity, null) as suspend (Any?) -> Unit)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.login2.SubmitFeedback
 import app.repository.remote.ApiRepository
 import com.welveno.cad.ui.mine.FeedbackActivity
 import extensions.toMapper
-import flowext.collectWith
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -24,9 +24,8 @@ class FeedbackSubmitCoroutine2(
         val repository = activity.viewModel5.authRepository.value as LoginRepository
         val submit = SubmitFeedback(repository, contentStr, mobileStr)
         // collectLatest cancels handling of an earlier result once a newer one arrives.
-        collectWith(
-            toMapper(ApiRepository.createFlow(repository.requestContext(), { submit() }, null, 4), true),
-            FeedbackSubmitCoroutine(activity, null)
+        toMapper(ApiRepository.createFlow(repository.requestContext(), { submit() }, null, 4), true).collectLatest(
+            FeedbackSubmitCoroutine(activity, null) as suspend (Any?) -> Unit
         )
     }
 }

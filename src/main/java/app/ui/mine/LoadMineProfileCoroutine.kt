@@ -7,7 +7,7 @@ import app.login2.SaveUserInfo
 import app.repository.remote.ApiRepository
 import com.welveno.cad.ui.mine.MyFragment
 import com.welveno.cad.vm.MineViewModel
-import flowext.collectWith
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 import z3.D_2
 
@@ -21,9 +21,9 @@ class LoadMineProfileCoroutine(private val fragment: MyFragment) : suspend (Coro
         if ((fragment.getSession() as PayViewModelStore).isLoggedIn()) {
             // Both casts throw ClassCastException if the stored objects have other types.
             val repository = (fragment.mineViewModel.value as MineViewModel).profile.value as LoginRepository
-            collectWith(D_2.d(ApiRepository.createFlow(repository.requestContext(),
-                FetchUserInfo(repository), SaveUserInfo(repository), 4), true),
-                MyFragmentLoadCoroutine(fragment, null))
+            D_2.d(ApiRepository.createFlow(repository.requestContext(),
+                FetchUserInfo(repository), SaveUserInfo(repository), 4), true).collectLatest(
+                MyFragmentLoadCoroutine(fragment, null) as suspend (Any?) -> Unit)
         }
     }
 }

@@ -7,7 +7,7 @@ import app.login2.SaveUserInfo
 import app.repository.remote.ApiRepository
 import com.welveno.cad.ui.mine.MineFragment
 import extensions.toMapper
-import flowext.collectWith
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -27,7 +27,7 @@ class MineUserInfoCoroutine(
             val flow = ApiRepository.createFlow(
                 repository.requestContext(), FetchUserInfo(repository), SaveUserInfo(repository), 4
             )
-            collectWith(toMapper(flow, true), MineRefreshCoroutine(fragment, null))
+            toMapper(flow, true).collectLatest(MineRefreshCoroutine(fragment, null) as suspend (Any?) -> Unit)
         }
     }
 }
