@@ -10,8 +10,8 @@ import com.welveno.cad.entity.DownloadState
 import com.welveno.cad.entity.PaperLibEntity
 import com.ddx.cadpicbutler.R
 import com.qmuiteam.qmui.widget.QMUILoadingView
-import f.o_2
-import o.f_2
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * Item type 0 is a paper entry and type 1 an ad row. The fragment reference gives ad rows the
@@ -39,13 +39,13 @@ class PaperLibInnerAdapter(val fragment: PaperLibInnerFragment): BaseMultiItemQu
 
                     val imageView = getView<ImageView>(R.id.iv_image)
                     val thumbnailUrl = item.thumbnailUrl
-                    val imageLoader = f.a_2.a(imageView.context)
-                    val requestBuilder = f_2(imageView.context)
-                    requestBuilder.c = thumbnailUrl
-                    requestBuilder.c(imageView)
-                    requestBuilder.b(R.mipmap.ic_file_icon)
-                    val request = requestBuilder.a()
-                    (imageLoader as o_2).b(request)
+                    val imageLoader = Coil.imageLoader(imageView.context)
+                    val requestBuilder = ImageRequest.Builder(imageView.context)
+                    requestBuilder.data(thumbnailUrl)
+                    requestBuilder.target(imageView)
+                    requestBuilder.placeholder(R.mipmap.ic_file_icon)
+                    val request = requestBuilder.build()
+                    imageLoader.enqueue(request)
 
                     getView<ImageView>(R.id.iv_collect).setImageResource(if (item.isCollect) R.mipmap.ic_collect_select_paper_lib else R.mipmap.ic_collect_normal_paper_lib)
 

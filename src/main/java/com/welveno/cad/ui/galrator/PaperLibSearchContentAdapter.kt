@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welveno.cad.entity.PaperLibEntity
 import com.ddx.cadpicbutler.R
-import f.o_2
-import o.f_2
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * Search results register only item type 0, and convert binds nothing for any other type.
@@ -31,14 +31,14 @@ class PaperLibSearchContentAdapter(): BaseMultiItemQuickAdapter<PaperLibEntity, 
 
                     val imageView = getView<ImageView>(R.id.iv_image)
                     val thumbnailUrl = item.thumbnailUrl
-                    val imageLoader = f.a_2.a(imageView.context)
-                    val requestBuilder = f_2(imageView.context)
-                    requestBuilder.c = thumbnailUrl
-                    requestBuilder.c(imageView)
+                    val imageLoader = Coil.imageLoader(imageView.context)
+                    val requestBuilder = ImageRequest.Builder(imageView.context)
+                    requestBuilder.data(thumbnailUrl)
+                    requestBuilder.target(imageView)
                     // Uses a no-thumbnail placeholder, where the library list uses the file icon.
-                    requestBuilder.b(R.mipmap.ic_no_thumbnail_placeholder)
-                    val request = requestBuilder.a()
-                    (imageLoader as o_2).b(request)
+                    requestBuilder.placeholder(R.mipmap.ic_no_thumbnail_placeholder)
+                    val request = requestBuilder.build()
+                    imageLoader.enqueue(request)
 
                     getView<ImageView>(R.id.iv_collect).setImageResource(if (item.isCollect) R.mipmap.ic_collect_select_paper_lib else R.mipmap.ic_collect_normal_paper_lib)
                 }

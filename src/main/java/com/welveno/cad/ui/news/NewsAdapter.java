@@ -20,7 +20,6 @@ import coil.ImageLoader;
 import coil.RealImageLoader;
 
 import coil.request.ImageRequest;
-import o.ImageRequestBuilder;
 
 import java.util.List;
 
@@ -70,10 +69,10 @@ public final class NewsAdapter extends BaseMultiItemQuickAdapter<NewsEntity, Bas
                 holder.setText(R.id.tv_date, str);
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_image);
                 ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
                 // The image request is enqueued, so the picture can arrive after convert has
                 // returned.
-                builder.data = item2.imageUrl;
+                builder.data(item2.imageUrl);
                 builder.target(imageView);
                 ImageRequest request = builder.build();
                 ((RealImageLoader) imageLoader).enqueue(request);

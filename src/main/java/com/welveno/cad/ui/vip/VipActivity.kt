@@ -36,8 +36,8 @@ import app.core.AppUtils
 import ext.color
 import ext.setDebouncedClick
 import ext.setSpans
-import imageloader.ImageEngines
-import imagerequest.LoadRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import recycler.addDivider
@@ -298,9 +298,9 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             }
             val ivAvatar = binding.ivAvatar
             val avatar = userManager.getUserInfo()?.avatar.orEmpty()
-            val imageEngine = ImageEngines.get(ivAvatar.context)
-            val requestBuilder = LoadRequestBuilder(ivAvatar.context)
-            requestBuilder.data = avatar
+            val imageEngine = Coil.imageLoader(ivAvatar.context)
+            val requestBuilder = ImageRequest.Builder(ivAvatar.context)
+            requestBuilder.data(avatar)
             requestBuilder.target(ivAvatar)
             // If the avatar fails to load, the app logo is shown, the same image used when logged
             // out.
