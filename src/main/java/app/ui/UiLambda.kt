@@ -155,15 +155,15 @@ class UiLambda(
         0 -> {
             when ( kind ) {
                 0 -> {
-                    val p=p1 as IOException
-                    val finishTask= target as h.j_2
-                    finishTask.k=true
+                    val exception=p1 as IOException
+                    val cache= target as h.j_2
+                    cache.k=true
                 }
                 else -> {
-                    val repository=p1 as IOException
-                    val bytes = O3.b.a
-                    val writer=target as Q3.l_2
-                    writer.m=true
+                    val exception=p1 as IOException
+                    val assertionsOn = O3.b.a
+                    val cache=target as Q3.l_2
+                    cache.m=true
                 }
             }
             Unit
@@ -209,15 +209,15 @@ class UiLambda(
         6,7,8,9 -> onClick(p1 as View)
         10 -> {
             val callback=p1 as OnBackPressedCallback
-            val backPressState= target as MainActivity
-            val backPressTime=backPressState.lazyState.value as TimeHolder
+            val activity= target as MainActivity
+            val backPressTime=activity.lazyState.value as TimeHolder
             val currentTime=System.currentTimeMillis()
             val lastTime=backPressTime.timestamp
             // A zero time means no earlier press. A second press less than 2000 ms after the first
             // finishes the activity; presses at 10_000 and 11_500 ms exit, but 10_000 and 12_000
             // do not.
             if (lastTime!=0L&&currentTime-lastTime<2_000){
-                backPressState.finish()
+                activity.finish()
             }else{
                 // Otherwise this press starts a new window and a prompt is shown.
                 backPressTime.timestamp=currentTime
@@ -228,8 +228,8 @@ class UiLambda(
         11 -> {
             // The stored flag is the inverse of p1, and the pending action runs either way.
             AdLocalCache.vipDialogShowed=!(p1 as Boolean)
-            val removeElementTask=target as PendingAction
-            removeElementTask.owner.execute(removeElementTask.target)
+            val pendingAction=target as PendingAction
+            pendingAction.owner.execute(pendingAction.target)
             Unit
         }
         12 -> onClick(p1 as View)
@@ -240,12 +240,12 @@ class UiLambda(
         }
        16 -> (target as String) + (p1 as String)
          17 -> {
-             val highlightItem=p1 as v3.d
+             val highlightItem=p1 as IntRange
              val charText=target as CharSequence
-             // b is inclusive, hence the + 1; a = 2 and b = 4 give the characters at 2, 3 and 4.
+             // last is inclusive, hence the + 1; first = 2 and last = 4 give the characters at 2, 3 and 4.
              charText.subSequence(
-                     highlightItem.a,
-                     highlightItem.b + 1,
+                     highlightItem.first,
+                     highlightItem.last + 1,
              ).toString()
 
         }
@@ -260,8 +260,8 @@ class UiLambda(
                 }
                 else -> {
                     val error=p1 as Throwable
-                    val remove=target as H3.i_2
-                    remove.b()
+                    val semaphore=target as H3.i_2
+                    semaphore.b()
                 }
             }
             Unit
@@ -270,15 +270,15 @@ class UiLambda(
             // Any kind not listed above sets m on target when an IOException is passed.
             when ( kind ) {
                 0 -> {
-                    val p=p1 as IOException
-                    val finishTask= target as h.j_2
-                    finishTask.k=true
+                    val exception=p1 as IOException
+                    val cache= target as h.j_2
+                    cache.k=true
                 }
                 else -> {
-                    val repository=p1 as IOException
-                    val bytes = O3.b.a
-                    val writer=target as Q3.l_2
-                    writer.m=true
+                    val exception=p1 as IOException
+                    val assertionsOn = O3.b.a
+                    val cache=target as Q3.l_2
+                    cache.m=true
                 }
             }
             Unit
