@@ -1,10 +1,12 @@
 package cancel
 
+import kotlinx.coroutines.Job
+
 /**
  * Cancels [job] when invoked with the completion cause.
  */
 class CancelHandler(
-    val job: DialogClickListener,
+    val job: Job,
     val title: Int,
 ) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {

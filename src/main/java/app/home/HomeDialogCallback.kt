@@ -12,7 +12,6 @@ import com.welveno.cadlib.ac.DwgActivity
 import com.opendesign.android.TeighaDWGJni
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
-import z3.B_2
 import kotlinx.coroutines.Job
 import z3.o_2
 import z3.p0_2
@@ -95,7 +94,7 @@ class HomeDialogCallback(
                 // For the job key, the walk climbs from the emitting job through the parent
                 // handles of v_2 jobs. It stops at the collector's job or at the first job that is
                 // not a v_2.
-                if (key === B_2.b) {
+                if (key === Job) {
                     val collectJob = collectElement as Job?
                     var job = element as Job?
                     var emissionParent: Job? = null
