@@ -1,7 +1,7 @@
 /*
  * Shim for the Kotlin compiler's outlined string helpers under the name app.text.StringUtils:
  * joinPath appends two parts and gives the string, hashInt folds an int into a data-class hash,
- * appendAndClose hands on to B3.a_2.t (append a value and a closing char).
+ * appendAndClose appends a value and a closing char and gives the string.
  */
 package app.text;
 
@@ -20,6 +20,8 @@ public final class StringUtils {
     }
 
     public static String appendAndClose(StringBuilder sb, Object value, char last) {
-        return B3.a_2.t(sb, value, last);
+        sb.append(value);
+        sb.append(last);
+        return sb.toString();
     }
 }

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import util.DateFormatCache;
+
 import com.welveno.cad.ui.home.ImportTutorialActivity;
 import com.welveno.cad.ui.main.CadEntryActivity;
 
@@ -34,7 +36,7 @@ public abstract class AppUtils {
         String pattern = "yyyy-MM-dd HH:mm:ss";
         // Formats are cached per pattern in the map returned here, so each pattern is built only
         // once per map.
-        Map map = (Map) m0.w_2.a.get();
+        Map map = (Map) DateFormatCache.formats.get();
         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) map.get(pattern);
         if (simpleDateFormat == null) {
             simpleDateFormat = new SimpleDateFormat(pattern);
@@ -48,7 +50,7 @@ public abstract class AppUtils {
             return dateStr;
         }
         String pattern2 = "yyyy-MM-dd";
-        Map map2 = (Map) m0.w_2.a.get();
+        Map map2 = (Map) DateFormatCache.formats.get();
         SimpleDateFormat simpleDateFormat2 = (SimpleDateFormat) map2.get(pattern2);
         if (simpleDateFormat2 == null) {
             simpleDateFormat2 = new SimpleDateFormat(pattern2);

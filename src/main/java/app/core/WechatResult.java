@@ -56,7 +56,7 @@ public final class WechatResult {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", code=");
-        return B3.a_2.t(
+        return app.text.StringUtils.appendAndClose(
                 sb,
                 this.code,
                 ')'

@@ -3,7 +3,6 @@ package app.login;
 import app.core.ErrorHandlerContinuation;
 import kotlin.ResultKt;
 import flows.HandledFlow;
-import util.FlowOps;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.flow.LoginStateLambda;
 import viewmodel.RequestLambda;
@@ -70,11 +69,11 @@ public final class LoginStateCollector extends SuspendLambda implements Function
             Intrinsics.checkNotNullParameter(viewModelScope, "scope");
             RequestLambda requestLambda = new RequestLambda(59, null);
             // The request is bound to the IO dispatcher before it is transformed.
-            Flow requestFlow = FlowOps.flowOn(FlowKt.flow(requestLambda), Dispatchers.getIO());
+            Flow requestFlow = FlowKt.flowOn(FlowKt.flow(requestLambda), Dispatchers.getIO());
             LoginStateLambda loginStateLambda = new LoginStateLambda(viewModel, null);
             // The transformed flow is bound to the main dispatcher afterwards; swapping these two
             // steps would change which step runs on which dispatcher.
-            Flow stateFlow = FlowOps.flowOn(FlowKt.onEach(requestFlow, loginStateLambda), Dispatchers.getMain());
+            Flow stateFlow = FlowKt.flowOn(FlowKt.onEach(requestFlow, loginStateLambda), Dispatchers.getMain());
             ErrorHandlerContinuation flowCallback = new ErrorHandlerContinuation(2, null);
             HandledFlow handledFlow = new HandledFlow(stateFlow, flowCallback);
             FlowKt.launchIn(handledFlow, viewModelScope);
