@@ -16,9 +16,9 @@ public final class MainThreadExecutor implements Executor {
 
     public final Handler handler;
 
-    public MainThreadExecutor(int i) {
-        this.kind = i;
-        switch (i) {
+    public MainThreadExecutor(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 this.handler = new Handler(Looper.getMainLooper());
                 return;

@@ -100,8 +100,8 @@ public abstract class AppUtils {
         }
     }
 
-    public static boolean isPhoneNumber(String str) {
-        if (str == null || str.length() == 0) {
+    public static boolean isPhoneNumber(String phone) {
+        if (phone == null || phone.length() == 0) {
             return false;
         }
         // Exactly 11 digits: a 1, then 3 to 9, then nine more digits. E.g. 13000000000 matches,
@@ -110,7 +110,7 @@ public abstract class AppUtils {
                 "^1[3456789]\\d{9}$"
         );
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-        return compile.matcher(str).matches();
+        return compile.matcher(phone).matches();
     }
 
     /**

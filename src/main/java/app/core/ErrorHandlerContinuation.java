@@ -16,16 +16,16 @@ public final class ErrorHandlerContinuation extends SuspendLambda implements Fun
 
     public final int kind;
 
-    public ErrorHandlerContinuation(int i, Continuation continuation) {
+    public ErrorHandlerContinuation(int kind, Continuation continuation) {
         super(3, continuation);
-        this.kind = i;
+        this.kind = kind;
     }
 
     /**
      * Builds a new instance of the same kind and runs it at once. The collector and throwable are
      * never used, so the error is dropped and nothing is emitted.
      */
-    public final Object invoke(FlowCollector flowCollector, Throwable th, Continuation continuation) {
+    public final Object invoke(FlowCollector flowCollector, Throwable throwable, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ErrorHandlerContinuation errorHandlerContinuation = new ErrorHandlerContinuation(0, continuation);

@@ -49,8 +49,8 @@ public final class LinkSpan extends ClickableSpan implements ITouchableSpan, IQM
     }
 
     @Override 
-    public final void setPressed(boolean z5) {
-        this.pressed = z5;
+    public final void setPressed(boolean pressed) {
+        this.pressed = pressed;
     }
 
     public final void applyDrawState(TextPaint textPaint) {

@@ -129,8 +129,8 @@ public final class MainViewModel implements KoinComponent {
         com.bumptech.glide.e.v(getScope(), null, 0, new FlagJob(this, z5, null), 3);
     }
 
-    public final void setItemChecked(int i5, boolean z5) {
-        com.bumptech.glide.e.v(getScope(), null, 0, new IndexFlagJob(this, i5, z5, null), 3);
+    public final void setItemChecked(int drawingId, boolean collected) {
+        com.bumptech.glide.e.v(getScope(), null, 0, new IndexFlagJob(this, drawingId, collected, null), 3);
     }
 
     public final CoroutineScope getScope() {

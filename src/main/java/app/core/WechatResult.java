@@ -11,18 +11,18 @@ public final class WechatResult {
     public final String code;
 
     /**
-     * i5 is a default mask: bit 2 replaces message with "" and bit 4 replaces code with "". E.g.
+     * defaults is a default mask: bit 2 replaces message with "" and bit 4 replaces code with "". E.g.
      * with 6, both passed strings are ignored.
      */
-    public WechatResult(boolean z5,
-    String str, String str2, int i5) {
-        str = (i5 & 2) != 0 ? "" : str;
-        str2 = (i5 & 4) != 0 ? "" : str2;
-        Intrinsics.checkNotNullParameter(str, "message");
-        Intrinsics.checkNotNullParameter(str2, "code");
-        this.isSuccess = z5;
-        this.message = str;
-        this.code = str2;
+    public WechatResult(boolean isSuccess,
+    String message, String code, int defaults) {
+        message = (defaults & 2) != 0 ? "" : message;
+        code = (defaults & 4) != 0 ? "" : code;
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(code, "code");
+        this.isSuccess = isSuccess;
+        this.message = message;
+        this.code = code;
     }
 
     public final boolean equals(Object obj) {

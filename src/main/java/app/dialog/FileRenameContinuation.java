@@ -34,10 +34,10 @@ public final class FileRenameContinuation extends SuspendLambda implements Funct
     public Object L$0;
     public final FileRenameDialog this$0;
 
-    public FileRenameContinuation(FileRenameDialog fileRenameDialog, PaperLibEntity paperLibEntity, String str, Continuation continuation) {
+    public FileRenameContinuation(FileRenameDialog fileRenameDialog, PaperLibEntity paperLibEntity, String newName, Continuation continuation) {
         super(2, continuation);
         this.$entity = paperLibEntity;
-        this.$newName = str;
+        this.$newName = newName;
         this.this$0 = fileRenameDialog;
     }
 
@@ -62,13 +62,13 @@ public final class FileRenameContinuation extends SuspendLambda implements Funct
         if (resultState instanceof SuccessState) {
             com.bumptech.glide.e.C("文件重命名成功", null, 6);
             File file = new File(FileUtils.getDownloadPath(this.$entity.getName()));
-            String str = this.$newName;
+            String newName = this.$newName;
             // Rename the local copy, keeping its directory and extension
             if (file.exists()) {
                 String absolutePath = file.getAbsolutePath();
                 String parentPath = StringsKt.substringBeforeLast(absolutePath, "/", absolutePath);
                 String absolutePath2 = file.getAbsolutePath();
-                String newPath = parentPath + "/" + str + '.' + StringsKt.substringAfterLast(absolutePath2, ".", absolutePath2);
+                String newPath = parentPath + "/" + newName + '.' + StringsKt.substringAfterLast(absolutePath2, ".", absolutePath2);
                 // If renameTo fails, the media scan is skipped, but the entity name is still
                 // changed below.
                 if (file.renameTo(new File(newPath))) {
@@ -77,7 +77,7 @@ public final class FileRenameContinuation extends SuspendLambda implements Funct
                 }
             }
             // The entity name always ends in ".dwg", whatever extension the local file kept.
-            this.$entity.setName(str + ".dwg");
+            this.$entity.setName(newName + ".dwg");
             FileRenameDialog fileRenameDialog = this.this$0;
             MainViewModel mainViewModel = (MainViewModel) fileRenameDialog.lazyHolder.getValue();
             int otherId = this.$entity.getOtherId();

@@ -28,12 +28,12 @@ public final class PrivacyAgreementText implements KoinComponent {
         Intrinsics.checkNotNullParameter(context, "context");
         AgreementUrls urls = (AgreementUrls) config.getValue();
         urls.getClass();
-        String str2 = isStrictMode ? "阅读并同意" : "查看完整版";
+        String leadText = isStrictMode ? "阅读并同意" : "查看完整版";
         int color = Color.parseColor(urls.themeColor);
         String serviceUrl = urls.serviceUrl;
         // Both links share the same theme colour. The policy link re-reads config rather than
         // reusing urls.
-        return AppContext.buildSpannedText(new UrlSpanEntity[]{new UrlSpanEntity(str2, "《服务协议》", serviceUrl, color, "服务协议"), new UrlSpanEntity("及", "《隐私协议》", ((AgreementUrls) config.getValue()).policyUrl, Color.parseColor(((AgreementUrls) config.getValue()).themeColor), "隐私协议")});
+        return AppContext.buildSpannedText(new UrlSpanEntity[]{new UrlSpanEntity(leadText, "《服务协议》", serviceUrl, color, "服务协议"), new UrlSpanEntity("及", "《隐私协议》", ((AgreementUrls) config.getValue()).policyUrl, Color.parseColor(((AgreementUrls) config.getValue()).themeColor), "隐私协议")});
     }
 
     @Override

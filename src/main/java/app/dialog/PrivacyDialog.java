@@ -165,15 +165,15 @@ public final class PrivacyDialog implements KoinComponent {
                         privacyDialogAdapter.setList(items);
                         if (isStrictMode) {
                             View inflate = LayoutInflater.from(context).inflate(R.layout.layout_privacy_action_strict, null, false);
-                            // i4 plays the same role as currentId, but for the strict action
+                            // missingId plays the same role as currentId, but for the strict action
                             // layout.
-                            int i4 = R.id.btn_agree;
+                            int missingId = R.id.btn_agree;
                             QMUIRoundButton rbtContinue = ViewBindings.findChildViewById(inflate, R.id.btn_agree);
                             if (rbtContinue != null) {
-                                i4 = R.id.checkbox;
+                                missingId = R.id.checkbox;
                                 AppCompatCheckBox checkBox = ViewBindings.findChildViewById(inflate, R.id.checkbox);
                                 if (checkBox != null) {
-                                    i4 = R.id.privacy_link;
+                                    missingId = R.id.privacy_link;
                                     QMUISpanTouchFixTextView policyContent = ViewBindings.findChildViewById(inflate, R.id.privacy_link);
                                     if (policyContent != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -200,17 +200,17 @@ public final class PrivacyDialog implements KoinComponent {
                             }
                             // The message carries the full resource name of the missing view, such
                             // as a name ending in "checkbox".
-                            String name = inflate.getResources().getResourceName(i4);
+                            String name = inflate.getResources().getResourceName(missingId);
                             throw new NullPointerException("Missing required view with ID: ".concat(name));
                         }
                         View inflate2 = LayoutInflater.from(context).inflate(R.layout.layout_privacy_action_default, null, false);
-                        int i11 = R.id.agree_text;
+                        int missingId2 = R.id.agree_text;
                         AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate2, R.id.agree_text);
                         if (appCompatTextView != null) {
-                            i11 = R.id.btn_agree;
+                            missingId2 = R.id.btn_agree;
                             QMUIRoundLinearLayout btn = ViewBindings.findChildViewById(inflate2, R.id.btn_agree);
                             if (btn != null) {
-                                i11 = R.id.privacy_link;
+                                missingId2 = R.id.privacy_link;
                                 QMUISpanTouchFixTextView policyContent2 = ViewBindings.findChildViewById(inflate2, R.id.privacy_link);
                                 if (policyContent2 != null) {
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate2;
@@ -227,7 +227,7 @@ public final class PrivacyDialog implements KoinComponent {
                                 }
                             }
                         }
-                        String name2 = inflate2.getResources().getResourceName(i11);
+                        String name2 = inflate2.getResources().getResourceName(missingId2);
                         throw new NullPointerException("Missing required view with ID: ".concat(name2));
                     }
                 }

@@ -18,7 +18,6 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
 
   @Override // android.content.DialogInterface.OnDismissListener
   public final void onDismiss(DialogInterface dialogInterface) {
-    int i = DwgActivity.DEFAULT_MODE;
     Intrinsics.checkNotNullParameter(this.activity, "this$0");
   }
 }

@@ -10,12 +10,12 @@ import com.opendesign.android.TeighaDWGJni;
 public final class CrossCancelListener implements DialogInterface.OnClickListener {
   public final int mode;
 
-  public CrossCancelListener(int i) {
-    this.mode = i;
+  public CrossCancelListener(int mode) {
+    this.mode = mode;
   }
 
   @Override // android.content.DialogInterface.OnClickListener
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     switch (this.mode) {
       case 0:
         TeighaDWGJni.markCrossClear();

@@ -124,10 +124,10 @@ public final class DwgGestureListener extends GestureDetector.SimpleOnGestureLis
       case 0:
         DwgActivity dwgActivity = (DwgActivity) this.target;
         Intrinsics.checkNotNullParameter(motionEvent, "e");
-        int i = dwgActivity.touchState;
+        int touchState = dwgActivity.touchState;
         // In state 6 one tap deletes the mark under it. A negative markDel result means nothing
         // was hit, so no redraw is requested.
-        if (i == 6) {
+        if (touchState == 6) {
           // Delete mode ends before the native call, so a miss also leaves delete mode.
           dwgActivity.touchState = 0;
           dwgActivity.pendingStep = 0;
@@ -142,7 +142,7 @@ public final class DwgGestureListener extends GestureDetector.SimpleOnGestureLis
           } else {
             dwgActivity.showToast("没有选中标注实体！", false);
           }
-        } else if (i == 7) {
+        } else if (touchState == 7) {
           // In state 7, pendingStep counts taps: the first sets the start point, and the second
           // ends the measurement and reports the length.
           dwgActivity.pendingStep++;
@@ -168,7 +168,7 @@ public final class DwgGestureListener extends GestureDetector.SimpleOnGestureLis
             String format = String.format("两点之间的长度为：%.2f", Arrays.copyOf(objArr, objArr.length));
             dwgActivity.showToast(format, true);
           }
-        } else if (i == 8) {
+        } else if (touchState == 8) {
           // In state 8 every tap adds a point. Only a double tap, handled in onDoubleTapEvent,
           // ends the input.
           dwgActivity.pendingStep++;
@@ -178,7 +178,7 @@ public final class DwgGestureListener extends GestureDetector.SimpleOnGestureLis
           } else {
             TeighaDWGJni.crossNext(motionEvent.getX(), motionEvent.getY());
           }
-        } else if (i == 5 && dwgActivity.mode == 1) {
+        } else if (touchState == 5 && dwgActivity.mode == 1) {
           dwgActivity.pendingStep++;
           if (dwgActivity.pendingStep == 1) {
             float x2 = motionEvent.getX();
@@ -203,7 +203,7 @@ public final class DwgGestureListener extends GestureDetector.SimpleOnGestureLis
             // on confirm.
             new AlertDialog.Builder(dwgActivity).setTitle("文字标注").setView(editText).setPositiveButton("确定", new MarkTextDialogListener(editText, dwgActivity, x3, y3, 0)).setNegativeButton("取消", new CrossCancelListener(0)).show();
           }
-        } else if (i == 5 && dwgActivity.mode == 2) {
+        } else if (touchState == 5 && dwgActivity.mode == 2) {
           dwgActivity.pendingStep++;
           if (dwgActivity.pendingStep == 1) {
             // lastScaleX/lastRotateX hold the first tap's x/y and lastScaleY/lastRotateY the
@@ -259,10 +259,10 @@ public final class DwgGestureListener extends GestureDetector.SimpleOnGestureLis
           TabPageContainer tabPageContainer = (TabPageContainer) tabItemHolder.itemView;
           int indexOf = tabPageContainer.items.indexOf(tabItemHolder);
           TabSegmentController tabSegmentController = tabPageContainer.controller;
-          Object obj = tabSegmentController.pendingTab;
+          Object pendingTab = tabSegmentController.pendingTab;
           // A tab is selected only when no tab change is pending, scrolling is idle (state 0) and
           // the page exists.
-          if (obj == null && tabSegmentController.scrollState == 0 && tabSegmentController.pages.getItem(indexOf) != null) {
+          if (pendingTab == null && tabSegmentController.scrollState == 0 && tabSegmentController.pages.getItem(indexOf) != null) {
             tabSegmentController.selectTab(indexOf, tabSegmentController.currentIndex, true);
           }
         }
@@ -275,9 +275,9 @@ public final class DwgGestureListener extends GestureDetector.SimpleOnGestureLis
     this.target = dwgActivity;
   }
 
-  public DwgGestureListener(TabItemHolder r2) {
+  public DwgGestureListener(TabItemHolder tabItemHolder) {
     super();
     this.mode = 1;
-    this.target = r2;
+    this.target = tabItemHolder;
   }
 }

@@ -50,15 +50,15 @@ public final class DwgOpenCoroutine extends SuspendLambda implements Function2<O
     // Close always runs before open, including on first load.
     TeighaDWGJni.close();
     DwgActivity activity = this.activity;
-    boolean z = false;
+    boolean opened = false;
     // safeOpen selects openSafe over open; either call reports whether loading succeeded.
     if (activity.safeOpen) {
-      z = TeighaDWGJni.openSafe(activity.filePath);
+      opened = TeighaDWGJni.openSafe(activity.filePath);
     } else {
-      z = TeighaDWGJni.open(activity.filePath);
+      opened = TeighaDWGJni.open(activity.filePath);
     }
     Handler handler = activity.handler;
-    if (z) {
+    if (opened) {
       View view = activity.backButton;
       // Back, full-screen, regen, layers, layout and view-mode buttons are required. A null one
       // throws as an uninitialized property, and the buttons after it get no listener.
@@ -97,8 +97,8 @@ public final class DwgOpenCoroutine extends SuspendLambda implements Function2<O
                   // Mark buttons depend on mode: mode 2 wires cloud text and delete, and mode 1
                   // wires pen, text, delete and save. Other modes get no mark handlers. Null
                   // optional buttons are skipped.
-                  int i = activity.mode;
-                  if (i == 2) {
+                  int mode = activity.mode;
+                  if (mode == 2) {
                     View view7 = activity.markTextButton;
                     if (view7 != null) {
                       view7.setOnClickListener(new ToolbarActionListener(activity, 11));
@@ -107,7 +107,7 @@ public final class DwgOpenCoroutine extends SuspendLambda implements Function2<O
                     if (view8 != null) {
                       view8.setOnClickListener(new ToolbarActionListener(activity, 12));
                     }
-                  } else if (i == 1) {
+                  } else if (mode == 1) {
                     View view9 = activity.markPenButton;
                     if (view9 != null) {
                       view9.setOnClickListener(new ToolbarActionListener(activity, 13));

@@ -22,35 +22,33 @@ public final class MarkTextDialogListener implements DialogInterface.OnClickList
   public final float x;
   public final float y;
 
-  public MarkTextDialogListener(EditText editText, DwgActivity dwgActivity, float f, float f2, int i) {
-    this.mode = i;
+  public MarkTextDialogListener(EditText editText, DwgActivity dwgActivity, float x, float y, int mode) {
+    this.mode = mode;
     this.textInput = editText;
     this.activity = dwgActivity;
-    this.x = f;
-    this.y = f2;
+    this.x = x;
+    this.y = y;
   }
 
   @Override // android.content.DialogInterface.OnClickListener
-  public final void onClick(DialogInterface dialogInterface, int i) {
-    int i2 = this.mode;
+  public final void onClick(DialogInterface dialogInterface, int which) {
+    int mode = this.mode;
     EditText editText = this.textInput;
     DwgActivity activity = this.activity;
-    // Note the swap in local names: f2 holds x and f holds y, and the native calls take f2 before
-    // f.
-    float f = this.y;
-    float f2 = this.x;
-    switch (i2) {
+    float y = this.y;
+    float x = this.x;
+    switch (mode) {
       case 0:
         Intrinsics.checkNotNullParameter(editText, "$pMarkText");
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        String obj = editText.getText().toString();
+        String text = editText.getText().toString();
         // Empty input places nothing and leaves markPending unchanged. The cross cleanup and the
         // arg1 120 message still run.
-        if (!obj.isEmpty()) {
+        if (!text.isEmpty()) {
           WindowManager windowManager = activity.getWindowManager();
           DisplayMetrics displayMetrics = new DisplayMetrics();
           windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-          TeighaDWGJni.markTextSecond(obj, f2, f, displayMetrics.heightPixels);
+          TeighaDWGJni.markTextSecond(text, x, y, displayMetrics.heightPixels);
           activity.markPending = true;
         }
         // The temporary crosses from point picking are cleared on both paths before the handler is
@@ -63,14 +61,14 @@ public final class MarkTextDialogListener implements DialogInterface.OnClickList
       default:
         Intrinsics.checkNotNullParameter(editText, "$pMarkText");
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        String obj2 = editText.getText().toString();
-        if (!obj2.isEmpty()) {
+        String text2 = editText.getText().toString();
+        if (!text2.isEmpty()) {
           WindowManager windowManager2 = activity.getWindowManager();
           DisplayMetrics displayMetrics2 = new DisplayMetrics();
           windowManager2.getDefaultDisplay().getMetrics(displayMetrics2);
           // Taps go in as x/y pairs: lastScaleX/lastRotateX from the first tap, then
           // lastScaleY/lastRotateY from the second, passed twice, then the text point.
-          String markCloudText = TeighaDWGJni.markCloudText(obj2, activity.lastScaleX, activity.lastRotateX, activity.lastScaleY, activity.lastRotateY, activity.lastScaleY, activity.lastRotateY, f2, f, 0.0f, -1, 11, (float) displayMetrics2.heightPixels);
+          String markCloudText = TeighaDWGJni.markCloudText(text2, activity.lastScaleX, activity.lastRotateX, activity.lastScaleY, activity.lastRotateY, activity.lastScaleY, activity.lastRotateY, x, y, 0.0f, -1, 11, (float) displayMetrics2.heightPixels);
           // The native result must be non-null, because it is shown as a toast.
           Intrinsics.checkNotNull(markCloudText);
           activity.showToast(markCloudText, false);

@@ -20,18 +20,17 @@ public final class ToolbarActionListener implements View.OnClickListener {
   public final int actionId;
   public final DwgActivity activity;
 
-  public ToolbarActionListener(DwgActivity activity, int i) {
-    this.actionId = i;
+  public ToolbarActionListener(DwgActivity activity, int actionId) {
+    this.actionId = actionId;
     this.activity = activity;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View v) {
-    int i = this.actionId;
+    int actionId = this.actionId;
     DwgActivity activity = this.activity;
-    switch (i) {
+    switch (actionId) {
       case 1:
-        int i3 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Back finishes directly only when no mark is pending. Otherwise the handler receives arg1
         // 121 and decides what happens next.
@@ -45,7 +44,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
           return;
         }
       case 2:
-        int i4 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // touchState 6 makes the next confirmed single tap delete the mark under it. Resetting
         // pendingStep drops any half-entered multi-tap input.
@@ -68,7 +66,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
         }
         return;
       case 3:
-        int i5 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The confirmation dialog appears only when the save succeeds. Its option 0 listener
         // clears markPending, so back then finishes directly.
@@ -78,17 +75,14 @@ public final class ToolbarActionListener implements View.OnClickListener {
         }
         return;
       case 4:
-        int i6 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startLengthMeasure();
         return;
       case 5:
-        int i7 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startAreaMeasure();
         return;
       case 6:
-        int i8 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DwgView dwgView = activity.dwgView;
         if (dwgView != null) {
@@ -100,7 +94,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
           throw null;
         }
       case 7:
-        int i9 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The native regeneration runs before arg1 122 is posted, so the handler sees the
         // regenerated view.
@@ -110,7 +103,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
         activity.handler.sendMessage(obtain2);
         return;
       case 8:
-        int i10 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The button's selected state records whether its popup is shown: selected means shown, so
         // this click hides it.
@@ -123,7 +115,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
         }
         return;
       case 9:
-        int i11 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (v.isSelected()) {
           ((LayerPopupWindow) activity.layerController.getValue()).dismiss();
@@ -134,7 +125,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
         }
         return;
       case 10:
-        int i12 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (v.isSelected()) {
           ((LayerPopupWindow) activity.layoutController.getValue()).dismiss();
@@ -145,7 +135,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
         }
         return;
       case 11:
-        int i13 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // State 5 with activity.mode 2 collects three taps for a cloud mark. The current user and
         // colour reach the native layer before the first point.
@@ -163,7 +152,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
         activity.showToast("请指定云线第一点位置", false);
         return;
       case 12:
-        int i14 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // This is the same as action 2 except the pen button is left alone. This id is only wired
         // when mode is 2, which binds no pen handler.
@@ -180,7 +168,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
         }
         return;
       case 13:
-        int i15 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // onSingleTapConfirmed has no branch for touchState 4. In this state a tap falls to its
         // else branch and toggles the toolbar.
@@ -201,7 +188,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
         TeighaDWGJni.markSetInfo(activity.markUser, activity.markColor);
         return;
       default:
-        int i16 = DwgActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // State 5 with activity.mode 1 takes two taps: an anchor point, then the text position.
         activity.touchState = 5;
