@@ -31,18 +31,18 @@ class AuthInterceptor(@JvmField val scope: Scope) : Interceptor {
                 // Form fields and client details are re-encoded into a JSON body
                 val map = HashMap<String, String?>()
                 for (index in 0 until originalBody.size) {
-                    NewsSearchResultCollector.putEncoded(map, originalBody.name(index), originalBody.value(index), signKey)
+                    RequestCipher.putEncoded(map, originalBody.name(index), originalBody.value(index), signKey)
                 }
                 // The version sent is the fixed string here, not read from the package.
-                NewsSearchResultCollector.putEncoded(map, "version", "3.1.6", signKey)
-                NewsSearchResultCollector.putEncoded(map, "model", Build.MODEL, signKey)
+                RequestCipher.putEncoded(map, "version", "3.1.6", signKey)
+                RequestCipher.putEncoded(map, "model", Build.MODEL, signKey)
                 val source = scope.get<ChannelSource>(ChannelSource::class, null, null) as ChannelInfo
-                NewsSearchResultCollector.putEncoded(map, "channel", source.channel, signKey)
-                NewsSearchResultCollector.putEncoded(map, "realChannel", source.realChannel, signKey)
-                NewsSearchResultCollector.putEncoded(map, "appClient", scope.getProperty<String>("appClient"), signKey)
-                NewsSearchResultCollector.putEncoded(map, "projectId", scope.getProperty<String>("projectId"), signKey)
+                RequestCipher.putEncoded(map, "channel", source.channel, signKey)
+                RequestCipher.putEncoded(map, "realChannel", source.realChannel, signKey)
+                RequestCipher.putEncoded(map, "appClient", scope.getProperty<String>("appClient"), signKey)
+                RequestCipher.putEncoded(map, "projectId", scope.getProperty<String>("projectId"), signKey)
                 // runBlocking holds the OkHttp calling thread until the coroutine returns.
-                NewsSearchResultCollector.putEncoded(map, "deviceId", runBlocking {
+                RequestCipher.putEncoded(map, "deviceId", runBlocking {
                     sessionToken(scope)
                 } as String?, signKey)
                 val newBody = scope.get<Gson>(Gson::class, null, null).toJson(map)
@@ -51,7 +51,7 @@ class AuthInterceptor(@JvmField val scope: Scope) : Interceptor {
                 val token = runBlocking { sessionQuery(scope) } as String?
                 val tokenKey = settings.getProperty<String>("tokenKey")
                 if (token != null && !token.isBlank()) {
-                    builder.header("token", NewsSearchResultCollector.buildToken(token, tokenKey))
+                    builder.header("token", RequestCipher.buildToken(token, tokenKey))
                 }
                 // The method stays POST, but the JSON body replaces the form body.
                 request = builder.post(newBody).build()
@@ -60,7 +60,7 @@ class AuthInterceptor(@JvmField val scope: Scope) : Interceptor {
                 val token = runBlocking { sessionQueryRetry(scope) } as String?
                 val tokenKey = settings.getProperty<String>("tokenKey")
                 if (token != null && !token.isBlank()) {
-                    builder.header("token", NewsSearchResultCollector.buildToken(token, tokenKey))
+                    builder.header("token", RequestCipher.buildToken(token, tokenKey))
                 }
                 request = builder.build()
             }

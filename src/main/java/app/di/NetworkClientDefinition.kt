@@ -1,8 +1,8 @@
 package app.di
 
 import android.content.Context
-import app.decode.DecodeConverter
-import app.decode.NewsFragmentRefreshCollector
+import app.decode.FallbackDecoderFactory
+import app.decode.DecoderFactory
 import common.Immutables
 import http.OkHttpAdapter
 import org.koin.core.scope.Scope
@@ -28,10 +28,10 @@ class NetworkClientDefinition(arity: Int) : Lambda<Any>(arity), Function2<Scope,
         val thirdConverters = ArrayList<Any>()
         val fourthConverters = ArrayList<Any>()
         val decodeConverters = ArrayList<Any>()
-        // The immutable list keeps insertion order, so NewsFragmentRefreshCollector comes before
-        // DecodeConverter.
-        decodeConverters.add(NewsFragmentRefreshCollector())
-        decodeConverters.add(DecodeConverter())
+        // The immutable list keeps insertion order, so DecoderFactory comes before
+        // FallbackDecoderFactory.
+        decodeConverters.add(DecoderFactory())
+        decodeConverters.add(FallbackDecoderFactory())
         builder.converters = ConverterSet(
             Immutables.immutableList(firstConverters),
             Immutables.immutableList(secondConverters),

@@ -46,7 +46,7 @@ import java.util.List;
 import android.widget.PopupWindow;
 
 import dwg.TipLayoutListener;
-import app.dwg.NewsSearchResultCollector;
+import app.dwg.LayerPopupItem;
 import app.dwg.LayerPopupWindow;
 import app.viewmodel.flow.FileSearchEmitCoroutine;
 import app.viewmodel.flow.PaperLibSearchCoroutine;
@@ -82,7 +82,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(window, "this$0");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 List items = layerAdapter.getData();
-                NewsSearchResultCollector item = (NewsSearchResultCollector) items.get(position);
+                LayerPopupItem item = (LayerPopupItem) items.get(position);
                 // A focusable window keeps exactly one checked row, tracked by itemIndex. The old
                 // row is cleared before the new one is set, so tapping the already checked row
                 // leaves it checked. With itemIndex 2 and a tap on row 5, row 2 is unchecked, row
@@ -91,7 +91,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                     // single selection: move the check mark from the previous item
                     int previous = layerAdapter.itemIndex;
                     layerAdapter.itemIndex = position;
-                    NewsSearchResultCollector previousItem = (NewsSearchResultCollector) items.get(previous);
+                    LayerPopupItem previousItem = (LayerPopupItem) items.get(previous);
                     previousItem.selected = false;
                     item.selected = true;
                     layerAdapter.notifyItemChanged(previous);

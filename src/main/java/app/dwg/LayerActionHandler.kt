@@ -11,12 +11,12 @@ import com.opendesign.android.TeighaDWGJni
 class LayerActionHandler(
     private val activity: DwgActivity,
     private val kind: Int
-) : Function3<Int, NewsSearchResultCollector, LayerPopupWindow, Unit> {
-    override fun invoke(p1: Int, p2: NewsSearchResultCollector, p3: LayerPopupWindow) {
-        applyChange(p1, p2, p3)
+) : Function3<Int, LayerPopupItem, LayerPopupWindow, Unit> {
+    override fun invoke(index: Int, item: LayerPopupItem, popup: LayerPopupWindow) {
+        applyChange(index, item, popup)
     }
 
-    fun applyChange(value: Int, layer: NewsSearchResultCollector, popup: LayerPopupWindow) {
+    fun applyChange(value: Int, layer: LayerPopupItem, popup: LayerPopupWindow) {
         when (kind) {
             0 -> {
                 // Picking the current layout again does nothing, and the popup stays open.

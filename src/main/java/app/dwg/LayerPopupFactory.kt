@@ -30,13 +30,13 @@ class LayerPopupFactory(
                 // 160dp converted to pixels
                 val heightPx = (160f * AppPaths.appContext.resources.displayMetrics.density).toInt()
                 // Tapping a layer only toggles its visibility and does not close the popup.
-                val dismiss = LayerVisibilityUpdater.visibilityUpdater
+                val onItemSelected = LayerVisibilityUpdater.visibilityUpdater
                 // The layer list shows no cancel button and keeps its fixed 160dp height.
                 val popup = LayerPopupWindow(
-                    anchor, widthPx, heightPx, false, false, dismiss
+                    anchor, widthPx, heightPx, false, false, onItemSelected
                 )
                 // The dismiss listener's kind follows the popup kind: 0, 1 or 2.
-                popup.setOnDismissListener(DialogClickListener(activity, 0))
+                popup.setOnDismissListener(PopupDismissListener(activity, 0))
                 popup
             }
             1 -> {
@@ -45,13 +45,13 @@ class LayerPopupFactory(
                 activity.config
                 val widthPx = ScreenUtils.screenWidth()
                 activity.config
-                val dismiss = LayerActionHandler(activity, 0)
+                val onItemSelected = LayerActionHandler(activity, 0)
                 // A height of -2 is WRAP_CONTENT, so the list grows with its items; the cancel
                 // button is shown.
                 val popup = LayerPopupWindow(
-                    anchor, widthPx, -2, true, true, dismiss
+                    anchor, widthPx, -2, true, true, onItemSelected
                 )
-                popup.setOnDismissListener(DialogClickListener(activity, 1))
+                popup.setOnDismissListener(PopupDismissListener(activity, 1))
                 popup
             }
             else -> {
@@ -63,11 +63,11 @@ class LayerPopupFactory(
                 val widthPx = ScreenUtils.screenWidth()
                 activity.config
                 // Kind 1 handler switches render mode on tap.
-                val dismiss = LayerActionHandler(activity, 1)
+                val onItemSelected = LayerActionHandler(activity, 1)
                 val popup = LayerPopupWindow(
-                    anchor, widthPx, -2, true, true, dismiss
+                    anchor, widthPx, -2, true, true, onItemSelected
                 )
-                popup.setOnDismissListener(DialogClickListener(activity, 2))
+                popup.setOnDismissListener(PopupDismissListener(activity, 2))
                 popup
             }
         }

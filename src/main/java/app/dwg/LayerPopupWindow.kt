@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.core.ThemeHolder
 import app.core.ThemeHolderFactory
-import app.decode.DecodeAction
+import app.adapter.AdapterInitializer
 import app.ui.CancelClickListener
 import com.welveno.cadlib.ac.`DwgLayerPopupWindow$mAdapter$2$1` as DwgLayerAdapter
 import com.welveno.cadlib.databinding.LayoutDwgLayerPopupWindowBinding
@@ -33,7 +33,7 @@ class LayerPopupWindow(
     height: Int,
     showCancel: Boolean,
     @JvmField val focusable: Boolean,
-    val onLayerSelected: Function3<Int, NewsSearchResultCollector, LayerPopupWindow, Unit>
+    val onLayerSelected: Function3<Int, LayerPopupItem, LayerPopupWindow, Unit>
 ): PopupWindow(), KoinComponent {
 
     companion object {
@@ -44,7 +44,7 @@ class LayerPopupWindow(
     /**
      * The adapter is built on first access, which is the setAdapter call in init.
      */
-    private val adapter: Lazy<DwgLayerAdapter> = lazy(DecodeAction(this, 15))
+    private val adapter: Lazy<DwgLayerAdapter> = lazy(AdapterInitializer(this, 15))
     override fun getKoin(): Koin {
         return GlobalContext.get();
     }
@@ -123,7 +123,7 @@ class LayerPopupWindow(
      * Must run before showAtAnchor, since it sets offsetPoint, which otherwise stays at (0, 0).
      */
     fun updateLayers(layers: ArrayList<Any?>) {
-        this.adapter.value.setList(layers as List<NewsSearchResultCollector>)
+        this.adapter.value.setList(layers as List<LayerPopupItem>)
         val rootView = binding.root
         // measure(0, 0) passes UNSPECIFIED specs, so the result is the full content height.
         rootView.measure(0, 0)

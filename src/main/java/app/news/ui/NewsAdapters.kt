@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * The adapters of the news lists (DecodeAction's modes 11 and 12). The news list opens a tapped
+ * The adapters of the news lists (AdapterInitializer's modes 11 and 12). The news list opens a tapped
  * article (ad rows excepted) in NewsDetailActivity and loads the next page at its end; the search
  * history list searches a tapped keyword again.
  */
@@ -25,7 +25,7 @@ object NewsAdapters {
             val entity = adapter.getItemOrNull(position) as NewsEntity? ?: return@setOnItemClickListener
             if (entity.itemType == 1) return@setOnItemClickListener
             val context = fragment.requireContext()
-            // The article screen is named, not referenced, so the adapters (and DecodeAction, which
+            // The article screen is named, not referenced, so the adapters (and AdapterInitializer, which
             // builds them for every screen) do not wait on the browser classes it uses.
             context.startActivity(Intent().setClassName(context, "com.welveno.cad.ui.news.NewsDetailActivity").putExtra("data", entity))
         }

@@ -6,7 +6,7 @@ import com.welveno.cadlib.ac.DwgActivity;
 import java.util.ArrayList;
 
 import app.dwg.LayerPopupWindow;
-import app.dwg.NewsSearchResultCollector;
+import app.dwg.LayerPopupItem;
 
 /**
  * A task posted to a screen's handler, picked by mode (the app's own code under this short name).
@@ -34,14 +34,14 @@ public final class a_2 implements Runnable {
                 DwgActivity activity = (DwgActivity) target;
                 activity.dismissProgress();
                 ArrayList<Object> layers = new ArrayList<>();
-                for (String name : TeighaDWGJni.getLayers()) layers.add(new NewsSearchResultCollector(name, true));
+                for (String name : TeighaDWGJni.getLayers()) layers.add(new LayerPopupItem(name, true));
                 activity.getViewController().updateLayers(layers);
                 ArrayList<Object> layouts = new ArrayList<>();
                 String[] names = TeighaDWGJni.getLayouts();
-                for (int i = 0; i < names.length; i++) layouts.add(new NewsSearchResultCollector(names[i], i == activity.getPenState()));
+                for (int i = 0; i < names.length; i++) layouts.add(new LayerPopupItem(names[i], i == activity.getPenState()));
                 ((LayerPopupWindow) activity.layerController.getValue()).updateLayers(layouts);
                 ArrayList<Object> renderModes = new ArrayList<>();
-                for (int i = 0; i < RENDER_MODES.length; i++) renderModes.add(new NewsSearchResultCollector(RENDER_MODES[i], i == activity.getFlags()));
+                for (int i = 0; i < RENDER_MODES.length; i++) renderModes.add(new LayerPopupItem(RENDER_MODES[i], i == activity.getFlags()));
                 ((LayerPopupWindow) activity.layoutController.getValue()).updateLayers(renderModes);
                 return;
             case 9:

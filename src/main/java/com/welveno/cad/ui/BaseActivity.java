@@ -29,7 +29,7 @@ import common.AppContext;
 import app.core.LaunchForResult;
 import app.core.MainViewModel;
 import app.core.ResultLauncherHolder;
-import app.decode.DecodeAction;
+import app.adapter.AdapterInitializer;
 import app.dialog.KoinInjectLazy;
 import file.ActivityInitJob;
 import flow.StateFlowResult;
@@ -66,7 +66,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public BaseActivity() {
         // Created on first getViewModel() call, guarded for access from several threads.
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInjectLazy(this, 17));
-        LazyKt.lazy(new DecodeAction(this, 5));
+        LazyKt.lazy(new AdapterInitializer(this, 5));
         this.startActivityHelper = new ResultLauncherHolder();
         this.requestPermissionHelper = new ResultLauncherHolder();
         this.allFilesAccessLauncher = new ResultLauncherHolder();

@@ -1,7 +1,7 @@
 package com.welveno.cadlib.ac;
 
 import app.dwg.LayerPopupWindow;
-import app.dwg.NewsSearchResultCollector;
+import app.dwg.LayerPopupItem;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.ddx.cadpicbutler.R;
  * Layer list rows. The state background depends on the popup window, and the selection state
  * depends on each item.
  */
-public final class DwgLayerPopupWindow$mAdapter$2$1 extends BaseQuickAdapter<NewsSearchResultCollector, BaseViewHolder> {
+public final class DwgLayerPopupWindow$mAdapter$2$1 extends BaseQuickAdapter<LayerPopupItem, BaseViewHolder> {
     public int itemIndex;
 
     public final LayerPopupWindow popupWindow;
@@ -25,9 +25,9 @@ public final class DwgLayerPopupWindow$mAdapter$2$1 extends BaseQuickAdapter<New
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final void convert(BaseViewHolder baseViewHolder, NewsSearchResultCollector newsSearchResultCollector) {
+    public final void convert(BaseViewHolder baseViewHolder, LayerPopupItem layerPopupItem) {
         BaseViewHolder holder = baseViewHolder;
-        NewsSearchResultCollector item = newsSearchResultCollector;
+        LayerPopupItem item = layerPopupItem;
         holder.setText(R.id.layerNameLbl, item.name);
         View view = holder.getView(R.id.layerState);
         LayerPopupWindow layerPopupWindow = this.popupWindow;

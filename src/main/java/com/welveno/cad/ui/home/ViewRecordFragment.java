@@ -2,7 +2,7 @@ package com.welveno.cad.ui.home;
 
 import ad.AdBannerLoader;
 
-import app.decode.DecodeAction;
+import app.adapter.AdapterInitializer;
 
 import app.galrator.ServiceLookup;
 
@@ -57,7 +57,7 @@ public final class ViewRecordFragment extends BaseFileFragment<FragmentViewRecor
         adHelper = LazyKt.lazy(mode, new ServiceLookup(this, 16));
         // The adapter and adHelper are only built on their first getValue() call. getAdapter casts
         // the adapter value, so it must produce a ViewRecordFragment$mAdapter$2$1.
-        adapter = LazyKt.lazy(new DecodeAction(this, 6));
+        adapter = LazyKt.lazy(new AdapterInitializer(this, 6));
     }
 
     @Override

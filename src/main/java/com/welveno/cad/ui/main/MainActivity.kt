@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.core.util.set
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.decode.DecodeAction
+import app.adapter.AdapterInitializer
 import com.welveno.android.ad.repository.localcache.AdLocalCache
 import com.welveno.cad.databinding.ActivityMainBinding
 import com.welveno.cad.ui.BaseFileActivity
@@ -40,7 +40,7 @@ class MainActivity : BaseFileActivity<ActivityMainBinding>(), DialogResultListen
     }
 
     val tabSwitchViewModel by viewModel<TabSwitchInsertAdViewModel>()
-    private val decodeAction by inject<DecodeAction<*>>()
+    private val adapterInitializer by inject<AdapterInitializer<*>>()
     private val launchHandler by inject<LaunchHandler>()
     val lazyState by lazy { MutableStateFlow(INITIAL_TAB) }
 

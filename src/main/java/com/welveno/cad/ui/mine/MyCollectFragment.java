@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.welveno.cad.widget.decoration.DividerOrientation;
 import recycler.RecyclerUtils;
 
-import app.decode.DecodeAction;
+import app.adapter.AdapterInitializer;
 
 import app.galrator.ServiceLookup;
 
@@ -69,7 +69,7 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
         // items use.
         adManager = LazyKt.lazy(mode, new ServiceLookup(this, 16));
         this.adapter = LazyKt.lazy(
-                new DecodeAction(this, 8));
+                new AdapterInitializer(this, 8));
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.myfile.MyFileListeners;
 import app.myfile.SearchResultCollector;
 import app.myfile.ViewModelCreator;
 
-import app.decode.DecodeAction;
+import app.adapter.AdapterInitializer;
 
 import common.AppContext;
 
@@ -87,7 +87,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         // 1 is the first page; loadData(true) resets to it.
         pageIndex = 1;
 
-        adapter = LazyKt.lazy(new DecodeAction(this, 10));
+        adapter = LazyKt.lazy(new AdapterInitializer(this, 10));
     }
 
     /**

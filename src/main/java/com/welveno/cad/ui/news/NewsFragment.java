@@ -38,7 +38,7 @@ import com.welveno.cad.vm.NewsViewModel;
 import com.ddx.cadpicbutler.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.decode.DecodeAction;
+import app.adapter.AdapterInitializer;
 
 /**
  * News list for a single channel, with ad rows loaded as they scroll into view.
@@ -53,7 +53,7 @@ public final class NewsFragment extends BaseFragment<FragmentNewsBinding> {
      * changes are not picked up.
      */
     public String channelId = "";
-    public final Lazy newsAdapter = LazyKt.lazy(new DecodeAction(this, 11));
+    public final Lazy newsAdapter = LazyKt.lazy(new AdapterInitializer(this, 11));
     /**
      * initData collects only when this is 1, and onFirstResume refreshes only when it is 0; any
      * other value does neither.

@@ -42,7 +42,7 @@ import com.welveno.cad.databinding.FragmentNewsSearchHistoryBinding;
 import com.welveno.cad.ui.BaseFragment;
 import com.ddx.cadpicbutler.R;
 
-import app.decode.DecodeAction;
+import app.adapter.AdapterInitializer;
 
 /**
  * Search history list with a banner ad card below it.
@@ -50,7 +50,7 @@ import app.decode.DecodeAction;
 public final class NewsSearchHistoryFragment extends BaseFragment<FragmentNewsSearchHistoryBinding> {
     public final Lazy viewModel11 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new FragmentActivityLambda(this, 13), 3));
     public final Lazy adHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 22));
-    public final Lazy historyAdapter = LazyKt.lazy(new DecodeAction(this, 12));
+    public final Lazy historyAdapter = LazyKt.lazy(new AdapterInitializer(this, 12));
 
     public static final int defaultPosition;
 

@@ -5,7 +5,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 /** Request fields and the token header, encrypted with the stored keys; without a key they go as they are. */
-object NewsSearchResultCollector {
+object RequestCipher {
     fun putEncoded(map: MutableMap<String, String?>, key: String, value: String?, signKey: String?) {
         map[key] = if (value == null || signKey.isNullOrEmpty()) value else encrypt(value, signKey)
     }

@@ -4,7 +4,7 @@ import android.widget.PopupWindow
 import com.welveno.cadlib.ac.DwgActivity
 
 /** Dismiss listener of the viewer's popups: kind 0 (layers), 1 (layouts), 2 (render mode) deselects its toolbar button. */
-class DialogClickListener(
+class PopupDismissListener(
     private val activity: DwgActivity,
     private val kind: Int
 ) : PopupWindow.OnDismissListener {

@@ -1,7 +1,7 @@
-package app.decode
+package app.adapter
 
 import app.dwg.LayerPopupWindow
-import app.dwg.NewsSearchResultCollector
+import app.dwg.LayerPopupItem
 import com.welveno.cadlib.ac.`DwgLayerPopupWindow$mAdapter$2$1` as DwgLayerAdapter
 import app.myfile.MyFileItemClickListener
 import app.myfile.MyFileListeners
@@ -17,7 +17,7 @@ import com.welveno.cad.ui.mine.`MyCollectFragment$mAdapter$2$1` as MyCollectAdap
  * tapped row toggles (layer list) or becomes the one selected (layout and render-mode lists), and
  * the popup's callback gets its index, the row and the popup.
  */
-class DecodeAction<T>(private val target: Any, private val mode: Int) : Function0<T> {
+class AdapterInitializer<T>(private val target: Any, private val mode: Int) : Function0<T> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T {
         return when (mode) {
@@ -69,7 +69,7 @@ class DecodeAction<T>(private val target: Any, private val mode: Int) : Function
             // Modes 11 and 12: a news channel's list and the news search history (NewsAdapters).
             11 -> app.news.ui.NewsAdapters.newsAdapter(target as com.welveno.cad.ui.news.NewsFragment) as T
             12 -> app.news.ui.NewsAdapters.historyAdapter(target as com.welveno.cad.ui.news.NewsSearchHistoryFragment) as T
-            else -> throw IllegalArgumentException("DecodeAction mode $mode")
+            else -> throw IllegalArgumentException("AdapterInitializer mode $mode")
         }
     }
 }

@@ -5,6 +5,6 @@ import coil.decode.Decoder
 
 /**
  * The first decoder factory of the app's image loader (NetworkClientDefinition), ahead of
- * DecodeConverter; images are decoded through Coil's own BitmapFactoryDecoder.
+ * FallbackDecoderFactory; images are decoded through Coil's own BitmapFactoryDecoder.
  */
-class NewsFragmentRefreshCollector : Decoder.Factory by BitmapFactoryDecoder.Factory()
+class DecoderFactory : Decoder.Factory by BitmapFactoryDecoder.Factory()

@@ -7,4 +7,4 @@ import coil.decode.Decoder
  * The second decoder factory of the app's image loader (NetworkClientDefinition); images are
  * decoded through Coil's own BitmapFactoryDecoder.
  */
-class DecodeConverter : Decoder.Factory by BitmapFactoryDecoder.Factory()
+class FallbackDecoderFactory : Decoder.Factory by BitmapFactoryDecoder.Factory()
