@@ -28,7 +28,7 @@ public final class ChildFragmentDialogShower extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ChildFragmentDialogShower(loadingFragment, fragment, completion);
     }
 
@@ -36,17 +36,17 @@ public final class ChildFragmentDialogShower extends SuspendLambda implements Fu
      * The body never suspends, so invoke shows the dialog before it returns Unit.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ChildFragmentDialogShower childFragmentDialogShower = (ChildFragmentDialogShower) create(obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        ChildFragmentDialogShower childFragmentDialogShower = (ChildFragmentDialogShower) create(value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         childFragmentDialogShower.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         // Throws NullPointerException on a null child manager, before the dialog is shown.
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");

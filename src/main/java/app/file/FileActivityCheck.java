@@ -21,7 +21,7 @@ public final class FileActivityCheck extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FileActivityCheck(activity, completion);
     }
 
@@ -30,20 +30,20 @@ public final class FileActivityCheck extends SuspendLambda implements Function2<
      * drops it.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
         Boolean valueOf = Boolean.valueOf(booleanValue);
         valueOf.booleanValue();
-        FileActivityCheck fileActivityCheck = (FileActivityCheck) create(valueOf, (Continuation) obj2);
+        FileActivityCheck fileActivityCheck = (FileActivityCheck) create(valueOf, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         fileActivityCheck.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Runs synchronously inside invoke; no suspension happens.
         MainViewModel.resetState(activity.getViewModel());
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class FileActivityRefresh extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FileActivityRefresh(activity, completion);
     }
 
@@ -30,20 +30,20 @@ public final class FileActivityRefresh extends SuspendLambda implements Function
      * drops it.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
         Boolean valueOf = Boolean.valueOf(booleanValue);
         valueOf.booleanValue();
-        FileActivityRefresh fileActivityRefresh = (FileActivityRefresh) create(valueOf, (Continuation) obj2);
+        FileActivityRefresh fileActivityRefresh = (FileActivityRefresh) create(valueOf, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         fileActivityRefresh.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Runs synchronously inside invoke; no suspension happens.
         MainViewModel.resetState(activity.getViewModel());
         return Unit.INSTANCE;

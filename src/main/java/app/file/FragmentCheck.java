@@ -21,7 +21,7 @@ public final class FragmentCheck extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FragmentCheck(fragment, completion);
     }
 
@@ -29,20 +29,20 @@ public final class FragmentCheck extends SuspendLambda implements Function2<Obje
      * Unboxing throws on null or non-Boolean input; the value is then dropped by create.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
         Boolean valueOf = Boolean.valueOf(booleanValue);
         valueOf.booleanValue();
-        FragmentCheck fragmentCheck = (FragmentCheck) create(valueOf, (Continuation) obj2);
+        FragmentCheck fragmentCheck = (FragmentCheck) create(valueOf, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         fragmentCheck.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Runs synchronously inside invoke; no suspension happens.
         MainViewModel.resetState(fragment.getViewModel());
         return Unit.INSTANCE;

@@ -31,9 +31,9 @@ public final class FragmentPaperCollectToggle extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FragmentPaperCollectToggle paperCollectToggle = new FragmentPaperCollectToggle(position, adapter, paper, fragment, completion);
-        paperCollectToggle.checked = ((Boolean) obj).booleanValue();
+        paperCollectToggle.checked = ((Boolean) value).booleanValue();
         return paperCollectToggle;
     }
 
@@ -42,20 +42,20 @@ public final class FragmentPaperCollectToggle extends SuspendLambda implements F
      * never suspends.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
         Boolean valueOf = Boolean.valueOf(booleanValue);
         valueOf.booleanValue();
-        FragmentPaperCollectToggle paperCollectToggle = (FragmentPaperCollectToggle) create(valueOf, (Continuation) obj2);
+        FragmentPaperCollectToggle paperCollectToggle = (FragmentPaperCollectToggle) create(valueOf, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         paperCollectToggle.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         if (checked) {
             PaperLibEntity paper2 = paper;
             // The flag is flipped before it is read below, so the view model receives the state

@@ -21,7 +21,7 @@ public final class FragmentRefresh extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FragmentRefresh(fragment, completion);
     }
 
@@ -29,20 +29,20 @@ public final class FragmentRefresh extends SuspendLambda implements Function2<Ob
      * Unboxing throws on null or non-Boolean input; the value is then dropped by create.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
         Boolean valueOf = Boolean.valueOf(booleanValue);
         valueOf.booleanValue();
-        FragmentRefresh fragmentRefresh = (FragmentRefresh) create(valueOf, (Continuation) obj2);
+        FragmentRefresh fragmentRefresh = (FragmentRefresh) create(valueOf, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         fragmentRefresh.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Runs synchronously inside invoke; no suspension happens.
         MainViewModel.resetState(fragment.getViewModel());
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class LoadingDialogShower extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadingDialogShower(fragment, activity, completion);
     }
 
@@ -36,17 +36,17 @@ public final class LoadingDialogShower extends SuspendLambda implements Function
      * The body never suspends, so invoke shows the dialog before it returns Unit.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LoadingDialogShower loadingDialogShower = (LoadingDialogShower) create(obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        LoadingDialogShower loadingDialogShower = (LoadingDialogShower) create(value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         loadingDialogShower.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // Throws NullPointerException if the activity has no fragment manager, before the dialog
         // is touched.

@@ -31,9 +31,9 @@ public final class PaperCollectToggle extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PaperCollectToggle paperCollectToggle = new PaperCollectToggle(position, adapter, paper, activity, completion);
-        paperCollectToggle.checked = ((Boolean) obj).booleanValue();
+        paperCollectToggle.checked = ((Boolean) value).booleanValue();
         return paperCollectToggle;
     }
 
@@ -42,20 +42,20 @@ public final class PaperCollectToggle extends SuspendLambda implements Function2
      * never suspends.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
         Boolean valueOf = Boolean.valueOf(booleanValue);
         valueOf.booleanValue();
-        PaperCollectToggle paperCollectToggle = (PaperCollectToggle) create(valueOf, (Continuation) obj2);
+        PaperCollectToggle paperCollectToggle = (PaperCollectToggle) create(valueOf, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         paperCollectToggle.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         if (checked) {
             PaperLibEntity paper2 = paper;
             // The flag is flipped before it is read below, so the view model receives the state

@@ -26,26 +26,26 @@ public final class TabSwitchAdCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         TabSwitchAdCollector tabSwitchAdCollector = new TabSwitchAdCollector(viewModel, completion);
-        tabSwitchAdCollector.state = obj;
+        tabSwitchAdCollector.state = value;
         return tabSwitchAdCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        TabSwitchAdCollector tabSwitchAdCollector = (TabSwitchAdCollector) create((Lifecycle.State) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        TabSwitchAdCollector tabSwitchAdCollector = (TabSwitchAdCollector) create((Lifecycle.State) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         tabSwitchAdCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure; invoke always passes Unit, so that path never throws
         // here.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Once the lifecycle is resumed again, forget which tabs already showed an ad
         if (((Lifecycle.State) state).isAtLeast(Lifecycle.State.RESUMED)) {
             SparseBooleanArray sparseBooleanArray = viewModel.tabAdShown;

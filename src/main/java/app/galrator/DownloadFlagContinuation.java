@@ -26,19 +26,19 @@ public final class DownloadFlagContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PaperLibInnerFragment fragment = this.fragment;
         DownloadFlagContinuation continuation2 = new DownloadFlagContinuation(this.entity, fragment, continuation);
         // enabled has to be set here because invokeSuspend reads the field. A null or non-Boolean
         // value fails on this cast.
-        continuation2.enabled = ((Boolean) obj).booleanValue();
+        continuation2.enabled = ((Boolean) value).booleanValue();
         return continuation2;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean enabled = ((Boolean) obj).booleanValue();
-        DownloadFlagContinuation create = (DownloadFlagContinuation) create(Boolean.valueOf(enabled), (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        boolean enabled = ((Boolean) value).booleanValue();
+        DownloadFlagContinuation create = (DownloadFlagContinuation) create(Boolean.valueOf(enabled), (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

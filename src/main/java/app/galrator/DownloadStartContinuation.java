@@ -25,16 +25,16 @@ public final class DownloadStartContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        // create ignores obj. The entity and fragment carry over from this instance, so every copy
+    public final Continuation create(Object value, Continuation continuation) {
+        // create ignores value. The entity and fragment carry over from this instance, so every copy
         // targets the same item.
         PaperLibInnerFragment fragment = this.fragment;
         return new DownloadStartContinuation(this.entity, fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        DownloadStartContinuation create = (DownloadStartContinuation) create(obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        DownloadStartContinuation create = (DownloadStartContinuation) create(value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

@@ -25,17 +25,17 @@ public final class DownloadStateUpdateContinuation extends SuspendLambda impleme
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         DownloadStateUpdateContinuation anon = new DownloadStateUpdateContinuation(this.fragment, continuation);
         // The emitted entity is kept in a field because invokeSuspend reads it from there, not
         // from its argument.
-        anon.entity = obj;
+        anon.entity = value;
         return anon;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        DownloadStateUpdateContinuation create = (DownloadStateUpdateContinuation) create((PaperLibEntity) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        DownloadStateUpdateContinuation create = (DownloadStateUpdateContinuation) create((PaperLibEntity) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

@@ -23,15 +23,15 @@ public final class LoadingStateContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadingStateContinuation(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean loading = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object value, Object continuation) {
+        boolean loading = ((Boolean) value).booleanValue();
         // The boolean is boxed again only to satisfy create, which drops it.
-        LoadingStateContinuation create = (LoadingStateContinuation) create(Boolean.valueOf(loading), (Continuation) obj2);
+        LoadingStateContinuation create = (LoadingStateContinuation) create(Boolean.valueOf(loading), (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

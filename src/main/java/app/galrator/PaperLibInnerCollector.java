@@ -32,19 +32,19 @@ public final class PaperLibInnerCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object obj, Continuation continuation) {
+    public Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         PaperLibInnerFragment paperLibInnerFragment = this.fragment;
         // index picks the flow being collected: 0 loading flag, 1 page list, otherwise (drawingId, collected) pair
         switch (this.index) {
             case 0:
-                boolean status = (Boolean) obj;
+                boolean status = (Boolean) value;
                 int i2 = PaperLibInnerFragment.defaultPosition;
                 MainViewModel viewModel = paperLibInnerFragment.getViewModel();
                 com.bumptech.glide.e.v(viewModel.getScope(), null, 0, new FlagJob(viewModel, status, null), 3);
                 return unit;
             case 1:
-                List list = (List) obj;
+                List list = (List) value;
                 // Only pageIndex 0 forwards the list to the view model. Other pages update just
                 // their own adapter.
                 if (paperLibInnerFragment.pageIndex == 0) {
@@ -64,7 +64,7 @@ public final class PaperLibInnerCollector implements FlowCollector {
                 binding.refreshLayout.finishRefresh();
                 return unit;
             default:
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) value;
                 int i3 = PaperLibInnerFragment.defaultPosition;
                 Iterator iterator = paperLibInnerFragment.getAdapter().getData().iterator();
                 Object found;

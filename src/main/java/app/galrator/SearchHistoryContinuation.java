@@ -30,15 +30,15 @@ public final class SearchHistoryContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SearchHistoryContinuation create = new SearchHistoryContinuation(this.activity, continuation);
-        create.history = obj;
+        create.history = value;
         return create;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SearchHistoryContinuation create = (SearchHistoryContinuation) create((List) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        SearchHistoryContinuation create = (SearchHistoryContinuation) create((List) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

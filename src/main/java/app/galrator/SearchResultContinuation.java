@@ -29,15 +29,15 @@ public final class SearchResultContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SearchResultContinuation create = new SearchResultContinuation(this.activity, continuation);
-        create.results = obj;
+        create.results = value;
         return create;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SearchResultContinuation create = (SearchResultContinuation) create((List) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        SearchResultContinuation create = (SearchResultContinuation) create((List) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

@@ -9,32 +9,32 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 public final class HomeFragmentRefreshHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HomeFragment $fragment;
+    public final HomeFragment fragment;
 
     public HomeFragmentRefreshHandler(HomeFragment homeFragment, Continuation continuation) {
         super(2, continuation);
-        this.$fragment = homeFragment;
+        this.fragment = homeFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh instance. The emitted string is not stored, so invokeSuspend
         // never sees it.
-        return new HomeFragmentRefreshHandler(this.$fragment, continuation);
+        return new HomeFragmentRefreshHandler(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a String; any other type makes the cast throw.
-        return ((HomeFragmentRefreshHandler) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        // value must be a String; any other type makes the cast throw.
+        return ((HomeFragmentRefreshHandler) create((String) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         int i = HomeFragment.DEFAULT_POSITION;
-        this.$fragment.getClass();
+        this.fragment.getClass();
         return Unit.INSTANCE;
     }
 }

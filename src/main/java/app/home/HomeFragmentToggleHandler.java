@@ -9,36 +9,36 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 public final class HomeFragmentToggleHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HomeFragment $fragment;
+    public final HomeFragment fragment;
 
     public HomeFragmentToggleHandler(HomeFragment homeFragment, Continuation continuation) {
         super(2, continuation);
-        this.$fragment = homeFragment;
+        this.fragment = homeFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh instance, and the Boolean is not stored on it.
-        return new HomeFragmentToggleHandler(this.$fragment, continuation);
+        return new HomeFragmentToggleHandler(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Boolean) obj).booleanValue();
-        // obj must be a Boolean, or the casts throw. invoke always returns Unit, whatever
+    public final Object invoke(Object value, Object continuation) {
+        ((Boolean) value).booleanValue();
+        // value must be a Boolean, or the casts throw. invoke always returns Unit, whatever
         // invokeSuspend returns.
-        HomeFragmentToggleHandler homeFragmentToggleHandler = (HomeFragmentToggleHandler) create((Boolean) obj, (Continuation) obj2);
+        HomeFragmentToggleHandler homeFragmentToggleHandler = (HomeFragmentToggleHandler) create((Boolean) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         homeFragmentToggleHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         int i = HomeFragment.DEFAULT_POSITION;
-        this.$fragment.getClass();
+        this.fragment.getClass();
         return Unit.INSTANCE;
     }
 }

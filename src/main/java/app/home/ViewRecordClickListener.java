@@ -22,20 +22,20 @@ import kotlin.jvm.internal.Intrinsics;
  * clicked position.
  */
 public final class ViewRecordClickListener implements OnItemClickListener, OnItemChildClickListener {
-    public final ViewRecordFragment$mAdapter$2$1 f$0;
-    public final ViewRecordFragment f$1;
+    public final ViewRecordFragment$mAdapter$2$1 listAdapter;
+    public final ViewRecordFragment fragment;
 
-    public ViewRecordClickListener(ViewRecordFragment$mAdapter$2$1 viewRecordFragment$mAdapter$2$1, ViewRecordFragment viewRecordFragment) {
-        this.f$0 = viewRecordFragment$mAdapter$2$1;
-        this.f$1 = viewRecordFragment;
+    public ViewRecordClickListener(ViewRecordFragment$mAdapter$2$1 listAdapter, ViewRecordFragment fragment) {
+        this.listAdapter = listAdapter;
+        this.fragment = fragment;
     }
 
     // Child view clicks: collect toggle or delete confirmation
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        BaseQuickAdapter adapter = this.f$0;
+        BaseQuickAdapter adapter = this.listAdapter;
         Intrinsics.checkNotNullParameter(adapter, "$this_apply");
-        ViewRecordFragment viewRecordFragment = this.f$1;
+        ViewRecordFragment viewRecordFragment = this.fragment;
         Intrinsics.checkNotNullParameter(viewRecordFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
         // i indexes adapter.d directly. An out-of-range position makes List.get throw.
@@ -62,9 +62,9 @@ public final class ViewRecordClickListener implements OnItemClickListener, OnIte
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        BaseQuickAdapter adapter = this.f$0;
+        BaseQuickAdapter adapter = this.listAdapter;
         Intrinsics.checkNotNullParameter(adapter, "$this_apply");
-        BaseFileFragment baseFileFragment = this.f$1;
+        BaseFileFragment baseFileFragment = this.fragment;
         Intrinsics.checkNotNullParameter(baseFileFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         PaperLibEntity paperLibEntity = (PaperLibEntity) adapter.getData().get(i);

@@ -13,26 +13,26 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
 public final class ViewRecordCollectToggler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ViewRecordFragment $fragment;
-    public boolean Z$0;
+    public final ViewRecordFragment fragment;
+    public boolean listMode;
 
     public ViewRecordCollectToggler(ViewRecordFragment viewRecordFragment, Continuation continuation) {
         super(2, continuation);
-        this.$fragment = viewRecordFragment;
+        this.fragment = viewRecordFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        ViewRecordCollectToggler viewRecordCollectToggler = new ViewRecordCollectToggler(this.$fragment, continuation);
-        // The flag is unboxed here, so a null or non-Boolean obj throws before invokeSuspend runs.
-        viewRecordCollectToggler.Z$0 = ((Boolean) obj).booleanValue();
+    public final Continuation create(Object value, Continuation continuation) {
+        ViewRecordCollectToggler viewRecordCollectToggler = new ViewRecordCollectToggler(this.fragment, continuation);
+        // The flag is unboxed here, so a null or non-Boolean value throws before invokeSuspend runs.
+        viewRecordCollectToggler.listMode = ((Boolean) value).booleanValue();
         return viewRecordCollectToggler;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Boolean) obj).booleanValue();
-        ViewRecordCollectToggler viewRecordCollectToggler = (ViewRecordCollectToggler) create((Boolean) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        ((Boolean) value).booleanValue();
+        ViewRecordCollectToggler viewRecordCollectToggler = (ViewRecordCollectToggler) create((Boolean) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         viewRecordCollectToggler.invokeSuspend(unit);
         return unit;
@@ -40,19 +40,19 @@ public final class ViewRecordCollectToggler extends SuspendLambda implements Fun
 
     // Switches every non-header item between view types 0 and 10
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        boolean z = this.Z$0;
+        ResultKt.throwOnFailure(result);
+        boolean listMode = this.listMode;
         int i = ViewRecordFragment.DEFAULT_POSITION;
-        ViewRecordFragment viewRecordFragment = this.$fragment;
+        ViewRecordFragment viewRecordFragment = this.fragment;
         Iterator it = viewRecordFragment.getAdapter().getData().iterator();
-        int i2 = 0;
+        int position = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            int i3 = i2 + 1;
-            // i2 turns negative only after Integer.MAX_VALUE items, and that path ends in a throw.
-            if (i2 < 0) {
+            int nextPosition = position + 1;
+            // position turns negative only after Integer.MAX_VALUE items, and that path ends in a throw.
+            if (position < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
@@ -61,11 +61,11 @@ public final class ViewRecordCollectToggler extends SuspendLambda implements Fun
             if (paperLibEntity.getItemType() != 1) {
                 // true selects type 0 and false selects type 10. This matches
                 // ViewRecordLayoutHandler, which gives type 10 a single span outside list mode.
-                paperLibEntity.setItemType(z ? 0 : 10);
+                paperLibEntity.setItemType(listMode ? 0 : 10);
                 // Each changed row is notified at its own index rather than as a single range.
-                viewRecordFragment.getAdapter().notifyItemChanged(i2);
+                viewRecordFragment.getAdapter().notifyItemChanged(position);
             }
-            i2 = i3;
+            position = nextPosition;
         }
         return Unit.INSTANCE;
     }

@@ -19,13 +19,13 @@ public final class ViewRecordCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Both cases make the same call. The real split by mode happens inside applyUpdate.
         switch (this.mode) {
             case 0:
-                return applyUpdate((Pair) obj);
+                return applyUpdate((Pair) value);
             default:
-                return applyUpdate((Pair) obj);
+                return applyUpdate((Pair) value);
         }
     }
 

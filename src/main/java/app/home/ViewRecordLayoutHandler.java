@@ -9,16 +9,16 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewRecordLayoutHandler implements OnRefreshListener, GridSpanSizeLookup {
-    public final ViewRecordFragment f$0;
+    public final ViewRecordFragment fragment;
 
     public ViewRecordLayoutHandler(ViewRecordFragment viewRecordFragment) {
-        this.f$0 = viewRecordFragment;
+        this.fragment = viewRecordFragment;
     }
 
     // Item type 10 takes a single span unless list mode is on
     @Override
     public final int getSpanSize(GridLayoutManager gridLayoutManager, int i, int position) {
-        ViewRecordFragment viewRecordFragment = this.f$0;
+        ViewRecordFragment viewRecordFragment = this.fragment;
         Intrinsics.checkNotNullParameter(viewRecordFragment, "this$0");
         Intrinsics.checkNotNullParameter(gridLayoutManager, "<anonymous parameter 0>");
         int i2 = ViewRecordFragment.DEFAULT_POSITION;
@@ -32,7 +32,7 @@ public final class ViewRecordLayoutHandler implements OnRefreshListener, GridSpa
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        ViewRecordFragment viewRecordFragment = this.f$0;
+        ViewRecordFragment viewRecordFragment = this.fragment;
         Intrinsics.checkNotNullParameter(viewRecordFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         int i = ViewRecordFragment.DEFAULT_POSITION;

@@ -16,35 +16,35 @@ import com.welveno.cad.utils.AdItems;
 import kotlin.ResultKt;
 
 public final class ViewRecordListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ViewRecordFragment $fragment;
-    public Object L$0;
+    public final ViewRecordFragment fragment;
+    public Object records;
 
     public ViewRecordListUpdater(ViewRecordFragment viewRecordFragment, Continuation continuation) {
         super(2, continuation);
-        this.$fragment = viewRecordFragment;
+        this.fragment = viewRecordFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        ViewRecordListUpdater viewRecordListUpdater = new ViewRecordListUpdater(this.$fragment, continuation);
-        viewRecordListUpdater.L$0 = obj;
+    public final Continuation create(Object value, Continuation continuation) {
+        ViewRecordListUpdater viewRecordListUpdater = new ViewRecordListUpdater(this.fragment, continuation);
+        viewRecordListUpdater.records = value;
         return viewRecordListUpdater;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ViewRecordListUpdater) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ViewRecordListUpdater) create((List) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        List list = (List) this.L$0;
+        ResultKt.throwOnFailure(result);
+        List list = (List) this.records;
         // A non-empty list replaces the adapter data and hides the ad. Otherwise the data is
         // cleared with null and the ad is shown.
         boolean isEmptyList = AdItems.isNullOrEmpty(list);
-        ViewRecordFragment viewRecordFragment = this.$fragment;
+        ViewRecordFragment viewRecordFragment = this.fragment;
         if (!isEmptyList) {
             int i = ViewRecordFragment.DEFAULT_POSITION;
             viewRecordFragment.getAdapter().setList(list);

@@ -12,34 +12,34 @@ import kotlin.ResultKt;
  * Reloads the view-record list every time a Boolean arrives, whether it is true or false.
  */
 public final class ViewRecordRefreshHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ViewRecordFragment $fragment;
+    public final ViewRecordFragment fragment;
 
     public ViewRecordRefreshHandler(ViewRecordFragment viewRecordFragment, Continuation continuation) {
         super(2, continuation);
-        this.$fragment = viewRecordFragment;
+        this.fragment = viewRecordFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ViewRecordRefreshHandler(this.$fragment, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ViewRecordRefreshHandler(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Boolean) obj).booleanValue();
-        // obj must be a Boolean, though its value is ignored. invoke always returns Unit.
-        ViewRecordRefreshHandler viewRecordRefreshHandler = (ViewRecordRefreshHandler) create((Boolean) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        ((Boolean) value).booleanValue();
+        // value must be a Boolean, though its value is ignored. invoke always returns Unit.
+        ViewRecordRefreshHandler viewRecordRefreshHandler = (ViewRecordRefreshHandler) create((Boolean) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         viewRecordRefreshHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         int i = ViewRecordFragment.DEFAULT_POSITION;
-        this.$fragment.refreshData();
+        this.fragment.refreshData();
         return Unit.INSTANCE;
     }
 }

@@ -9,32 +9,32 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 public final class ViewRecordSearchHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ViewRecordFragment $fragment;
+    public final ViewRecordFragment fragment;
 
     public ViewRecordSearchHandler(ViewRecordFragment viewRecordFragment, Continuation continuation) {
         super(2, continuation);
-        this.$fragment = viewRecordFragment;
+        this.fragment = viewRecordFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh instance, and the emitted string is not kept.
-        return new ViewRecordSearchHandler(this.$fragment, continuation);
+        return new ViewRecordSearchHandler(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ViewRecordSearchHandler) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ViewRecordSearchHandler) create((String) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         int i = ViewRecordFragment.DEFAULT_POSITION;
         // Every string, including an empty one, triggers the same full reload. The text is not
         // passed on.
-        this.$fragment.refreshData();
+        this.fragment.refreshData();
         return Unit.INSTANCE;
     }
 }

@@ -30,27 +30,27 @@ public final class LoginResultCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoginResultCollector loginResultCollector = new LoginResultCollector(activity, continuation);
         // The Boolean argument is copied into the new instance, so each run works on its own flag.
-        loginResultCollector.loggedIn = ((Boolean) obj).booleanValue();
+        loginResultCollector.loggedIn = ((Boolean) value).booleanValue();
         return loginResultCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
         // A fresh instance is built for every call instead of reusing this one, so a single lambda
         // can be invoked many times.
-        LoginResultCollector loginResultCollector = (LoginResultCollector) create(Boolean.valueOf(booleanValue), (Continuation) obj2);
+        LoginResultCollector loginResultCollector = (LoginResultCollector) create(Boolean.valueOf(booleanValue), (Continuation) continuation);
         loginResultCollector.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // A false flag does nothing here and leaves the activity open.
         if (loggedIn) {
             LoginActivity loginActivity = activity;

@@ -38,25 +38,25 @@ public final class LoginStateCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoginStateCollector loginStateCollector = new LoginStateCollector(activity, continuation);
         // The Boolean argument is copied into the new instance, so each run works on its own flag.
-        loginStateCollector.loggedIn = ((Boolean) obj).booleanValue();
+        loginStateCollector.loggedIn = ((Boolean) value).booleanValue();
         return loginStateCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        LoginStateCollector loginStateCollector = (LoginStateCollector) create(Boolean.valueOf(booleanValue), (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        LoginStateCollector loginStateCollector = (LoginStateCollector) create(Boolean.valueOf(booleanValue), (Continuation) continuation);
         loginStateCollector.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         boolean z = loggedIn;
         LoginActivity loginActivity = activity;
         if (z) {
