@@ -14,8 +14,8 @@ public final class LazyInitializer implements Function0<Object> {
 
     static {
         String settings = "app.collect.SettingsHolder";
-        String files = "app.file2.FileRepository";
-        String login = "app.login2.LoginRepository";
+        String files = "app.repository.file.FileRepository";
+        String login = "app.repository.login.LoginRepository";
         String news = "app.news.ChannelViewState";
         String main = "app.core.MainViewModel";
         TYPES[4] = settings;

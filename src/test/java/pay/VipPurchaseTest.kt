@@ -3,9 +3,9 @@ package pay
 import android.app.Activity
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
-import app.login2.FetchUserInfo
-import app.login2.LoginRepository
-import app.login2.SaveUserInfo
+import app.repository.login.FetchUserInfo
+import app.repository.login.LoginRepository
+import app.repository.login.SaveUserInfo
 import app.repository.remote.ApiRepository
 import app.repository.remote.SuccessState
 import app.viewmodel.flow.PayRepoRequestLambda

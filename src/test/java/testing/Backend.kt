@@ -3,10 +3,10 @@ package testing
 import android.os.Looper
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
-import app.login2.LoginRepository
-import app.login2.PhoneRegister
-import app.login2.SaveLoginInfo
-import app.login2.SendVerifyCode
+import app.repository.login.LoginRepository
+import app.repository.login.PhoneRegister
+import app.repository.login.SaveLoginInfo
+import app.repository.login.SendVerifyCode
 import app.repository.remote.ApiRepository
 import com.welveno.android.repository.network.api.ApiResponse
 import com.welveno.android.repository.network.api.model.LoginResponse

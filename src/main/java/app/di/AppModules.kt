@@ -13,9 +13,9 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import app.collect.TokenReader
 import app.collect.TokenSource
-import app.file2.FileRepository
+import app.repository.file.FileRepository
 import app.json.GsonConverterFactory
-import app.login2.LoginRepository
+import app.repository.login.LoginRepository
 import app.news.ChannelViewState
 import app.parameters.ParameterHolder
 import channel.ChannelInfo

@@ -4,8 +4,8 @@ import androidx.lifecycle.lifecycleScope
 import app.flows.collect
 import app.repository.remote.ApiRepository
 import extensions.toMapper
-import app.file2.DeleteViewRecord
-import app.file2.FileRepository
+import app.repository.file.DeleteViewRecord
+import app.repository.file.FileRepository
 import com.welveno.cad.dialog.DeleteViewRecordConfirmDialog
 import kotlinx.coroutines.launch
 

@@ -2,8 +2,8 @@ package app.dialog
 
 import com.welveno.cad.dialog.FileRenameDialog
 import com.welveno.cad.entity.PaperLibEntity
-import app.file2.FileRepository
-import app.file2.UpdateFile as RenameFileRequest
+import app.repository.file.FileRepository
+import app.repository.file.UpdateFile as RenameFileRequest
 import app.repository.remote.ApiRepository
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope

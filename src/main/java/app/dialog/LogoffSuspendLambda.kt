@@ -7,7 +7,7 @@ import extensions.toMapper as withFlag
 import kotlinx.coroutines.CoroutineScope
 import loginrepository.LogoffErrorHandler
 import loginrepository.LogoffRequest
-import app.login2.LoginRepository
+import app.repository.login.LoginRepository
 import app.repository.remote.ApiRepository
 import viewmodel.LogoffFlowLambda
 

@@ -1,8 +1,8 @@
 package app.galrator
 
 import app.common.FileUtils
-import app.file2.AddDownloadRecord
-import app.file2.FileRepository
+import app.repository.file.AddDownloadRecord
+import app.repository.file.FileRepository
 import app.repository.remote.ErrorState
 import app.repository.remote.ApiRepository
 import app.repository.remote.SuccessState

@@ -2,11 +2,11 @@ package app.login
 
 import app.viewmodel.flow.FlagToastLambda
 import com.welveno.cad.ui.login.LoginActivity
-import app.login2.LoginRepository
+import app.repository.login.LoginRepository
 import app.repository.remote.ApiRepository
-import app.login2.PhoneRegister
-import app.login2.SaveLoginInfo
-import app.login2.ReturnLoginResponse
+import app.repository.login.PhoneRegister
+import app.repository.login.SaveLoginInfo
+import app.repository.login.ReturnLoginResponse
 import extensions.toMapper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach

@@ -1,8 +1,8 @@
 package app.login
 
-import app.login2.LoginRepository
+import app.repository.login.LoginRepository
 import app.repository.remote.ApiRepository
-import app.login2.SendVerifyCode
+import app.repository.login.SendVerifyCode
 import com.welveno.cad.ui.login.LoginActivity
 import extensions.toMapper
 import kotlinx.coroutines.flow.collectLatest

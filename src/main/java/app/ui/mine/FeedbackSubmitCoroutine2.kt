@@ -1,7 +1,7 @@
 package app.ui.mine
 
-import app.login2.LoginRepository
-import app.login2.SubmitFeedback
+import app.repository.login.LoginRepository
+import app.repository.login.SubmitFeedback
 import app.repository.remote.ApiRepository
 import com.welveno.cad.ui.mine.FeedbackActivity
 import extensions.toMapper

@@ -1,9 +1,9 @@
 package app.ui.mine
 
 import app.collect.PayViewModelStore
-import app.login2.FetchUserInfo
-import app.login2.LoginRepository
-import app.login2.SaveUserInfo
+import app.repository.login.FetchUserInfo
+import app.repository.login.LoginRepository
+import app.repository.login.SaveUserInfo
 import app.repository.remote.ApiRepository
 import com.welveno.cad.ui.mine.MineFragment
 import extensions.toMapper

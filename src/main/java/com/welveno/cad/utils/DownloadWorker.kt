@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.file2.FileRepository
+import app.repository.file.FileRepository
 import app.repository.remote.SuccessState
 import kotlinx.coroutines.flow.first
 import org.koin.core.component.KoinComponent

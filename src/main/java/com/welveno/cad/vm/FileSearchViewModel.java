@@ -37,10 +37,10 @@ import org.koin.core.component.KoinComponent;
 
 import app.repository.remote.ApiRepository;
 
-import app.file2.FileRepository;
+import app.repository.file.FileRepository;
 import files.FileSource;
-import app.file2.MyFileListMapper;
-import app.file2.SearchFileList;
+import app.repository.file.MyFileListMapper;
+import app.repository.file.SearchFileList;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,9 +9,9 @@ import app.collect.FlowMapper
 import collect.UserPreferences
 import di.LazyInitializer as DependencyInitializer
 import extensions.toMapper
-import app.login2.ClearAndSaveLogin
-import app.login2.GuestRegisterDefault
-import app.login2.LoginRepository
+import app.repository.login.ClearAndSaveLogin
+import app.repository.login.GuestRegisterDefault
+import app.repository.login.LoginRepository
 import org.koin.core.component.KoinComponent
 import app.repository.remote.ApiRepository
 import org.koin.core.Koin
