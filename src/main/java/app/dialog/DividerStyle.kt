@@ -13,10 +13,10 @@ internal abstract class DividerStyle(protected val style: Int) : (Any?) -> Unit 
      * Styles 6 and 8 have branches below but no shared instance here.
      */
     companion object {
-        @JvmField val boolFlag0 = object : DividerStyle(0) {}
-        @JvmField val boolFlag1 = object : DividerStyle(1) {}
+        @JvmField val noOpNewsHistoryConfirm = object : DividerStyle(0) {}
+        @JvmField val noOpPaperLibHistoryConfirm = object : DividerStyle(1) {}
         @JvmField val gridDivider = object : DividerStyle(2) {}
-        @JvmField val boolFlag3 = object : DividerStyle(3) {}
+        @JvmField val noOpLoginAgreeType = object : DividerStyle(3) {}
         @JvmField val boolFlag4 = object : DividerStyle(4) {}
         @JvmField val boolFlag5 = object : DividerStyle(5) {}
         @JvmField val coloredDivider = object : DividerStyle(7) {}
@@ -25,8 +25,8 @@ internal abstract class DividerStyle(protected val style: Int) : (Any?) -> Unit 
         /**
          * Style 11 has no branch of its own, so it gets the fallback of 10 spacing, horizontal.
          */
-        @JvmField val dividerEleven = object : DividerStyle(11) {}
-        @JvmField val boolFlag12 = object : DividerStyle(12) {}
+        @JvmField val privacyListDivider = object : DividerStyle(11) {}
+        @JvmField val noOpVipAgreeType = object : DividerStyle(12) {}
     }
 
     override fun invoke(p: Any?) {

@@ -90,7 +90,7 @@ public final class PrivacyDialog implements KoinComponent {
                         titleViewId.setText("隐私保护指引概要");
                         Context ctx = rvContentViewId.getContext();
                         rvContentViewId.setLayoutManager(new LinearLayoutManager(ctx));
-                        RecyclerViewSetup.setup(rvContentViewId, DividerStyle.dividerEleven);
+                        RecyclerViewSetup.setup(rvContentViewId, DividerStyle.privacyListDivider);
                         PrivacyDialogAdapter privacyDialogAdapter = new PrivacyDialogAdapter();
                         rvContentViewId.setAdapter(privacyDialogAdapter);
                         PrivacyAgreementText agreementText = (PrivacyAgreementText) agreementTextLazy.getValue();

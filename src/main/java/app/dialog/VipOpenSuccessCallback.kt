@@ -17,14 +17,14 @@ internal class VipOpenSuccessCallback(
             else -> {
                 // The argument is the remaining seconds. For example, 3 shows "好的（3s）". A
                 // non-Number argument throws.
-                val x = (p as Number).toInt()
+                val seconds = (p as Number).toInt()
                 val req = VipOpenSuccessDialog.DEFAULT_VALUE
-                val b = dialog.binding as DialogVipOpenSuccessBinding
-                val messageText = "好的（${x}s）"
-                b.messageText.text = messageText
+                val binding = dialog.binding as DialogVipOpenSuccessBinding
+                val messageText = "好的（${seconds}s）"
+                binding.messageText.text = messageText
                 // When the count reaches zero or below, it closes and fires openSuccessType, like
                 // the close button.
-                if (x <= 0) {
+                if (seconds <= 0) {
                     dialog.dismissAllowingStateLoss()
                     dialog.openSuccessType.invoke()
                 }

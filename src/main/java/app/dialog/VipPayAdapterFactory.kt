@@ -12,13 +12,13 @@ class VipPayAdapterFactory(private val kind: Int) : () -> Any {
         }
 
     /**
-     * Shared instances per kind; FACTORY_1 is the one that produces a VipPayAdapter.
+     * Shared instances per kind; vipPayAdapter is the one that produces a VipPayAdapter.
      */
     companion object {
-        @JvmField val FACTORY_0 = VipPayAdapterFactory(0)
-        @JvmField val FACTORY_1 = VipPayAdapterFactory(1)
-        @JvmField val FACTORY_2 = VipPayAdapterFactory(2)
-        @JvmField val FACTORY_3 = VipPayAdapterFactory(3)
-        @JvmField val FACTORY_4 = VipPayAdapterFactory(4)
+        @JvmField val noOpFileHistoryConfirm = VipPayAdapterFactory(0)
+        @JvmField val vipPayAdapter = VipPayAdapterFactory(1)
+        @JvmField val noOpVideoUnlock2Type = VipPayAdapterFactory(2)
+        @JvmField val noOpVideoUnlockType = VipPayAdapterFactory(3)
+        @JvmField val noOpOpenSuccessType = VipPayAdapterFactory(4)
     }
 }

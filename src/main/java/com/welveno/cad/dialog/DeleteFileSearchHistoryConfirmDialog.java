@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DeleteFileSearchHistoryConfirmDialog extends BaseDialogFragment<DialogDeleteFileSearchHistoryConfirmBinding> {
     /**
-     * Public and reassignable; until a caller sets it, it holds the shared FACTORY_0 instance.
+     * Public and reassignable; until a caller sets it, it holds the shared noOpFileHistoryConfirm instance.
      */
-    public Function0 confirmAction = VipPayAdapterFactory.FACTORY_0;
+    public Function0 confirmAction = VipPayAdapterFactory.noOpFileHistoryConfirm;
 
     /**
      * These three overrides return the inherited enterAnimation, exitAnimation and gravity fields

@@ -30,9 +30,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DeleteNewsSearchHistoryConfirmDialog extends BaseDialogFragment<DialogNewsSearchHistoryDeleteConfirmBinding> {
     /**
-     * Public and reassignable; the default is the shared DividerStyle.boolFlag0 instance.
+     * Public and reassignable; the default is the shared DividerStyle.noOpNewsHistoryConfirm instance.
      */
-    public Function1 confirmAction = DividerStyle.boolFlag0;
+    public Function1 confirmAction = DividerStyle.noOpNewsHistoryConfirm;
 
     @Override
     public final void initView() {

@@ -31,10 +31,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DeletePaperLibSearchHistoryConfirmDialog extends BaseDialogFragment<DialogPaperLibSearchDeleteHistoryConfirmBinding> {
     /**
-     * Public and reassignable; the default is the shared DividerStyle.boolFlag1 instance, not
-     * boolFlag0.
+     * Public and reassignable; the default is the shared DividerStyle.noOpPaperLibHistoryConfirm instance, not
+     * noOpNewsHistoryConfirm.
      */
-    public Function1 confirmAction = DividerStyle.boolFlag1;
+    public Function1 confirmAction = DividerStyle.noOpPaperLibHistoryConfirm;
 
     @Override
     public final void initView() {

@@ -48,7 +48,7 @@ public final class LoginAgreeDialog extends BaseDialogFragment<DialogLoginAgreeB
       // The lazy is created in SYNCHRONIZED mode, so the AgreementUrls value is resolved once on
       // the first getValue and then shared by every later read.
       this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInjectLazy(this, 6));
-      this.agreementType = DividerStyle.boolFlag3;
+      this.agreementType = DividerStyle.noOpLoginAgreeType;
    }
 
    @Override

@@ -24,7 +24,7 @@ import com.ddx.cadpicbutler.R;
  * Non-cancelable dialog with three actions: close, cancel and confirm.
  */
 public final class VideoUnlock2Dialog extends BaseDialogFragment<DialogVideoUnlock2Binding> {
-   public final VipPayAdapterFactory unlockType = VipPayAdapterFactory.FACTORY_2;
+   public final VipPayAdapterFactory unlockType = VipPayAdapterFactory.noOpVideoUnlock2Type;
 
    @Override
    public final void initData() {

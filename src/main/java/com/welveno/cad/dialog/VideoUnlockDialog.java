@@ -28,7 +28,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
  * panel.
  */
 public final class VideoUnlockDialog extends BaseDialogFragment<DialogVideoUnlockBinding> {
-   public final VipPayAdapterFactory unlockType = VipPayAdapterFactory.FACTORY_3;
+   public final VipPayAdapterFactory unlockType = VipPayAdapterFactory.noOpVideoUnlockType;
 
    @Override
    public final int calculateWidth(int screenWidth) {

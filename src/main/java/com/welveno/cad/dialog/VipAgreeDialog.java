@@ -48,7 +48,7 @@ public final class VipAgreeDialog extends BaseDialogFragment<DialogVipAgreeBindi
       // The lazy is created in SYNCHRONIZED mode, so the AgreementUrls value is resolved once and
       // then shared.
       this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInjectLazy(this, 16));
-      this.agreementType = DividerStyle.boolFlag12;
+      this.agreementType = DividerStyle.noOpVipAgreeType;
    }
 
    @Override

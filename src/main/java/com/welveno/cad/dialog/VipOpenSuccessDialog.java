@@ -48,7 +48,7 @@ public final class VipOpenSuccessDialog extends BaseDialogFragment<DialogVipOpen
    }
 
    public VipOpenSuccessDialog() {
-      this.openSuccessType = VipPayAdapterFactory.FACTORY_4;
+      this.openSuccessType = VipPayAdapterFactory.noOpOpenSuccessType;
    }
 
    @Override
