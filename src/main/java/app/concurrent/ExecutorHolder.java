@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import app.adapter2.BinderDiffCallback;
+import app.adapter.BinderDiffCallback;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;

@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import app.di2.ServiceResolver;
+import app.di.ServiceResolver;
 import kotlin.LazyKt;
 
 // =====================================================================

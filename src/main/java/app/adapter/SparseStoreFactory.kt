@@ -1,4 +1,4 @@
-package app.adapter2
+package app.adapter
 
 import android.util.SparseArray
 import android.util.SparseIntArray
