@@ -44,8 +44,7 @@ public final class WechatFileHelper implements KoinComponent {
      */
     public WechatFileHelper(Context context) {
         this.context = context;
-        Object appIdValue = GlobalContext.INSTANCE.get().getProperty("wechatAppId");
-        String appId = (String) appIdValue;
+        String appId = GlobalContext.INSTANCE.get().getProperty("wechatAppId");
         this.apiLazy = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new LazyProvider(

@@ -90,7 +90,6 @@ public final class FileRenameContinuation extends SuspendLambda implements Funct
             ErrorInfo errorInfo = ((ErrorState) resultState).error;
             if (errorInfo.code == 10011) {
                 // Error 10011 is not shown to the user
-                int flag = FileRenameDialog.initialFlag;
                 this.this$0.getClass();
             } else {
                 com.bumptech.glide.e.C(errorInfo.msg, null, 6);

@@ -140,7 +140,6 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                 // Rows of itemType 1 do not open a detail page; every other type does. The entity
                 // travels as the "data" extra, so it must be Serializable or Parcelable.
                 if (entity.itemType != 1) {
-                    int defaultArg = NewsDetailActivity.DEFAULT_ARG;
                     // requireContext throws if the fragment is no longer attached.
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -52,7 +52,6 @@ public final class SaveQrCodeContinuation extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (this.Z$0) {
-            int flag = ContactServiceDialog.defaultFlag;
             ContactServiceDialog contactServiceDialog = this.this$0;
             contactServiceDialog.getClass();
             try {

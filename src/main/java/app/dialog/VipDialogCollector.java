@@ -40,11 +40,9 @@ public final class VipDialogCollector implements FlowCollector {
                 // submit text.
                 switch (type) {
                     case 0:
-                        int payCode = OpenVipDialog.DEFAULT_CODE;
                         openVipDialog.getPayAdapter().setList(list);
                         break;
                     default:
-                        int priceCode = OpenVipDialog.DEFAULT_CODE;
                         openVipDialog.getPriceAdapter().setList(list);
                         openVipDialog.updateSubmitText();
                         break;
@@ -54,11 +52,9 @@ public final class VipDialogCollector implements FlowCollector {
                 List list2 = (List) obj;
                 switch (type) {
                     case 0:
-                        int payCode2 = OpenVipDialog.DEFAULT_CODE;
                         openVipDialog.getPayAdapter().setList(list2);
                         break;
                     default:
-                        int priceCode2 = OpenVipDialog.DEFAULT_CODE;
                         openVipDialog.getPriceAdapter().setList(list2);
                         openVipDialog.updateSubmitText();
                         break;
@@ -66,7 +62,6 @@ public final class VipDialogCollector implements FlowCollector {
                 return unit;
             case 2:
                 ((Boolean) obj).getClass();
-                int refreshCode = OpenVipDialog.DEFAULT_CODE;
                 openVipDialog.refreshVideoInfo();
                 return unit;
             default:

@@ -68,7 +68,7 @@ public final class MarkTextDialogListener implements DialogInterface.OnClickList
           windowManager2.getDefaultDisplay().getMetrics(displayMetrics2);
           // Taps go in as x/y pairs: lastScaleX/lastRotateX from the first tap, then
           // lastScaleY/lastRotateY from the second, passed twice, then the text point.
-          String markCloudText = TeighaDWGJni.markCloudText(text2, activity.lastScaleX, activity.lastRotateX, activity.lastScaleY, activity.lastRotateY, activity.lastScaleY, activity.lastRotateY, x, y, 0.0f, -1, 11, (float) displayMetrics2.heightPixels);
+          String markCloudText = TeighaDWGJni.markCloudText(text2, activity.lastScaleX, activity.lastRotateX, activity.lastScaleY, activity.lastRotateY, activity.lastScaleY, activity.lastRotateY, x, y, 0.0f, -1, 11, displayMetrics2.heightPixels);
           // The native result must be non-null, because it is shown as a toast.
           Intrinsics.checkNotNull(markCloudText);
           activity.showToast(markCloudText, false);

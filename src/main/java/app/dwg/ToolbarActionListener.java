@@ -70,7 +70,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
         // The confirmation dialog appears only when the save succeeds. Its option 0 listener
         // clears markPending, so back then finishes directly.
         if (TeighaDWGJni.saveDwg()) {
-          new AlertDialog.Builder(activity).setTitle((int) R.string.ask_notice).setMessage((int) R.string.mes_saveok).setNeutralButton((int) R.string.ask_ok, new ExitDialogListener(activity, 0)).show();
+          new AlertDialog.Builder(activity).setTitle(R.string.ask_notice).setMessage(R.string.mes_saveok).setNeutralButton(R.string.ask_ok, new ExitDialogListener(activity, 0)).show();
           return;
         }
         return;
