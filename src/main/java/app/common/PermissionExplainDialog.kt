@@ -112,7 +112,7 @@ class PermissionExplainDialog(
         builder.normalPermissions = permissions
         builder.requestBackgroundLocation = backgroundLocationHandled
         builder.fallbackPermissions = backgroundLocationFallback
-        builder.explainReasonCallback = androidx.constraintlayout.core.state.b(10)
+        builder.explainReasonCallback = com.welveno.cad.utils.ExplainReasonCallback(10)
         // Closes the explain dialog first; trySend does not suspend and drops the value if the
         // channel is already closed.
         builder.requestCallback = {

@@ -22,7 +22,7 @@ public final class ResultLauncherHolder {
         Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityResultLauncher registerForActivityResult = activity.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new androidx.constraintlayout.core.state.a_2(
+                new com.welveno.cad.utils.AppCallbacks(
                         this,
                         8
                 )

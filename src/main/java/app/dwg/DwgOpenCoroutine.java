@@ -136,7 +136,7 @@ public final class DwgOpenCoroutine extends SuspendLambda implements Function2<O
                   }
                   // The runnable is queued ahead of message 0, so it runs first on the handler's
                   // looper.
-                  handler.post(new androidx.constraintlayout.helper.widget.a_2(activity, 10));
+                  handler.post(new com.welveno.cad.utils.PostedTask(activity, 10));
                   handler.sendEmptyMessage(0);
                 }
               }

@@ -28,6 +28,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         View view2 = this.view;
         Intrinsics.checkNotNullParameter(view2, "$view");
         baseDialogFragment.getShowAction().invoke();
-        view2.post(new androidx.constraintlayout.helper.widget.a_2(baseDialogFragment, 9));
+        view2.post(new com.welveno.cad.utils.PostedTask(baseDialogFragment, 9));
     }
 }

@@ -23,7 +23,7 @@ class HomeAdapterFactory(
                 val adapter = HomeContentAdapter()
                 // Both handlers are set before the adapter is returned.
                 adapter.setOnItemClickListener(ItemClickDispatcher(2, adapter, fragment))
-                adapter.setOnItemChildClickListener(androidx.constraintlayout.core.state.a_2(fragment, 4))
+                adapter.setOnItemChildClickListener(com.welveno.cad.utils.AppCallbacks(fragment, 4))
                 adapter
             }
         }

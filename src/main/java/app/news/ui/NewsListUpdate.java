@@ -76,7 +76,7 @@ public final class NewsListUpdate extends SuspendLambda implements Function2<Obj
                     // arrives.
                     throw new IllegalStateException("Please get it after onAttachedToRecyclerView()".toString());
                 } else {
-                    recyclerView.post(new androidx.constraintlayout.motion.widget.a_2(15, adItemListener, recyclerView));
+                    recyclerView.post(new com.welveno.cad.views.AdItemsCheckTask(15, adItemListener, recyclerView));
                 }
             }
         }else {

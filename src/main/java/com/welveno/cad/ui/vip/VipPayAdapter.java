@@ -4,7 +4,7 @@ import entity.VipPayItem;
 
 import checks.NullChecks;
 
-import androidx.constraintlayout.core.state.a_2;
+import com.welveno.cad.utils.AppCallbacks;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,7 +22,7 @@ public final class VipPayAdapter extends BaseQuickAdapter<VipPayItem, BaseViewHo
 
     public VipPayAdapter() {
         super(R.layout.item_vip_pay, null);
-        setOnItemClickListener(new a_2(this, 6));
+        setOnItemClickListener(new AppCallbacks(this, 6));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.state.a_2;
+import com.welveno.cad.utils.AppCallbacks;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -38,7 +38,7 @@ public final class VipPriceAdapter extends BaseQuickAdapter<VipPayRequest, BaseV
     public VipPriceAdapter(Function1 listener) {
         super(R.layout.item_vip_price, null);
         this.listener = listener;
-        setOnItemClickListener(new a_2(this, 7));
+        setOnItemClickListener(new AppCallbacks(this, 7));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.helper.widget;
+package com.welveno.cad.utils;
 
 import com.opendesign.android.TeighaDWGJni;
 import com.welveno.cadlib.ac.DwgActivity;
@@ -9,20 +9,20 @@ import app.dwg.LayerPopupWindow;
 import app.dwg.LayerPopupItem;
 
 /**
- * A task posted to a screen's handler, picked by mode (the app's own code under this short name).
+ * A task posted to a screen's handler, picked by mode.
  * Mode 10 runs on the DWG viewer once the drawing is open: it closes the "opening" dialog and
  * fills the layer, layout and render-mode popups from the renderer. Mode 9 runs on a dialog once it
  * is shown: its window switches from the enter animation to the exit one, so that closing it plays
  * the exit animation.
  */
-public final class a_2 implements Runnable {
+public final class PostedTask implements Runnable {
     /** The render modes in the renderer's order (viewSetRenderMode index). */
     private static final String[] RENDER_MODES = {"二维线框", "三维线框", "消隐", "平面着色", "体着色"};
 
     private final Object target;
     private final int mode;
 
-    public a_2(Object target, int mode) {
+    public PostedTask(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }

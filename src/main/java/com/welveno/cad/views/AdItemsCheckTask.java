@@ -1,19 +1,17 @@
-package androidx.constraintlayout.motion.widget;
+package com.welveno.cad.views;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welveno.cad.views.AdItemVisibleScrollLoadListener;
-
 /**
- * A task posted to a list, picked by kind (the app's own code under this short name). Kind 15 runs
+ * A task posted to a list, picked by kind. Kind 15 runs
  * after the news list was refreshed: the ad listener loads the ad rows now on screen.
  */
-public final class a_2 implements Runnable {
+public final class AdItemsCheckTask implements Runnable {
     private final int kind;
     private final Object target;
     private final Object arg;
 
-    public a_2(int kind, Object target, Object arg) {
+    public AdItemsCheckTask(int kind, Object target, Object arg) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;

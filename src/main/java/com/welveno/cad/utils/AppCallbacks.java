@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package com.welveno.cad.utils;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -25,13 +25,13 @@ import kotlin.jvm.functions.Function1;
  * tapped row of the VIP pay-method and price lists (7 then tells the price list's listener); 4
  * opens the screen behind a "more" link of the home list (records or collected files).
  */
-public final class a_2 implements ActivityResultCallback, OnItemClickListener, OnItemChildClickListener {
+public final class AppCallbacks implements ActivityResultCallback, OnItemClickListener, OnItemChildClickListener {
 
     public final Object owner;
 
     public final int kind;
 
-    public a_2(Object owner, int kind) {
+    public AppCallbacks(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
