@@ -3,6 +3,7 @@ package app.news.ui
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.common.ConditionalFlow
 import app.common.TitleBarUtils
 import app.feed.NewsChannelItem as NewsChannel
 import app.news.ChannelViewState
@@ -52,7 +53,7 @@ class NewsChannelClickAction(private val activity: NewsChannelActivity, private 
                         val repository = repositoryLazy.value as ApiRepository
                         val fetch = SaveChannelFetch(viewState, ids)
                         val requestFlow = repository.createFlow(fetch)
-                        val resultFlow = z3.D_2.d(requestFlow, true)
+                        val resultFlow = ConditionalFlow(requestFlow, true)
                         val collector = NewsSearchResultCollector(activity)
                         // collectLatest drops the handling of an earlier emission once a newer one
                         // arrives.

@@ -9,7 +9,7 @@ import com.welveno.cad.ui.mine.MyFragment
 import com.welveno.cad.vm.MineViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
-import z3.D_2
+import app.common.ConditionalFlow
 
 /**
  * MyFragment's resumed block: loads the user info (customer/info) only while logged in, stores it
@@ -21,7 +21,7 @@ class LoadMineProfileCoroutine(private val fragment: MyFragment) : suspend (Coro
         if ((fragment.getSession() as PayViewModelStore).isLoggedIn()) {
             // Both casts throw ClassCastException if the stored objects have other types.
             val repository = (fragment.mineViewModel.value as MineViewModel).profile.value as LoginRepository
-            D_2.d(ApiRepository.createFlow(repository.requestContext(),
+            ConditionalFlow(ApiRepository.createFlow(repository.requestContext(),
                 FetchUserInfo(repository), SaveUserInfo(repository), 4), true).collectLatest(
                 MyFragmentLoadCoroutine(fragment, null) as suspend (Any?) -> Unit)
         }

@@ -16,7 +16,7 @@ import app.news.ui.NewsChannelClickAction;
 import common.AppContext;
 import app.util.ClickBinder;
 
-import U1.RecyclerViewHelper;
+import recycler.RecyclerUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,19 +89,19 @@ public final class NewsChannelActivity extends BaseActivity<ActivityNewsChannelB
         ClickBinder.bind(tvRight, new NewsChannelClickAction(this, 1));
         RecyclerView recyclerView = ((ActivityNewsChannelBinding) getBinding()).rvMyChannel;
         Intrinsics.checkNotNull(recyclerView);
-        RecyclerViewHelper.reset(recyclerView);
+        RecyclerUtils.reset(recyclerView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The two grids use different divider configurations, GRID_DIVIDER_ALT here and
         // GRID_DIVIDER for the add grid.
-        RecyclerViewHelper.applyDivider(recyclerView, DividerConfigurator.GRID_DIVIDER_ALT);
+        RecyclerUtils.applyDivider(recyclerView, DividerConfigurator.GRID_DIVIDER_ALT);
         recyclerView.setAdapter(getMyChannelAdapter());
         RecyclerView recyclerView2 = ((ActivityNewsChannelBinding) getBinding()).rvAddChannel;
         Intrinsics.checkNotNull(recyclerView2);
-        RecyclerViewHelper.reset(recyclerView2);
+        RecyclerUtils.reset(recyclerView2);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 3);
         recyclerView2.setLayoutManager(gridLayoutManager2);
-        RecyclerViewHelper.applyDivider(recyclerView2, DividerConfigurator.GRID_DIVIDER);
+        RecyclerUtils.applyDivider(recyclerView2, DividerConfigurator.GRID_DIVIDER);
         NewsChannelAdapter newsChannelAdapter = (NewsChannelAdapter)addChannelAdapter.getValue();
         recyclerView2.setAdapter(newsChannelAdapter);
     }

@@ -13,7 +13,7 @@ import app.news.ui.NewsFragmentRefreshCollector;
 
 import common.AppContext;
 
-import U1.RecyclerViewHelper;
+import recycler.RecyclerUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -93,7 +93,7 @@ public final class NewsFragment extends BaseFragment<FragmentNewsBinding> {
         Intrinsics.checkNotNull(viewBinding2);
         RecyclerView recyclerView = ((FragmentNewsBinding) viewBinding2).recyclerView;
         Intrinsics.checkNotNull(recyclerView);
-        RecyclerViewHelper.reset(recyclerView);
+        RecyclerUtils.reset(recyclerView);
         Context context=requireContext() ;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(getNewsAdapter());

@@ -17,7 +17,7 @@ import app.news.ui.HistoryLifecycleCollector;
 import common.AppContext;
 import app.util.ClickBinder;
 
-import U1.RecyclerViewHelper;
+import recycler.RecyclerUtils;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -92,9 +92,9 @@ public final class NewsSearchHistoryFragment extends BaseFragment<FragmentNewsSe
         Intrinsics.checkNotNull(viewBinding2);
         RecyclerView recyclerView = ((FragmentNewsSearchHistoryBinding) viewBinding2).rvHistory;
         Intrinsics.checkNotNull(recyclerView);
-        RecyclerViewHelper.reset(recyclerView);
+        RecyclerUtils.reset(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        RecyclerViewHelper.applyDivider(recyclerView, DividerConfigurator.PLAIN_DIVIDER);
+        RecyclerUtils.applyDivider(recyclerView, DividerConfigurator.PLAIN_DIVIDER);
         // The cast requires the lazy value to be the history adapter class itself.
         recyclerView.setAdapter((NewsSearchHistoryFragment$mHistoryAdapter$2$1) historyAdapter.getValue());
         ViewBinding viewBinding3 = this.binding;
