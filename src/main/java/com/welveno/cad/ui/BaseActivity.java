@@ -37,8 +37,8 @@ import util.ScreenUtils;
 
 import com.ddx.cadpicbutler.R;
 import com.gyf.immersionbar.OSUtils;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import kotlin.LazyKt;
@@ -191,16 +191,16 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final g_2 immersionBar = m_2.a.a(this);
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        final int colorInt = ContextCompat.getColor(immersionBar.a, android.R.color.white);
-        final com.gyf.immersionbar.b barParams = immersionBar.h;
-        barParams.a = colorInt;
-        barParams.d = true;
+        final int colorInt = ContextCompat.getColor(this, android.R.color.white);
+        final BarParams barParams = immersionBar.getBarParams();
+        barParams.statusBarColor = colorInt;
+        barParams.statusBarDarkFont = true;
         if (!OSUtils.isMIUI6Later()) {
             OSUtils.isFlymeOS4Later();
         }
-        immersionBar.d();
+        immersionBar.init();
 
         // 初始化ViewBinding
         LayoutInflater inflater = this.getLayoutInflater();
