@@ -1,7 +1,8 @@
 /*
  * Shim for Coil's ComponentRegistry under the name network.ConverterSet: built from its five lists
  * (interceptors, mapper and class pairs, keyer and class pairs, fetcher factory and class pairs,
- * decoder factories) through the served ComponentRegistry.Builder.
+ * decoder factories) through the served ComponentRegistry.Builder; registry goes to
+ * ImageLoader.Builder.components.
  */
 package network;
 

@@ -3,15 +3,13 @@ package app.di
 import android.content.Context
 import app.decode.FallbackDecoderFactory
 import app.decode.DecoderFactory
+import coil.ImageLoader
 import common.Immutables
-import http.OkHttpAdapter
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 import network.ConverterSet
-import network.NetworkBuilder
 import okhttp3.OkHttpClient
 import app.parameters.ParameterHolder
-import policy.RetryPolicy
 
 /**
  * Builds the network client on top of the scoped OkHttpClient. The instance below passes arity 2
@@ -20,8 +18,8 @@ import policy.RetryPolicy
 class NetworkClientDefinition(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParameterHolder, Any> {
     override operator fun invoke(scope: Scope, params: ParameterHolder): Any {
         val httpClient = scope.get<OkHttpClient>(OkHttpClient::class, null, null)
-        val builder = NetworkBuilder(scope.get<Context>(Context::class, null, null))
-        builder.clientAdapter = OkHttpAdapter(httpClient)
+        val builder = ImageLoader.Builder(scope.get<Context>(Context::class, null, null))
+        builder.callFactory(httpClient)
         // Only the last converter list gets entries; the first four go into the set empty.
         val firstConverters = ArrayList<Any>()
         val secondConverters = ArrayList<Any>()
@@ -32,17 +30,15 @@ class NetworkClientDefinition(arity: Int) : Lambda<Any>(arity), Function2<Scope,
         // FallbackDecoderFactory.
         decodeConverters.add(DecoderFactory())
         decodeConverters.add(FallbackDecoderFactory())
-        builder.converters = ConverterSet(
+        builder.components(ConverterSet(
             Immutables.immutableList(firstConverters),
             Immutables.immutableList(secondConverters),
             Immutables.immutableList(thirdConverters),
             Immutables.immutableList(fourthConverters),
             Immutables.immutableList(decodeConverters)
-        )
-        // Each copy starts from the policy the previous line left, so the second call builds on
-        // the first.
-        builder.retryPolicy = RetryPolicy.copy(builder.retryPolicy, 0, 27)
-        builder.retryPolicy = RetryPolicy.copy(builder.retryPolicy, 10, 23)
+        ).registry)
+        builder.respectCacheHeaders(false)
+        builder.bitmapFactoryMaxParallelism(10)
         return builder.build()
     }
 
