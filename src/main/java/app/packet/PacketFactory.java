@@ -21,8 +21,8 @@ public final class PacketFactory extends ValueWrapper {
         super(new TypeCode(type != 1 ? 21 : 22));
     }
 
-    public PacketFactory(Object obj) {
-        super(obj);
+    public PacketFactory(Object value) {
+        super(value);
     }
 
     /**

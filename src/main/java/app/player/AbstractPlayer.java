@@ -21,7 +21,7 @@ public abstract class AbstractPlayer {
 
     public abstract void setLooping(boolean isLooping);
 
-    public abstract void setVolume(float v1, float v2);
+    public abstract void setVolume(float leftVolume, float rightVolume);
 
     public abstract void prepareAsync();
 

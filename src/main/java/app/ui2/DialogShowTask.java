@@ -35,13 +35,13 @@ public final class DialogShowTask implements Runnable {
          }
          break;
       default:
-         DialogHolder host2 = this.host;
-         if(host2.dialog != null && host2.dialog.isShowing()) {
+         DialogHolder holder = this.host;
+         if(holder.dialog != null && holder.dialog.isShowing()) {
             try {
                // The pending timeout is removed first, so a stale message cannot dismiss a dialog
                // that is shown again later.
-               host2.handler.removeMessages(1);
-               host2.dialog.dismiss();
+               holder.handler.removeMessages(1);
+               holder.dialog.dismiss();
             } catch (Exception e) {
                e.printStackTrace();
             }

@@ -13,6 +13,6 @@ suspend fun VipActivity.launchVipLogin() {
     val launcher = this.startActivityHelper
     // The login result arrives through a flow, which VipResultContinuation collects on this
     // activity.
-    val result2 = FlowSupport.callbackFlowOf(LaunchForResult(launcher, intent, null))
-    result2.collectLatest(VipResultContinuation(this, null) as suspend (Any?) -> Unit)
+    val loginResult = FlowSupport.callbackFlowOf(LaunchForResult(launcher, intent, null))
+    loginResult.collectLatest(VipResultContinuation(this, null) as suspend (Any?) -> Unit)
 }

@@ -41,13 +41,13 @@ public final class NewsListUpdate extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invoke(Object obj, Object s) {
+    public final Object invoke(Object value, Object completion) {
         // Each call runs a fresh copy holding the given list, so one instance can serve repeated
         // emissions.
-        NewsListUpdate newsListUpdate = (NewsListUpdate) create((List) obj, (Continuation) s);
-        Unit t = Unit.INSTANCE;
-        newsListUpdate.invokeSuspend(t);
-        return t;
+        NewsListUpdate newsListUpdate = (NewsListUpdate) create((List) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        newsListUpdate.invokeSuspend(unit);
+        return unit;
     }
 
     @Override

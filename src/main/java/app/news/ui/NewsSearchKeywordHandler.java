@@ -36,11 +36,11 @@ public final class NewsSearchKeywordHandler extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object s) {
-        NewsSearchKeywordHandler newsSearchKeywordHandler = (NewsSearchKeywordHandler) create((String) obj, (Continuation) s);
-        Unit t = Unit.INSTANCE;
-        newsSearchKeywordHandler.invokeSuspend(t);
-        return t;
+    public final Object invoke(Object value, Object completion) {
+        NewsSearchKeywordHandler newsSearchKeywordHandler = (NewsSearchKeywordHandler) create((String) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        newsSearchKeywordHandler.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
@@ -48,17 +48,17 @@ public final class NewsSearchKeywordHandler extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The value is the keyword string that was passed to invoke.
-        String it1 = (String)this.value;
+        String keyword = (String)this.value;
         int defaultArg = NewsSearchActivity.DEFAULT_ARG;
-        ((ActivityNewsSearchBinding)this.activity.getBinding()).searchEdit.setText(it1);
+        ((ActivityNewsSearchBinding)this.activity.getBinding()).searchEdit.setText(keyword);
         ((ActivityNewsSearchBinding)this.activity.getBinding()).searchEdit.clearFocus();
         KeyboardUtils.hideSoftInput(this.activity);
         NewsSearchViewModel viewModel = (NewsSearchViewModel)this.activity.getSearchViewModel().getValue();
-        Intrinsics.checkNotNullParameter(it1, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
 
         // The search is launched in the ViewModel's scope, so it runs until the ViewModel is
         // cleared rather than ending with this coroutine.
-        com.bumptech.glide.e.v(ViewModelKt.getViewModelScope(viewModel), null, 0, new SearchKeywordCoroutine(viewModel, it1, null), 3);
+        com.bumptech.glide.e.v(ViewModelKt.getViewModelScope(viewModel), null, 0, new SearchKeywordCoroutine(viewModel, keyword, null), 3);
         return Unit.INSTANCE;
     }
 }

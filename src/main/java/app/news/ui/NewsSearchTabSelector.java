@@ -32,12 +32,12 @@ public final class NewsSearchTabSelector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object s) {
+    public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy for each emitted list, so nothing from an earlier list is reused.
-        NewsSearchTabSelector newsSearchTabSelector = (NewsSearchTabSelector) create((List) obj, (Continuation) s);
-        Unit t = Unit.INSTANCE;
-        newsSearchTabSelector.invokeSuspend(t);
-        return t;
+        NewsSearchTabSelector newsSearchTabSelector = (NewsSearchTabSelector) create((List) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        newsSearchTabSelector.invokeSuspend(unit);
+        return unit;
     }
 
     @Override

@@ -39,12 +39,12 @@ public final class MainTabCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0: {
-                int intValue = ((Number) obj).intValue();
+                int intValue = ((Number) value).intValue();
                 int marker = MainActivity.companionMarker;
                 // Selects the tab only when the pager is not already on that index, so no
                 // selection is repeated.
@@ -54,7 +54,7 @@ public final class MainTabCollector implements FlowCollector {
                 return unit;
             }
             case 1: {
-                ImportResult result = (ImportResult) obj;
+                ImportResult result = (ImportResult) value;
                 // A null result is skipped, so the reset to null below causes no second handling
                 // here.
                 if (result != null) {
@@ -82,7 +82,7 @@ public final class MainTabCollector implements FlowCollector {
                 return unit;
             }
             default: {
-                ((Boolean) obj).getClass();
+                ((Boolean) value).getClass();
                 // The emitted Boolean is only checked by the cast; its value does not matter.
                 // Every emission clears all tab states and then records tab 0 as false.
                 int marker = MainActivity.companionMarker;

@@ -28,7 +28,7 @@ public final class MyCollectUpdateCollector implements FlowCollector {
     public final Object handle(Pair pair) {
         Unit unit = Unit.INSTANCE;
         MyCollectFragment myCollectFragment = this.fragment;
-        Object obj = null;
+        Object match = null;
         switch (this.type) {
             case 0: {
                 int marker = MyCollectFragment.DEFAULT_TYPE;
@@ -38,11 +38,11 @@ public final class MyCollectUpdateCollector implements FlowCollector {
                     // Only the first item with a matching otherId is renamed; with no match
                     // nothing changes.
                     if (((PaperLibEntity) next).getOtherId() == ((Number) pair.getFirst()).intValue()) {
-                        obj = next;
+                        match = next;
                         break;
                     }
                 }
-                PaperLibEntity paperLibEntity = (PaperLibEntity) obj;
+                PaperLibEntity paperLibEntity = (PaperLibEntity) match;
                 if (paperLibEntity != null) {
                     paperLibEntity.setName((String) pair.getSecond());
                     myCollectFragment.getAdapter().notifyItemChanged(myCollectFragment.getAdapter().getData().indexOf(paperLibEntity));
@@ -77,11 +77,11 @@ public final class MyCollectUpdateCollector implements FlowCollector {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     if (((PaperLibEntity) next).getDrawingId() == intValue) {
-                        obj = next;
+                        match = next;
                         break;
                     }
                 }
-                PaperLibEntity paperLibEntity = (PaperLibEntity) obj;
+                PaperLibEntity paperLibEntity = (PaperLibEntity) match;
                 if (paperLibEntity != null) {
                     // Only the first matching item is updated, and then its position is redrawn.
                     paperLibEntity.setCollect(booleanValue);
@@ -93,14 +93,14 @@ public final class MyCollectUpdateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Both types route to handle; every emission must be a Pair.
         switch (this.type) {
             case 0:
-                handle((Pair) obj);
+                handle((Pair) value);
                 return Unit.INSTANCE;
             default:
-                handle((Pair) obj);
+                handle((Pair) value);
                 return Unit.INSTANCE;
         }
     }

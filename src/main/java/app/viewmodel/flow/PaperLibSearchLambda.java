@@ -22,17 +22,17 @@ public final class PaperLibSearchLambda extends SuspendLambda implements Functio
     public final String keyword;
     public final PaperLibSearchViewModel viewModel;
 
-    public PaperLibSearchLambda(PaperLibSearchViewModel paperLibSearchViewModel, String str, Continuation completion) {
+    public PaperLibSearchLambda(PaperLibSearchViewModel viewModel, String keyword, Continuation completion) {
         super(2, completion);
-        this.keyword = str;
-        this.viewModel = paperLibSearchViewModel;
+        this.keyword = keyword;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        String str = this.keyword;
+        String keyword = this.keyword;
         // The passed value is ignored. Only the keyword and view model carry over.
-        return new PaperLibSearchLambda(this.viewModel, str, continuation);
+        return new PaperLibSearchLambda(this.viewModel, keyword, continuation);
     }
 
     @Override
@@ -44,22 +44,22 @@ public final class PaperLibSearchLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        String str = this.keyword;
-        List arrayList = null;
+        String keyword = this.keyword;
+        List found = null;
         // Blank means empty or whitespace only, so "  " returns null rather than an empty list.
-        if (!StringsKt.isBlank(str)) {
+        if (!StringsKt.isBlank(keyword)) {
             // Reads the list once, so later updates to the flow are not seen by this run.
-            Iterable iterable = (Iterable) ((MainViewModel) this.viewModel.paperSource.getValue()).fileList.getValue();
-            ArrayList arrayList2 = new ArrayList();
-            for (Object next : iterable) {
+            Iterable papers = (Iterable) ((MainViewModel) this.viewModel.paperSource.getValue()).fileList.getValue();
+            ArrayList matches = new ArrayList();
+            for (Object next : papers) {
                 // Case-sensitive substring match: keyword "Gear" finds "Gearbox" but not
                 // "gearbox".
-                if (StringsKt.contains(((PaperLibEntity) next).getName(), str, false)) {
-                    arrayList2.add(next);
+                if (StringsKt.contains(((PaperLibEntity) next).getName(), keyword, false)) {
+                    matches.add(next);
                 }
             }
-            arrayList = arrayList2;
+            found = matches;
         }
-        return arrayList;
+        return found;
     }
 }

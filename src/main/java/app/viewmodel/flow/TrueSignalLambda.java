@@ -15,9 +15,9 @@ import kotlin.ResultKt;
 public final class TrueSignalLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
-    public TrueSignalLambda(Function1 function1, Continuation completion) {
+    public TrueSignalLambda(Function1 callback, Continuation completion) {
         super(2, completion);
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override
