@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.Intent;
 
-import app.result.ActivityResult2;
+import app.result.ActivityRequestResult;
 
 import com.welveno.cad.dialog.OpenVipDialog;
 import com.welveno.cad.ui.vip.VipPayAdapter;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector type serves four flows of the dialog. Cases 0 and 1 take lists, 2 a Boolean, and
- * any other value an ActivityResult2.
+ * any other value an ActivityRequestResult.
  */
 public final class VipDialogCollector implements FlowCollector {
     public final int collectorType;
@@ -65,12 +65,12 @@ public final class VipDialogCollector implements FlowCollector {
                 openVipDialog.refreshVideoInfo();
                 return unit;
             default:
-                ActivityResult2 activityResult2 = (ActivityResult2) obj;
+                ActivityRequestResult activityResult = (ActivityRequestResult) obj;
                 // -1 is RESULT_OK. Submit runs only for request code 2 with a true "result" extra,
                 // and data is read only once the request code matches.
-                if (activityResult2.resultCode == -1) {
-                    int requestCode = activityResult2.requestCode;
-                    Intent data = activityResult2.data;
+                if (activityResult.resultCode == -1) {
+                    int requestCode = activityResult.requestCode;
+                    Intent data = activityResult.data;
                     if (requestCode == 2 && data.getBooleanExtra("result", false)) {
                         // The submit text is refreshed before the submit click is handled.
                         openVipDialog.updateSubmitText();

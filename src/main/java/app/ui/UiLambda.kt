@@ -12,7 +12,7 @@ import app.dialog.BasePopupWindow
 import app.dialog.LoadedAd
 import util.AdLog
 import app.style.ButtonStyleBuilder
-import app.ui.mine.FeedbackSubmitCoroutine2
+import app.ui.mine.SendFeedbackCoroutine
 import ui.search.coroutines.FileSearchHistoryInitializer
 import app.vip.PendingAction
 import com.welveno.android.ad.core.splash.HotSplashAdLauncherActivity
@@ -100,7 +100,7 @@ class UiLambda(
                 } else {
                     val contactWay = (target.getBinding() as ActivityFeedbackBinding).etContactWay.text.toString()
                     target.lifecycleScope.launch(
-                        block = FeedbackSubmitCoroutine2(target, feedback, contactWay, null)
+                        block = SendFeedbackCoroutine(target, feedback, contactWay, null)
                     )
                 }
             }

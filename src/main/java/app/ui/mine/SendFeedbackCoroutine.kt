@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  * Sends the feedback (feedback/create) with the contact the user gave; FeedbackSubmitCoroutine
  * shows the success and closes the screen.
  */
-class FeedbackSubmitCoroutine2(
+class SendFeedbackCoroutine(
     private val activity: FeedbackActivity,
     private val contentStr: String,
     private val mobileStr: String,
