@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dialog.KoinInjectLazy;
 
 import app.home.HomeCallback;
-import app.home.HomeZFlowCollector;
-import app.home.HomeNFlowCollector;
+import app.home.HomeLoginCollector;
+import app.home.HomeMessageCollector;
 import app.home.HomeClickListener2;
 
 import common.AppContext;
@@ -101,9 +101,9 @@ public final class HomeFragment extends BaseFileFragment<FragmentHomeBinding> {
 
     @Override // com.welveno.cad.ui.BaseFileFragment
     public final void initData() {
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HomeZFlowCollector(this, null), 3);
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HomeLoginCollector(this, null), 3);
 
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HomeNFlowCollector(this, null), 3);
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HomeMessageCollector(this, null), 3);
 
 
         // VIP users get any existing ad views removed; ivNoData is not changed in that branch.

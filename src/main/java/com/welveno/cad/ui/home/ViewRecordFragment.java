@@ -9,13 +9,13 @@ import app.galrator.ServiceLookup;
 import com.welveno.cad.widget.decoration.DividerOrientation;
 import recycler.RecyclerUtils;
 
-import app.home.ViewRecordDFlowCollector;
+import app.home.ViewRecordListModeCollector;
 import app.home.ViewRecordLayoutHandler;
 import app.home.ViewRecordListCollector;
 import app.home.ViewRecordLoadCollector;
-import app.home.ViewRecordNFlowCollector;
+import app.home.ViewRecordMessageCollector;
 import app.home.ViewRecordStateCollector;
-import app.home.ViewRecordZFlowCollector;
+import app.home.ViewRecordLoginCollector;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -66,9 +66,9 @@ public final class ViewRecordFragment extends BaseFileFragment<FragmentViewRecor
         refreshLayout.autoRefresh();
         // Each collector runs in this fragment's lifecycle scope, which is cancelled when the
         // lifecycle is destroyed, so none of them outlives the fragment.
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordNFlowCollector(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordZFlowCollector(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordDFlowCollector(this, null), 3);
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordMessageCollector(this, null), 3);
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordLoginCollector(this, null), 3);
+        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordListModeCollector(this, null), 3);
         com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordListCollector(this, null), 3);
         com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordStateCollector(this, null), 3);
     }

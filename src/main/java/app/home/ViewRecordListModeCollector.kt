@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The browsing history's collector of the app-wide message flow (the main view model's message flow): each String reloads the list (ViewRecordSearchHandler, through the first commit's ViewRecordEventFlowCollector).
+ * The browsing history's collector of the list-mode flag (the main view model's debug state): each Boolean switches the rows between list and grid form (ViewRecordCollectToggler, through ViewRecordUpdateFlowCollector).
  */
-class ViewRecordNFlowCollector(
+class ViewRecordListModeCollector(
     private val fragment: ViewRecordFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ViewRecordEventFlowCollector(fragment)
+        ViewRecordUpdateFlowCollector(fragment)
     }
 }

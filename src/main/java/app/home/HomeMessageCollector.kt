@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The home tab's collector of the app-wide flag flow (the main view model's login flow): each
- * Boolean goes to HomeFragmentToggleHandler.
+ * The home tab's collector of the app-wide message flow (the main view model's message flow):
+ * each String goes to HomeFragmentRefreshHandler.
  */
-class HomeZFlowCollector(
+class HomeMessageCollector(
     private val fragment: HomeFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        HomeStateFlowCollector(fragment)
+        HomeUpdateFlowCollector(fragment)
     }
 }

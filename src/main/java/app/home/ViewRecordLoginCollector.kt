@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The browsing history's collector of the list-mode flag (the main view model's debug state): each Boolean switches the rows between list and grid form (ViewRecordCollectToggler, through ViewRecordUpdateFlowCollector).
+ * The browsing history's collector of the login flow: each Boolean reloads the list (ViewRecordRefreshHandler, through ViewRecordStateFlowCollector).
  */
-class ViewRecordDFlowCollector(
+class ViewRecordLoginCollector(
     private val fragment: ViewRecordFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ViewRecordUpdateFlowCollector(fragment)
+        ViewRecordStateFlowCollector(fragment)
     }
 }

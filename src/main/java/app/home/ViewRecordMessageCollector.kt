@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The browsing history's collector of the login flow: each Boolean reloads the list (ViewRecordRefreshHandler, through ViewRecordStateFlowCollector).
+ * The browsing history's collector of the app-wide message flow (the main view model's message flow): each String reloads the list (ViewRecordSearchHandler, through ViewRecordEventFlowCollector).
  */
-class ViewRecordZFlowCollector(
+class ViewRecordMessageCollector(
     private val fragment: ViewRecordFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ViewRecordStateFlowCollector(fragment)
+        ViewRecordEventFlowCollector(fragment)
     }
 }
