@@ -19,7 +19,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int i = BaseBottomSheet.DEFAULT_STYLE;
         BaseBottomSheet baseBottomSheet = this.sheet;
         Intrinsics.checkNotNullParameter(baseBottomSheet, "this$0");
         baseBottomSheet.enterAnimation.getClass();

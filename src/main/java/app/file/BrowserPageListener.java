@@ -38,29 +38,27 @@ public final class BrowserPageListener extends BaseWebViewClient {
      * value 100 and no delay is sent.
      */
     @Override
-    public final void onPageFinished(WebView webView, String str) {
-        int i = browserKind;
-        BaseActivity taskCoreState = activity;
+    public final void onPageFinished(WebView webView, String url) {
+        int kind = browserKind;
+        BaseActivity baseActivity = activity;
         // Arrow cases never fall through, so the default branch runs only for non-zero kinds.
-        switch (i) {
+        switch (kind) {
             case 0 -> {
-                super.onPageFinished(webView, str);
-                SimpleBrowserActivity simpleBrowserActivity = (SimpleBrowserActivity) taskCoreState;
-                int previous_token_frequency_penalty = SimpleBrowserActivity.initialValue;
+                super.onPageFinished(webView, url);
+                SimpleBrowserActivity simpleBrowserActivity = (SimpleBrowserActivity) baseActivity;
                 View loadingView = ((ActivitySimpleBrowserBinding) simpleBrowserActivity.getBinding()).loadingView;
                 loadingView.setVisibility(View.GONE);
                 SimpleBrowserActivity.sendProgressMessage(simpleBrowserActivity, 2, 100, 0);
-                String workflow_enabled_metric = simpleBrowserActivity.title;
+                String title = simpleBrowserActivity.title;
                 // The page title is used only when the activity has no title of its own; a null
                 // WebView sets a null title.
-                if (workflow_enabled_metric == null || workflow_enabled_metric.length() == 0) {
+                if (title == null || title.length() == 0) {
                     simpleBrowserActivity.setTitleText(webView != null ? webView.getTitle() : null);
                 }
             }
             default -> {
-                super.onPageFinished(webView, str);
-                NewsDetailActivity newsDetailActivity = (NewsDetailActivity) taskCoreState;
-                int previous_token_uncertain_per_20th = NewsDetailActivity.DEFAULT_ARG;
+                super.onPageFinished(webView, url);
+                NewsDetailActivity newsDetailActivity = (NewsDetailActivity) baseActivity;
                 View loadingView = ((ActivityNewsDetailBinding) newsDetailActivity.getBinding()).loadingView;
                 loadingView.setVisibility(View.GONE);
                 NewsDetailActivity.sendProgressMessage(newsDetailActivity, 2, 100, 0);
@@ -73,16 +71,16 @@ public final class BrowserPageListener extends BaseWebViewClient {
      * a load does not send it again.
      */
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        int i = browserKind;
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        int kind = browserKind;
         BaseActivity baseActivity = activity;
-        switch (i) {
+        switch (kind) {
             case 0 -> {
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, bitmap);
                 SimpleBrowserActivity simpleBrowserActivity = (SimpleBrowserActivity) baseActivity;
-                String workflow_enabled_metric = simpleBrowserActivity.title;
+                String title = simpleBrowserActivity.title;
                 // Same title fallback as on page finish, so a title shows before loading ends.
-                if (workflow_enabled_metric == null || workflow_enabled_metric.length() == 0) {
+                if (title == null || title.length() == 0) {
                     simpleBrowserActivity.setTitleText(webView != null ? webView.getTitle() : null);
                 }
                 if (((ActivitySimpleBrowserBinding) simpleBrowserActivity.getBinding()).progressBar.getProgress() == 0) {
@@ -90,9 +88,8 @@ public final class BrowserPageListener extends BaseWebViewClient {
                 }
             }
             default -> {
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, bitmap);
                 NewsDetailActivity newsDetailActivity = (NewsDetailActivity) baseActivity;
-                int previous_token_uncertain_per_20th = NewsDetailActivity.DEFAULT_ARG;
                 if (((ActivityNewsDetailBinding) newsDetailActivity.getBinding()).progressBar.getProgress() == 0) {
                     NewsDetailActivity.sendProgressMessage(newsDetailActivity, 1, 30, 500);
                 }

@@ -8,7 +8,6 @@ import com.welveno.cad.ui.BaseFileFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,12 +44,10 @@ public final class ChildFragmentDialogShower extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         // Throws NullPointerException on a null child manager, before the dialog is shown.
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        int i = BaseDialogFragment.DEFAULT_FLAG;
         loadingFragment.showWithArguments(childFragmentManager, null);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int i = BaseDialogFragment.DEFAULT_FLAG;
         BaseDialogFragment baseDialogFragment = this.fragment;
         Intrinsics.checkNotNullParameter(baseDialogFragment, "this$0");
         View view2 = this.view;

@@ -4,7 +4,6 @@ import com.welveno.cad.ui.BaseFileActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.core.MainViewModel;
@@ -42,7 +41,6 @@ public final class FileActivityCheck extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Runs synchronously inside invoke; no suspension happens.
         MainViewModel.resetState(activity.getViewModel());

@@ -8,7 +8,6 @@ import com.welveno.cad.ui.BaseDialogFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,13 +44,11 @@ public final class LoadingDialogShower extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // Throws NullPointerException if the activity has no fragment manager, before the dialog
         // is touched.
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        int i = BaseDialogFragment.DEFAULT_FLAG;
         fragment.showWithArguments(supportFragmentManager, null);
         return Unit.INSTANCE;
     }

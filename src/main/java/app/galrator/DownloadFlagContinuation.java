@@ -7,7 +7,6 @@ import com.welveno.cad.ui.galrator.PaperLibInnerFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -46,10 +45,8 @@ public final class DownloadFlagContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (enabled) {
-            int i = PaperLibInnerFragment.defaultPosition;
             PaperLibInnerFragment paperLibInnerFragment = this.fragment;
             paperLibInnerFragment.getClass();
             // Each true emission creates its own DownloadFileCoroutine for the same entity, tied

@@ -6,7 +6,6 @@ import com.welveno.cad.ui.galrator.PaperLibInnerFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -42,7 +41,6 @@ public final class DownloadStartContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         PaperLibEntity entity = this.entity;
         DownloadState state = DownloadState.RUNNING;

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -43,10 +42,8 @@ public final class DownloadStateUpdateContinuation extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         PaperLibEntity it = (PaperLibEntity) this.entity;
-        int i = PaperLibInnerFragment.defaultPosition;
         PaperLibInnerFragment fragment = this.fragment;
         Iterator iterator = fragment.getAdapter().getData().iterator();
         Object found;

@@ -6,7 +6,6 @@ import com.welveno.cad.ui.galrator.PaperLibInnerFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -39,9 +38,7 @@ public final class LoadingStateContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int i = PaperLibInnerFragment.defaultPosition;
         PaperLibInnerFragment paperLibInnerFragment = this.fragment;
         paperLibInnerFragment.getClass();
         com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(paperLibInnerFragment), null, 0, new LoadDrawingsCoroutine(paperLibInnerFragment, null), 3);

@@ -39,7 +39,6 @@ public final class PaperLibInnerCollector implements FlowCollector {
         switch (this.index) {
             case 0:
                 boolean status = (Boolean) value;
-                int i2 = PaperLibInnerFragment.defaultPosition;
                 MainViewModel viewModel = paperLibInnerFragment.getViewModel();
                 com.bumptech.glide.e.v(viewModel.getScope(), null, 0, new FlagJob(viewModel, status, null), 3);
                 return unit;
@@ -65,7 +64,6 @@ public final class PaperLibInnerCollector implements FlowCollector {
                 return unit;
             default:
                 Pair pair = (Pair) value;
-                int i3 = PaperLibInnerFragment.defaultPosition;
                 Iterator iterator = paperLibInnerFragment.getAdapter().getData().iterator();
                 Object found;
                 while (true) {

@@ -11,7 +11,6 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -46,12 +45,10 @@ public final class SearchHistoryContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // history must be a non-null List, because isEmpty is called on it below and null would
         // throw there.
         Collection data = (List) history;
-        int i = PaperLibSearchActivity.defaultPosition;
         PaperLibSearchActivity paperLibSearchActivity = this.activity;
         ((PaperLibSearchHistoryAdapter) paperLibSearchActivity.historyAdapter.getValue()).setList(data);
         View clSearchHistory = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).clSearchHistory;

@@ -44,7 +44,6 @@ public final class SearchItemClickListener implements OnItemClickListener, OnIte
         // on views other than the collect icon.
         PaperLibEntity item = (PaperLibEntity) contentAdapter.getData().get(i);
         if (view.getId() == R.id.iv_collect) {
-            int i2 = PaperLibSearchActivity.defaultPosition;
             Intrinsics.checkNotNullParameter(item, "item");
             com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new ToggleCollectActivity(i, baseQuickAdapter, item, activity, null), 3);
         }
@@ -61,7 +60,6 @@ public final class SearchItemClickListener implements OnItemClickListener, OnIte
         PaperLibEntity item = (PaperLibEntity) contentAdapter.getData().get(i);
         // Only items of type 0 open the dialog. Clicks on any other item type are ignored.
         if (item.getItemType() == 0) {
-            int i2 = PaperLibSearchActivity.defaultPosition;
             MultiActionLambda callback = new MultiActionLambda(3, paperLibSearchActivity, item);
             // The loader is taken from dialogLoaderLazy at click time, not when the listener is
             // built.

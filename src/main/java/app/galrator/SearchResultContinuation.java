@@ -11,7 +11,6 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -45,14 +44,12 @@ public final class SearchResultContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // results is set only in create. An instance built directly through the constructor leaves
         // it null and takes the empty-content branch.
         Collection searchResults = (List) results;
         PaperLibSearchActivity paperLibSearchActivity = activity;
         if (searchResults == null) {
-            int i = PaperLibSearchActivity.defaultPosition;
             View rvContent = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;
             Intrinsics.checkNotNullExpressionValue(rvContent, "rvContent");
             // rvContent is made visible (0 is View.VISIBLE) before the empty content is shown, so
@@ -62,13 +59,11 @@ public final class SearchResultContinuation extends SuspendLambda implements Fun
         } else if (!searchResults.isEmpty()) {
             // Only a non-empty list reaches the adapter. With no results, the adapter keeps
             // whatever it showed before.
-            int i2 = PaperLibSearchActivity.defaultPosition;
             View rvContent2 = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;
             Intrinsics.checkNotNullExpressionValue(rvContent2, "rvContent");
             rvContent2.setVisibility(0);
             ((PaperLibSearchContentAdapter) paperLibSearchActivity.contentAdapter.getValue()).setList(searchResults);
         } else {
-            int i3 = PaperLibSearchActivity.defaultPosition;
             View rvContent3 = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;
             Intrinsics.checkNotNullExpressionValue(rvContent3, "rvContent");
             rvContent3.setVisibility(0);

@@ -4,7 +4,6 @@ import com.welveno.cad.ui.home.HomeFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -35,9 +34,7 @@ public final class HomeFragmentToggleHandler extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int i = HomeFragment.DEFAULT_POSITION;
         this.fragment.getClass();
         return Unit.INSTANCE;
     }

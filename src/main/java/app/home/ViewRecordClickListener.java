@@ -44,7 +44,6 @@ public final class ViewRecordClickListener implements OnItemClickListener, OnIte
         // Clicks on views other than iv_collect and iv_delete are ignored.
         if (id != R.id.iv_collect) {
             if (id == R.id.iv_delete) {
-                int i4 = ViewRecordFragment.DEFAULT_POSITION;
                 DeleteViewRecordConfirmDialog deleteViewRecordConfirmDialog = new DeleteViewRecordConfirmDialog();
                 FragmentManager childFragmentManager = viewRecordFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
@@ -55,7 +54,6 @@ public final class ViewRecordClickListener implements OnItemClickListener, OnIte
             }
             return;
         }
-        int i5 = ViewRecordFragment.DEFAULT_POSITION;
         // A collect click passes the entity, the adapter and the position on to processItem.
         viewRecordFragment.processItem(paperLibEntity, baseQuickAdapter, i);
     }
@@ -73,7 +71,6 @@ public final class ViewRecordClickListener implements OnItemClickListener, OnIte
         if (!(paperLibEntity.getItemType() == 0 || paperLibEntity.getItemType() == 10)) {
             return;
         }
-        int i2 = ViewRecordFragment.DEFAULT_POSITION;
         baseFileFragment.showEntityDialog(paperLibEntity);
     }
 }

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -41,10 +40,8 @@ public final class ViewRecordCollectToggler extends SuspendLambda implements Fun
     // Switches every non-header item between view types 0 and 10
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean listMode = this.listMode;
-        int i = ViewRecordFragment.DEFAULT_POSITION;
         ViewRecordFragment viewRecordFragment = this.fragment;
         Iterator it = viewRecordFragment.getAdapter().getData().iterator();
         int position = 0;

@@ -37,7 +37,6 @@ public final class ViewRecordCollector implements FlowCollector {
             case 0:
                 // Only the first entry whose other id equals pair.getFirst() is renamed to pair.getSecond(). If none
                 // matches, nothing changes.
-                int i = ViewRecordFragment.DEFAULT_POSITION;
                 Iterator it = this.fragment.getAdapter().getData().iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -65,7 +64,6 @@ public final class ViewRecordCollector implements FlowCollector {
                 // When setting the flag, a missing drawing id returns early. When clearing it,
                 // this check is skipped and the search below simply finds nothing.
                 if (booleanValue) {
-                    int i2 = ViewRecordFragment.DEFAULT_POSITION;
                     Iterator it2 = this.fragment.getAdapter().getData().iterator();
                     while (true) {
                         if (!it2.hasNext()) {
@@ -81,7 +79,6 @@ public final class ViewRecordCollector implements FlowCollector {
                         return Unit.INSTANCE;
                     }
                 }
-                int i3 = ViewRecordFragment.DEFAULT_POSITION;
                 Iterator it3 = this.fragment.getAdapter().getData().iterator();
                 while (true) {
                     if (!it3.hasNext()) {

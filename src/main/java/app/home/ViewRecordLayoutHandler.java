@@ -21,7 +21,6 @@ public final class ViewRecordLayoutHandler implements OnRefreshListener, GridSpa
         ViewRecordFragment viewRecordFragment = this.fragment;
         Intrinsics.checkNotNullParameter(viewRecordFragment, "this$0");
         Intrinsics.checkNotNullParameter(gridLayoutManager, "<anonymous parameter 0>");
-        int i2 = ViewRecordFragment.DEFAULT_POSITION;
         // In list mode every type gets span 2. Outside list mode, only 10 gets span 1 and
         // everything else gets 2.
         if (((Boolean) viewRecordFragment.getViewModel().debug.getValue()).booleanValue() || i != 10) {
@@ -35,7 +34,6 @@ public final class ViewRecordLayoutHandler implements OnRefreshListener, GridSpa
         ViewRecordFragment viewRecordFragment = this.fragment;
         Intrinsics.checkNotNullParameter(viewRecordFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
-        int i = ViewRecordFragment.DEFAULT_POSITION;
         // The SmartRefreshLayout refresh callback reloads the list through refreshData.
         viewRecordFragment.refreshData();
     }

@@ -9,7 +9,6 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.welveno.cad.utils.AdItems;
@@ -38,7 +37,6 @@ public final class ViewRecordListUpdater extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         List list = (List) this.records;
         // A non-empty list replaces the adapter data and hides the ad. Otherwise the data is
@@ -46,11 +44,9 @@ public final class ViewRecordListUpdater extends SuspendLambda implements Functi
         boolean isEmptyList = AdItems.isNullOrEmpty(list);
         ViewRecordFragment viewRecordFragment = this.fragment;
         if (!isEmptyList) {
-            int i = ViewRecordFragment.DEFAULT_POSITION;
             viewRecordFragment.getAdapter().setList(list);
             viewRecordFragment.setAdVisible(false);
         } else {
-            int i2 = ViewRecordFragment.DEFAULT_POSITION;
             viewRecordFragment.getAdapter().setList(null);
             viewRecordFragment.setAdVisible(true);
         }

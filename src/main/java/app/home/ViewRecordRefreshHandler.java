@@ -4,7 +4,6 @@ import com.welveno.cad.ui.home.ViewRecordFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -36,9 +35,7 @@ public final class ViewRecordRefreshHandler extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int i = ViewRecordFragment.DEFAULT_POSITION;
         this.fragment.refreshData();
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import com.welveno.cad.ui.home.ViewRecordFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -29,9 +28,7 @@ public final class ViewRecordSearchHandler extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int i = ViewRecordFragment.DEFAULT_POSITION;
         // Every string, including an empty one, triggers the same full reload. The text is not
         // passed on.
         this.fragment.refreshData();

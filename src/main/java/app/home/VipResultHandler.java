@@ -9,7 +9,6 @@ import com.welveno.cad.ui.vip.VipActivity;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -41,7 +40,6 @@ public final class VipResultHandler extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ActivityResult activityResult = (ActivityResult) this.vipResult;
         // -1 is Activity.RESULT_OK. Cancelled results do nothing.

@@ -15,7 +15,6 @@ import com.welveno.cad.vm.LoginViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -55,12 +54,10 @@ public final class LoginStateCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean z = loggedIn;
         LoginActivity loginActivity = activity;
         if (z) {
-            int defaultFromPage = LoginActivity.DEFAULT_FROM_PAGE;
             LoginViewModel viewModel = (LoginViewModel) loginActivity.loginViewModel.getValue();
             // viewModelScope is cancelled when the view model is cleared, not when this activity
             // finishes, so the request lifetime follows the view model.
@@ -79,7 +76,6 @@ public final class LoginStateCollector extends SuspendLambda implements Function
             FlowKt.launchIn(handledFlow, viewModelScope);
         } else {
             // No request starts on this path, so the button is the only state restored.
-            int defaultFromPage = LoginActivity.DEFAULT_FROM_PAGE;
             ((ActivityLoginBinding) loginActivity.getBinding()).sendCodeButton.setEnabled(true);
         }
         return Unit.INSTANCE;

@@ -51,7 +51,6 @@ public final class MyFileItemClickListener implements OnItemClickListener, OnIte
         // and any other child id is ignored.
         if (id != R.id.iv_collect) {
             if (id == R.id.iv_more) {
-                int unsetType = MyFileInnerFragment.UNSET_TYPE;
                 ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 ConstraintLayout root = ((FragmentMyFileInnerBinding) viewBinding).rootView;
@@ -71,7 +70,6 @@ public final class MyFileItemClickListener implements OnItemClickListener, OnIte
             } else if (id != R.id.iv_share) {
                 return;
             } else {
-                int unsetType = MyFileInnerFragment.UNSET_TYPE;
                 ShareDialog shareDialog = new ShareDialog();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
@@ -79,7 +77,6 @@ public final class MyFileItemClickListener implements OnItemClickListener, OnIte
                 return;
             }
         }
-        int unsetType = MyFileInnerFragment.UNSET_TYPE;
         // processItem receives the callback's adapter and position, not listAdapter.
         fragment.processItem(paperLibEntity, adapter, position);
     }
@@ -96,7 +93,6 @@ public final class MyFileItemClickListener implements OnItemClickListener, OnIte
         // Only types 0 and 10 open the dialog. Items of any other type, such as type 1, ignore the
         // click.
         if (paperLibEntity.getItemType() == 0 || paperLibEntity.getItemType() == 10) {
-            int unsetType = MyFileInnerFragment.UNSET_TYPE;
             fragment.showEntityDialog(paperLibEntity);
         }
     }

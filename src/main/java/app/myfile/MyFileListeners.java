@@ -24,7 +24,6 @@ public final class MyFileListeners implements OnRefreshListener, OnLoadMoreListe
     // Pull-to-refresh: reload the first page.
     @Override
     public final void onRefresh(RefreshLayout it) {
-        int unsetType = MyFileInnerFragment.UNSET_TYPE;
         MyFileInnerFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -38,7 +37,6 @@ public final class MyFileListeners implements OnRefreshListener, OnLoadMoreListe
     public final void onLoadMore() {
         MyFileInnerFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        int unsetType = MyFileInnerFragment.UNSET_TYPE;
         fragment.loadData(false);
     }
 
@@ -48,7 +46,6 @@ public final class MyFileListeners implements OnRefreshListener, OnLoadMoreListe
         MyFileInnerFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(gridLayoutManager, "<anonymous parameter 0>");
-        int unsetType = MyFileInnerFragment.UNSET_TYPE;
         // List mode overrides view type: while it is on, every item spans 2. A null state value
         // fails at the cast and unbox.
         return (((Boolean) fragment.getViewModel().debug.getValue()).booleanValue() || viewType != 10) ? 2 : 1;

@@ -34,7 +34,6 @@ public final class PaperUpdateCollector implements FlowCollector {
         MyFileInnerFragment fragment = this.fragment;
         switch (mode) {
             case 1: {
-                int unsetType = MyFileInnerFragment.UNSET_TYPE;
                 Iterator it = fragment.mAdapter().getData().iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
@@ -111,7 +110,6 @@ public final class PaperUpdateCollector implements FlowCollector {
             case 0: {
                 // Removes the entry whose other id was emitted.
                 int intValue = ((Number) value).intValue();
-                int unsetType = MyFileInnerFragment.UNSET_TYPE;
                 MyFileInnerFragment fragment = this.fragment;
                 Iterator it = fragment.mAdapter().getData().iterator();
                 Object next;

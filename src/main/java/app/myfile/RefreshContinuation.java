@@ -4,7 +4,6 @@ import com.welveno.cad.ui.myfile.MyFileInnerFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -39,9 +38,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int unsetType = MyFileInnerFragment.UNSET_TYPE;
         this.fragment.loadData(true);
         return Unit.INSTANCE;
     }

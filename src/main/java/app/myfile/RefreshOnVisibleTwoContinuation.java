@@ -4,7 +4,6 @@ import com.welveno.cad.ui.myfile.MyFileInnerFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -40,7 +39,6 @@ public final class RefreshOnVisibleTwoContinuation extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean enabled = this.value;
         MyFileInnerFragment fragment = this.fragment;

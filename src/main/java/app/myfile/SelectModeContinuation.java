@@ -7,7 +7,6 @@ import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -45,10 +44,8 @@ public final class SelectModeContinuation extends SuspendLambda implements Funct
     // Switches every item that is not of type 1 between view types 0 and 10.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean enabled = this.value;
-        int unsetType = MyFileInnerFragment.UNSET_TYPE;
         MyFileInnerFragment fragment = this.fragment;
         // The adapter's backing list d is walked and its items mutated in place. No entries are
         // added or removed.
