@@ -151,7 +151,7 @@ public final class AndroidMediaPlayer extends AbstractPlayer
   public void seekTo(long time) {
     try {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        com.kwad.sdk.core.download.b.d.y(mediaPlayer, time);
+        mediaPlayer.seekTo(time, MediaPlayer.SEEK_CLOSEST);
       } else {
         // Before Android O positions are int milliseconds; values above 2,147,483,647 ms (about
         // 24.8 days) do not fit and wrap around.
