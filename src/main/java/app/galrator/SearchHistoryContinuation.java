@@ -55,7 +55,7 @@ public final class SearchHistoryContinuation extends SuspendLambda implements Fu
         Intrinsics.checkNotNullExpressionValue(clSearchHistory, "clSearchHistory");
         // The block is always shown, even for an empty list. An empty history therefore shows the
         // block without its title or delete icon.
-        clSearchHistory.setVisibility(0);
+        clSearchHistory.setVisibility(View.VISIBLE);
         View tvHistoryTitle = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).tvHistoryTitle;
         Intrinsics.checkNotNullExpressionValue(tvHistoryTitle, "tvHistoryTitle");
         // isEmpty() ^ true is plain negation: VISIBLE (0) when there are entries, GONE (8) when

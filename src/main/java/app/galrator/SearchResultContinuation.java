@@ -54,19 +54,19 @@ public final class SearchResultContinuation extends SuspendLambda implements Fun
             Intrinsics.checkNotNullExpressionValue(rvContent, "rvContent");
             // rvContent is made visible (0 is View.VISIBLE) before the empty content is shown, so
             // every branch leaves the list view shown.
-            rvContent.setVisibility(0);
+            rvContent.setVisibility(View.VISIBLE);
             paperLibSearchActivity.showEmptyContent();
         } else if (!searchResults.isEmpty()) {
             // Only a non-empty list reaches the adapter. With no results, the adapter keeps
             // whatever it showed before.
             View rvContent2 = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;
             Intrinsics.checkNotNullExpressionValue(rvContent2, "rvContent");
-            rvContent2.setVisibility(0);
+            rvContent2.setVisibility(View.VISIBLE);
             ((PaperLibSearchContentAdapter) paperLibSearchActivity.contentAdapter.getValue()).setList(searchResults);
         } else {
             View rvContent3 = ((ActivitySearchGalraTorBinding) paperLibSearchActivity.getBinding()).rvContent;
             Intrinsics.checkNotNullExpressionValue(rvContent3, "rvContent");
-            rvContent3.setVisibility(0);
+            rvContent3.setVisibility(View.VISIBLE);
             paperLibSearchActivity.showEmptyContent();
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.home;
 
 import app.core.WechatFileHelper;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -50,7 +51,7 @@ public final class Home2DwgPickHandler extends SuspendLambda implements Function
         ActivityResult activityResult = (ActivityResult) this.pickResult;
         // Only RESULT_OK with a non-null Uri is handled. Other results are dropped without any
         // message.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             Uri data2 = data != null ? data.getData() : null;
             if (data2 != null) {

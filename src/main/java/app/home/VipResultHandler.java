@@ -1,5 +1,6 @@
 package app.home;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -42,8 +43,8 @@ public final class VipResultHandler extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ActivityResult activityResult = (ActivityResult) this.vipResult;
-        // -1 is Activity.RESULT_OK. Cancelled results do nothing.
-        if (activityResult.getResultCode() == -1) {
+        // Cancelled results do nothing.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             // A missing intent or a missing extra counts as false.
             if (data != null && data.getBooleanExtra("result", false)) {

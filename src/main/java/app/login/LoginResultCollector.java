@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 import event.PageResult;
 import app.collect.PayViewModelStore;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.welveno.cad.ui.login.LoginActivity;
@@ -58,8 +59,7 @@ public final class LoginResultCollector extends SuspendLambda implements Functio
             if (i == 1 || i == 2 || i == 3 || i == 4 || i == 5) {
                 Intent intent = new Intent();
                 intent.putExtra("result", true);
-                // -1 equals Activity.RESULT_OK.
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 MainViewModel viewModel = loginActivity.getViewModel();
                 PageResult pageResult = new PageResult(loginActivity.fromPage, intent);
                 viewModel.getClass();
