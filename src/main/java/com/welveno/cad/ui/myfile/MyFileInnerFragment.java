@@ -26,7 +26,7 @@ import com.welveno.cad.widget.decoration.DividerOrientation;
 import recycler.RecyclerUtils;
 
 
-import util.Checks;
+import com.welveno.cad.utils.AdItems;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -97,7 +97,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
      */
     public static final void onPageLoaded(MyFileInnerFragment fragment, List list) {
         if (fragment.pageIndex == 1) {
-            if (Checks.isEmptyList(list)) {
+            if (AdItems.isNullOrEmpty(list)) {
                 fragment.mAdapter().setList(null);
                 fragment.setAdVisible(true);
             } else {
@@ -188,18 +188,18 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
     @Override
     public void onVisibilityChanged(boolean adsHidden) {
         if (!adsHidden) {
-            if (Checks.isEmptyData(mAdapter())) {
+            if (AdItems.isEmpty(mAdapter())) {
                 setAdVisible(true);
-            } else if (Checks.containsAdItem(mAdapter())) {
+            } else if (AdItems.hasAdItem(mAdapter())) {
                 setAdVisible(false);
             } else {
                 // Insert an ad item (item type 1) into the list
                 setAdVisible(false);
-                Checks.addAdItem(mAdapter(), new PaperLibEntity(1, 0, 0, "", "", "", "", 0L, 0, false, DownloadState.NONE));
+                AdItems.addItem(mAdapter(), new PaperLibEntity(1, 0, 0, "", "", "", "", 0L, 0, false, DownloadState.NONE));
             }
         } else {
             // Drop the ad items and clear the empty view's ad
-            Checks.removeAdItems(mAdapter());
+            AdItems.removeAdItems(mAdapter());
             ViewBinding viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
             ((FragmentMyFileInnerBinding) viewBinding).emptyView.adContainer.removeAllViews();
