@@ -11,7 +11,7 @@ class PageSwitchClickListener(
     /**
      * The clicked view is ignored; the pager always jumps to pageIndex.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         pager.setCurrentItem(pageIndex)
     }
 }

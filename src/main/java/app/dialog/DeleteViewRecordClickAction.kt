@@ -14,7 +14,7 @@ internal class DeleteViewRecordClickAction(
     private val dialog: DeleteViewRecordConfirmDialog,
     private val index: Int,
 ) : (android.view.View) -> Unit {
-    override fun invoke(p: android.view.View) { onClick(p) }
+    override fun invoke(view: android.view.View) { onClick(view) }
 
     fun onClick(view: android.view.View) {
         val form = dialog

@@ -43,34 +43,34 @@ internal abstract class DividerStyle(protected val style: Int) : (Any?) -> Unit 
         }
     }
 
-    private fun applyStyle(p: DefaultDecoration) {
+    private fun applyStyle(decoration: DefaultDecoration) {
         when (style) {
             2 -> {
-                p.setSpace(15)
-                p.orientation = DividerOrientation.GRID
+                decoration.setSpace(15)
+                decoration.orientation = DividerOrientation.GRID
             }
             6 -> {
-                p.setSpace(10)
-                p.orientation = DividerOrientation.HORIZONTAL
+                decoration.setSpace(10)
+                decoration.orientation = DividerOrientation.HORIZONTAL
             }
             7 -> {
                 // Pairs a coloured divider with 1 spacing to draw a thin line rather than a gap.
                 val color = Color.parseColor("#E8E8E8")
-                p.divider = ColorDrawable(color)
-                p.setSpace(1)
-                p.orientation = DividerOrientation.HORIZONTAL
+                decoration.divider = ColorDrawable(color)
+                decoration.setSpace(1)
+                decoration.orientation = DividerOrientation.HORIZONTAL
             }
             8 -> {
-                p.setSpace(10)
-                p.orientation = DividerOrientation.VERTICAL
+                decoration.setSpace(10)
+                decoration.orientation = DividerOrientation.VERTICAL
             }
             9 -> {
-                p.setSpace(15)
-                p.orientation = DividerOrientation.VERTICAL
+                decoration.setSpace(15)
+                decoration.orientation = DividerOrientation.VERTICAL
             }
             else -> {
-                p.setSpace(10)
-                p.orientation = DividerOrientation.HORIZONTAL
+                decoration.setSpace(10)
+                decoration.orientation = DividerOrientation.HORIZONTAL
             }
         }
     }

@@ -12,7 +12,7 @@ internal class VideoUnlockClickAction(
     /**
      * Runs the same handler as a direct onClick call.
      */
-    override fun invoke(p: android.view.View) { onClick(p) }
+    override fun invoke(view: android.view.View) { onClick(view) }
 
     fun onClick(view: android.view.View) {
         val form = dialog

@@ -7,7 +7,7 @@ internal class VipAgreeClickAction(
     private val dialog: VipAgreeDialog,
     private val index: Int,
 ) : (android.view.View) -> Unit {
-    override fun invoke(p: android.view.View) { onClick(p) }
+    override fun invoke(view: android.view.View) { onClick(view) }
 
     fun onClick(view: android.view.View) {
         val form = dialog

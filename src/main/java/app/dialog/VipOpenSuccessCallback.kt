@@ -18,7 +18,6 @@ internal class VipOpenSuccessCallback(
                 // The argument is the remaining seconds. For example, 3 shows "好的（3s）". A
                 // non-Number argument throws.
                 val seconds = (p as Number).toInt()
-                val req = VipOpenSuccessDialog.DEFAULT_VALUE
                 val binding = dialog.binding as DialogVipOpenSuccessBinding
                 val messageText = "好的（${seconds}s）"
                 binding.messageText.text = messageText
