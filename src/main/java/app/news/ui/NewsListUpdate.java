@@ -52,13 +52,11 @@ public final class NewsListUpdate extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         List list = (List) this.value;
         boolean refresh = this.refresh;
         NewsFragment fragment = this.fragment;
         if (refresh){
-            int defaultPosition = NewsFragment.defaultPosition;
             //刷新时重新设置列表数据
             fragment.getNewsAdapter().setList(list);
 
@@ -80,7 +78,6 @@ public final class NewsListUpdate extends SuspendLambda implements Function2<Obj
                 }
             }
         }else {
-            int defaultPosition = NewsFragment.defaultPosition;
             //不是第一页时进行添加
             fragment.getNewsAdapter().addData(list);
             // Pages hold 20 items: a page of 19 ends loading, and a full page of 20 leaves more to

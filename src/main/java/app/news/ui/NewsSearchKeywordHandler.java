@@ -45,11 +45,9 @@ public final class NewsSearchKeywordHandler extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The value is the keyword string that was passed to invoke.
         String keyword = (String)this.value;
-        int defaultArg = NewsSearchActivity.DEFAULT_ARG;
         ((ActivityNewsSearchBinding)this.activity.getBinding()).searchEdit.setText(keyword);
         ((ActivityNewsSearchBinding)this.activity.getBinding()).searchEdit.clearFocus();
         KeyboardUtils.hideSoftInput(this.activity);

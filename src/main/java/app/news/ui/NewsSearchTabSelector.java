@@ -42,18 +42,14 @@ public final class NewsSearchTabSelector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // A null list shows page 0; any non-null list, empty or not, shows page 1.
         Iterable value = (List)this.value;
         if (value == null) {
-            int defaultArg = NewsSearchActivity.DEFAULT_ARG;
             ((ActivityNewsSearchBinding)this.activity.getBinding()).viewPager.setCurrentItem(0, false);
         } else if (!((Collection) value).isEmpty()) {
-            int defaultArg = NewsSearchActivity.DEFAULT_ARG;
             ((ActivityNewsSearchBinding)this.activity.getBinding()).viewPager.setCurrentItem(1, false);
         } else {
-            int defaultArg = NewsSearchActivity.DEFAULT_ARG;
             ((ActivityNewsSearchBinding)this.activity.getBinding()).viewPager.setCurrentItem(1, false);
         }
 

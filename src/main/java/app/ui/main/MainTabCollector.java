@@ -45,7 +45,6 @@ public final class MainTabCollector implements FlowCollector {
         switch (this.type) {
             case 0: {
                 int intValue = ((Number) value).intValue();
-                int marker = MainActivity.companionMarker;
                 // Selects the tab only when the pager is not already on that index, so no
                 // selection is repeated.
                 if (((ActivityMainBinding) mainActivity.getBinding()).viewPager.getCurrentItem() != intValue) {
@@ -58,7 +57,6 @@ public final class MainTabCollector implements FlowCollector {
                 // A null result is skipped, so the reset to null below causes no second handling
                 // here.
                 if (result != null) {
-                    int marker = MainActivity.companionMarker;
                     // The stored result is cleared before acting on it, on both the success and
                     // the failure path.
                     mainActivity.getViewModel().emitImportResult(null);
@@ -85,7 +83,6 @@ public final class MainTabCollector implements FlowCollector {
                 ((Boolean) value).getClass();
                 // The emitted Boolean is only checked by the cast; its value does not matter.
                 // Every emission clears all tab states and then records tab 0 as false.
-                int marker = MainActivity.companionMarker;
                 SparseBooleanArray states =
                         mainActivity.getTabSwitchViewModel().tabAdShown;
                 states.clear();

@@ -46,10 +46,8 @@ public final class AccountSettingCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (this.value) {
-            int marker = AccountSettingActivity.INITIAL_VALUE;
             AccountSettingActivity accountSettingActivity = this.activity;
             // The lazy value must be both a SettingsHolder and a PayViewModelStore, or these casts
             // throw.

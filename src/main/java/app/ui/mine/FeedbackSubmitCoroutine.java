@@ -42,7 +42,6 @@ public final class FeedbackSubmitCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (this.value) {
             // The message comes before finish(), so it is shown while the activity still exists.

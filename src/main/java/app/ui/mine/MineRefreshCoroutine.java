@@ -40,9 +40,7 @@ public final class MineRefreshCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int marker = MineFragment.INITIAL_VALUE;
         this.fragment.refreshUserInfo();
         return Unit.INSTANCE;
     }

@@ -46,11 +46,9 @@ public final class MyCollectClickListener implements ItemChildClickListener, Ite
         int id = view.getId();
         // Only the collect and share icons react; clicks on any other child view are ignored.
         if (id == R.id.iv_collect) {
-            int marker = MyCollectFragment.DEFAULT_TYPE;
             // Passes on the calling adapter and position unchanged.
             owner.processItem(paperLibEntity, baseQuickAdapter, i);
         } else if (id == R.id.iv_share) {
-            int marker = MyCollectFragment.DEFAULT_TYPE;
             BaseDialogFragment<DialogShareBinding> shareDialog = new ShareDialog();
             // The child fragment manager ties the dialog to this fragment.
             FragmentManager childFragmentManager = owner.getChildFragmentManager();
@@ -70,7 +68,6 @@ public final class MyCollectClickListener implements ItemChildClickListener, Ite
         // Only types 0 and 10, the values the item-type coroutine assigns, open the dialog; type 1
         // and anything else do nothing.
         if (paperLibEntity.getItemType() == 0 || paperLibEntity.getItemType() == 10) {
-            int marker = MyCollectFragment.DEFAULT_TYPE;
             owner.showEntityDialog(paperLibEntity);
         }
     }

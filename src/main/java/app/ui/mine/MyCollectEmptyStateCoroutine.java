@@ -40,9 +40,7 @@ public final class MyCollectEmptyStateCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int marker = MyCollectFragment.DEFAULT_TYPE;
         // Always reloads with true.
         this.fragment.loadData(true);
         return Unit.INSTANCE;

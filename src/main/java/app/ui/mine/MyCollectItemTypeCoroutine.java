@@ -44,10 +44,8 @@ public final class MyCollectItemTypeCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean enabled = this.value;
-        int marker = MyCollectFragment.DEFAULT_TYPE;
         MyCollectFragment myCollectFragment = this.fragment;
         int i = 0;
         // Walks the adapter's d, casting every element to PaperLibEntity.

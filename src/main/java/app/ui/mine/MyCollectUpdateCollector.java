@@ -31,7 +31,6 @@ public final class MyCollectUpdateCollector implements FlowCollector {
         Object match = null;
         switch (this.type) {
             case 0: {
-                int marker = MyCollectFragment.DEFAULT_TYPE;
                 Iterator iterator = myCollectFragment.getAdapter().getData().iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
@@ -55,7 +54,6 @@ public final class MyCollectUpdateCollector implements FlowCollector {
                 // When the pair marks a drawing as collected but the list does not hold it, the
                 // list is reloaded and nothing is updated in place.
                 if (booleanValue) {
-                    int marker = MyCollectFragment.DEFAULT_TYPE;
                     Iterator iterator = myCollectFragment.getAdapter().getData().iterator();
                     Object found = null;
                     while (iterator.hasNext()) {
@@ -72,7 +70,6 @@ public final class MyCollectUpdateCollector implements FlowCollector {
                     }
                 }
                 // For an uncollect with no matching drawing, nothing happens.
-                int marker = MyCollectFragment.DEFAULT_TYPE;
                 Iterator iterator = myCollectFragment.getAdapter().getData().iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();

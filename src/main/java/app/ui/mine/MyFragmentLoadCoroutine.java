@@ -42,11 +42,9 @@ public final class MyFragmentLoadCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // A false emission does nothing.
         if (this.value) {
-            int marker = MyFragment.companionMarker;
             this.fragment.refreshUserInfo();
         }
         return Unit.INSTANCE;

@@ -40,9 +40,7 @@ public final class MyFragmentRefreshCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int marker = MyFragment.companionMarker;
         this.fragment.refreshUserInfo();
         return Unit.INSTANCE;
     }

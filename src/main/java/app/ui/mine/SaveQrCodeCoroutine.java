@@ -59,10 +59,8 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (this.value) {
-            int marker = ContactUsActivity.DEFAULT_VALUE;
             AppCompatActivity activity = this.activity;
             activity.getClass();
             try {

@@ -37,7 +37,6 @@ public final class FileSearchLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         String query = (String) this.query;
         // Always page 1, so each new query restarts paging. A null query throws on length().

@@ -38,7 +38,6 @@ public final class FlagToastLambda extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (this.success) {
             com.bumptech.glide.e.C("登录成功", null, 6);

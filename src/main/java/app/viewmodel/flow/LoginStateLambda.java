@@ -41,7 +41,6 @@ public final class LoginStateLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         int state = this.state;
         this.viewModel.loginState.setValue(new Integer(state));

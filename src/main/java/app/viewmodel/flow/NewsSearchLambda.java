@@ -39,7 +39,6 @@ public final class NewsSearchLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         String query = (String) this.query;
         // A null query throws on length(). A blank but non-empty query such as " " still loads

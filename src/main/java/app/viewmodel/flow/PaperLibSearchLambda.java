@@ -42,7 +42,6 @@ public final class PaperLibSearchLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         String keyword = this.keyword;
         List found = null;

@@ -38,7 +38,6 @@ public final class TrueSignalLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Boolean bool = Boolean.TRUE;
         this.callback.invoke(bool);
