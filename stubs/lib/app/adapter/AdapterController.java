@@ -9,10 +9,10 @@ import android.content.Context;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import state.ItemState;
+import net.lucode.hackware.magicindicator.NavigatorHelper;
 
 public class AdapterController extends CommonNavigator {
-    public final ItemState state = new ItemState();
+    public final NavigatorHelper state = new NavigatorHelper();
     public Object navigator;
 
     public AdapterController(Context context) {

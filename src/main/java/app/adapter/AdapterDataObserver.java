@@ -1,7 +1,7 @@
 package app.adapter;
 
 import common.IndicatorNavigatorAdapter;
-import state.ItemState;
+import net.lucode.hackware.magicindicator.NavigatorHelper;
 
 import android.database.DataSetObserver;
 
@@ -29,7 +29,7 @@ public final class AdapterDataObserver extends DataSetObserver {
     @Override
     public final void onChanged() {
         AdapterController controller = owner;
-        ItemState state = controller.state;
+        NavigatorHelper state = controller.state;
         IndicatorNavigatorAdapter navigator = (IndicatorNavigatorAdapter) controller.navigator;
         int kind = navigator.kind;
         List items = navigator.titles;
@@ -43,9 +43,9 @@ public final class AdapterDataObserver extends DataSetObserver {
                 size = items.size();
                 break;
         }
-        state.count = size;
-        (state.keys).clear();
-        (state.values).clear();
+        state.mTotalCount = size;
+        (state.mDeselectedItems).clear();
+        (state.mLeavedPercents).clear();
         controller.refresh();
     }
 
