@@ -1,10 +1,10 @@
 /*
- * Stand-in for Coil's DiskLruCache under its short name h.j_2: k is its hasJournalErrors flag,
+ * Stand-in for Coil's DiskLruCache under its short name h.j_2: hasJournalErrors is its flag,
  * which the journal writer's fault-hiding sink sets on an IOException (the served class keeps the
  * flag private).
  */
 package h;
 
 public final class j_2 {
-    public boolean k;
+    public boolean hasJournalErrors;
 }

@@ -157,13 +157,13 @@ class UiLambda(
                 0 -> {
                     val exception=p1 as IOException
                     val cache= target as h.j_2
-                    cache.k=true
+                    cache.hasJournalErrors=true
                 }
                 else -> {
                     val exception=p1 as IOException
                     val assertionsOn = O3.b.a
                     val cache=target as Q3.l_2
-                    cache.m=true
+                    cache.hasJournalErrors=true
                 }
             }
             Unit
@@ -267,18 +267,18 @@ class UiLambda(
             Unit
         }
         else -> {
-            // Any kind not listed above sets m on target when an IOException is passed.
+            // Any kind not listed above sets the cache's hasJournalErrors flag when an IOException is passed.
             when ( kind ) {
                 0 -> {
                     val exception=p1 as IOException
                     val cache= target as h.j_2
-                    cache.k=true
+                    cache.hasJournalErrors=true
                 }
                 else -> {
                     val exception=p1 as IOException
                     val assertionsOn = O3.b.a
                     val cache=target as Q3.l_2
-                    cache.m=true
+                    cache.hasJournalErrors=true
                 }
             }
             Unit
