@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.ClickBinder;
 
 import kotlin.jvm.functions.Function1;
+import java.util.Objects;
 
 /**
  * Click listener keyed by id. The first and second fields are cast differently in each case, so
@@ -63,7 +64,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int bindingAdapterPosition = providerViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
                     int itemViewType = providerViewHolder.getItemViewType();
-                    androidx.profileinstaller.b.v(((SparseArray) BinderAdapters.itemProviders(providerAdapter)).get(itemViewType));
+                    Objects.requireNonNull(((SparseArray) BinderAdapters.itemProviders(providerAdapter)).get(itemViewType));
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     providerAdapter.getData().get(bindingAdapterPosition);
                     throw null;

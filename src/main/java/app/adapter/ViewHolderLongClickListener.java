@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Long-click listener keyed by id. For id 0 the adapter is cast to BaseBinderAdapter, and for any
@@ -56,7 +57,7 @@ public final class ViewHolderLongClickListener implements View.OnLongClickListen
                 }
                 int itemViewType = baseViewHolder.getItemViewType();
                 BaseItemProvider provider = (BaseItemProvider) ((SparseArray) BinderAdapters.itemProviders(providerAdapter)).get(itemViewType);
-                androidx.profileinstaller.b.v(provider);
+                Objects.requireNonNull(provider);
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 return provider.onLongClick(baseViewHolder, view, providerAdapter.getData().get(bindingAdapterPosition), bindingAdapterPosition);
         }

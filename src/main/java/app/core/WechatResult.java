@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.welveno.cad.utils.HashSteps;
 
 public final class WechatResult {
 
@@ -43,7 +44,7 @@ public final class WechatResult {
      * Uses the same three fields as equals, so equal results get equal hashes.
      */
     public final int hashCode() {
-        return this.code.hashCode() + androidx.profileinstaller.b.e(
+        return this.code.hashCode() + HashSteps.fold(
                 this.message,
                 Boolean.hashCode(this.isSuccess) * 31,
                 31

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope;
 
 import ad.AdBannerLoader;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.AdItem;
 
@@ -123,14 +123,14 @@ public final class AdItemVisibleScrollLoadListener extends RecyclerView.OnScroll
         // GridLayoutManager extends LinearLayoutManager, so the grid case must be tested first to
         // be reached; other layout managers load nothing.
         if (layoutManager instanceof GridLayoutManager) {
-            NullChecks.notNull(layoutManager);
+            Intrinsics.checkNotNull(layoutManager);
             GridLayoutManager linearLayoutManager = (GridLayoutManager) layoutManager;
             int[] targetAdIndices = new int[2];
             targetAdIndices[0] = linearLayoutManager.findFirstVisibleItemPosition();
             targetAdIndices[1] = linearLayoutManager.findLastVisibleItemPosition();
             loadVisibleAds(targetAdIndices, layoutManager);
         } else if (layoutManager instanceof LinearLayoutManager) {
-            NullChecks.notNull(layoutManager);
+            Intrinsics.checkNotNull(layoutManager);
             LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) layoutManager;
             int[] targetAdIndices2 = new int[2];
             targetAdIndices2[0] = linearLayoutManager2.findFirstVisibleItemPosition();
@@ -156,7 +156,7 @@ public final class AdItemVisibleScrollLoadListener extends RecyclerView.OnScroll
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        NullChecks.parameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         // 0 is RecyclerView.SCROLL_STATE_IDLE, so ads are checked only after a scroll or fling
         // settles.
@@ -167,7 +167,7 @@ public final class AdItemVisibleScrollLoadListener extends RecyclerView.OnScroll
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        NullChecks.parameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Loading is not triggered while scrolling; only the idle state starts it.
         super.onScrolled(recyclerView, dx, dy);
     }

@@ -1,6 +1,6 @@
 package com.welveno.cad.views;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,30 +32,30 @@ public class ViewPagerFragmentAdapter extends FragmentStateAdapter {
     }
 
     private static FragmentManager childFragmentManagerOf(Fragment frag) {
-        NullChecks.parameterNotNull(frag, "frag");
+        Intrinsics.checkNotNullParameter(frag, "frag");
         FragmentManager childFragmentManager = frag.getChildFragmentManager();
-        NullChecks.expressionNotNull(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         return childFragmentManager;
     }
 
     private static Lifecycle fragmentLifecycle(Fragment frag) {
-        NullChecks.parameterNotNull(frag, "frag");
+        Intrinsics.checkNotNullParameter(frag, "frag");
         Lifecycle lifecycle = frag.getLifecycle();
-        NullChecks.expressionNotNull(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         return lifecycle;
     }
 
     private static FragmentManager supportFragmentManagerOf(FragmentActivity act) {
-        NullChecks.parameterNotNull(act, "act");
+        Intrinsics.checkNotNullParameter(act, "act");
         FragmentManager supportFragmentManager = act.getSupportFragmentManager();
-        NullChecks.expressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         return supportFragmentManager;
     }
 
     private static Lifecycle activityLifecycle(FragmentActivity act) {
-        NullChecks.parameterNotNull(act, "act");
+        Intrinsics.checkNotNullParameter(act, "act");
         Lifecycle lifecycle = act.getLifecycle();
-        NullChecks.expressionNotNull(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         return lifecycle;
     }
 
@@ -72,7 +72,7 @@ public class ViewPagerFragmentAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         Fragment frag = this.fragments.get(position);
         ArrayList<Long> arrayList = this.itemIds;
-        NullChecks.parameterNotNull(frag, "frag");
+        Intrinsics.checkNotNullParameter(frag, "frag");
         // The id recorded here must match getItemId for the same position, or containsItem will
         // not recognize the fragment; repeated creation adds duplicates, which contains tolerates.
         arrayList.add(Long.valueOf((long) frag.hashCode()));
@@ -87,7 +87,7 @@ public class ViewPagerFragmentAdapter extends FragmentStateAdapter {
     @Override
     public final long getItemId(int position) {
         Fragment frag = this.fragments.get(position);
-        NullChecks.parameterNotNull(frag, "frag");
+        Intrinsics.checkNotNullParameter(frag, "frag");
         // Overriding getItemId requires containsItem to agree with it, which the shared hashCode
         // rule keeps.
         return (long) frag.hashCode();

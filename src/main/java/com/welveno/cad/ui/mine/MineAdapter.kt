@@ -13,7 +13,7 @@ class MineAdapter(
     // No item can be bound by this adapter; binding always fails
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Any effect of this call still happens before the exception is thrown.
-        androidx.profileinstaller.b.v(item)
+        java.util.Objects.requireNonNull(item)
         throw NullPointerException()
     }
 }

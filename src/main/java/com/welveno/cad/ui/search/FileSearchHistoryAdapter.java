@@ -1,6 +1,6 @@
 package com.welveno.cad.ui.search;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,9 +18,9 @@ public final class FileSearchHistoryAdapter extends BaseQuickAdapter<String, Bas
 
     @Override
     public final void convert(BaseViewHolder holder, String item) {
-        NullChecks.parameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null history entry fails this check instead of showing empty text.
-        NullChecks.parameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.btn_label, item);
     }
 }

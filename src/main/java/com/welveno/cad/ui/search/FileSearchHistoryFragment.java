@@ -14,7 +14,7 @@ import app.ui.UiLambda;
 import ui.search.coroutines.FileSearchHistoryInitializer;
 import ui.search.coroutines.FileSearchHistoryLifecycleCollector;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ad.AdBannerLoader;
 
@@ -67,7 +67,7 @@ public final class FileSearchHistoryFragment extends BaseFragment<FragmentFileSe
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
-        NullChecks.parameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With a null parent and attachToRoot false, the root's layout_ attributes are not applied
         // by a parent; the view is returned unattached.
         View view = inflater.inflate(R.layout.fragment_file_search_history, null, false);
@@ -105,14 +105,14 @@ public final class FileSearchHistoryFragment extends BaseFragment<FragmentFileSe
         // Runs after inflateBinding, so binding is expected to be non-null; the checks throw if it
         // is not.
         ViewBinding binding = this.binding;
-        NullChecks.notNull(binding);
+        Intrinsics.checkNotNull(binding);
         ImageView ivClear = ((FragmentFileSearchHistoryBinding) binding).ivClear;
-        NullChecks.expressionNotNull(ivClear, "ivClear");
+        Intrinsics.checkNotNullExpressionValue(ivClear, "ivClear");
         ClickBinder.bind(ivClear, new UiLambda(this, 13));
         ViewBinding currentBinding = this.binding;
-        NullChecks.notNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         RecyclerView recyclerView = ((FragmentFileSearchHistoryBinding) currentBinding).rvHistory;
-        NullChecks.notNull(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         RecyclerUtils.setup(recyclerView);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireContext());
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
@@ -141,11 +141,11 @@ public final class FileSearchHistoryFragment extends BaseFragment<FragmentFileSe
         // requireActivity() throws IllegalStateException if the fragment is not attached, so this
         // must run while attached and after the binding exists.
         FragmentActivity requireActivity = requireActivity();
-        NullChecks.expressionNotNull(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         ViewBinding binding = this.binding;
-        NullChecks.notNull(binding);
+        Intrinsics.checkNotNull(binding);
         CardView adContainer = ((FragmentFileSearchHistoryBinding) binding).adContainer;
-        NullChecks.expressionNotNull(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         AdBannerLoader.loadBanner(adBannerLoader, requireActivity, adContainer);
     }
 }

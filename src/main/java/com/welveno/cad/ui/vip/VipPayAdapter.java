@@ -2,7 +2,7 @@ package com.welveno.cad.ui.vip;
 
 import entity.VipPayItem;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welveno.cad.utils.AppCallbacks;
 
@@ -27,8 +27,8 @@ public final class VipPayAdapter extends BaseQuickAdapter<VipPayItem, BaseViewHo
 
     @Override
     public final void convert(BaseViewHolder holder, VipPayItem item) {
-        NullChecks.parameterNotNull(holder, "holder");
-        NullChecks.parameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setImageResource(R.id.iv_icon, item.icon);
         holder.setText(R.id.tv_pay, item.text);
         // A row's checkbox only updates when it is rebound, so after changing selectedPosition

@@ -2,7 +2,7 @@ package com.welveno.cad.ui.vip;
 
 import entity.VipPayRequest;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -43,8 +43,8 @@ public final class VipPriceAdapter extends BaseQuickAdapter<VipPayRequest, BaseV
 
     @Override
     public final void convert(BaseViewHolder holder, VipPayRequest item) {
-        NullChecks.parameterNotNull(holder, "holder");
-        NullChecks.parameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tv_title, item.title);
         TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
         TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
@@ -68,14 +68,14 @@ public final class VipPriceAdapter extends BaseQuickAdapter<VipPayRequest, BaseV
                 throw new IllegalStateException("Please get it after onAttachedToRecyclerView()".toString());
             }
             Context context = recyclerView.getContext();
-            NullChecks.expressionNotNull(context, "recyclerView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "recyclerView.context");
             clContainer.setBorderColor(context.getColor(R.color.primaryColor));
             View recyclerView2 = getRecyclerViewOrNull();
             if (recyclerView2 == null) {
                 throw new IllegalStateException("Please get it after onAttachedToRecyclerView()".toString());
             }
             Context context2 = recyclerView2.getContext();
-            NullChecks.expressionNotNull(context2, "recyclerView.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "recyclerView.context");
             tvPrice.setTextColor(context2.getColor(R.color.primaryColor));
         } else {
             clContainer.setBorderColor(Color.parseColor("#F8F8F8"));
@@ -84,7 +84,7 @@ public final class VipPriceAdapter extends BaseQuickAdapter<VipPayRequest, BaseV
                 throw new IllegalStateException("Please get it after onAttachedToRecyclerView()".toString());
             }
             Context context3 = recyclerView3.getContext();
-            NullChecks.expressionNotNull(context3, "recyclerView.context");
+            Intrinsics.checkNotNullExpressionValue(context3, "recyclerView.context");
             tvPrice.setTextColor(context3.getColor(R.color.black));
         }
         // The label is hidden, not removed, when showLabel is false, so the row keeps its layout.
