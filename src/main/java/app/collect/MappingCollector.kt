@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.datastore.preferences.core.Preferences
 import app.common.toMillis
 import app.feed.NewsChannelItem
-import com.bumptech.glide.e
+import com.blankj.utilcode.util.ToastUtils
 import com.welveno.android.repository.network.api.model.CollectFileResponse
 import com.welveno.android.repository.network.api.model.NewsChannelResponse
 import com.welveno.android.repository.network.api.model.PaperLibResponse
@@ -36,29 +36,29 @@ class MappingCollector(
                 // The ActivityResult content is ignored; only the current all-files access state
                 // decides the output. This call exists from API 30.
                 downstream.emit(if (Environment.isExternalStorageManager()) true else {
-                    e.x("需要开启管理所有文件的权限，才能更好的使用文件管理", false, 14); false
+                    ToastUtils.showShort("需要开启管理所有文件的权限，才能更好的使用文件管理"); false
                 })
             }
             3 -> {
                 value as ActivityResult
                 downstream.emit(if (Environment.isExternalStorageManager()) true else {
-                    e.x("需要开启管理所有文件的权限，才能更好的使用文件管理", false, 14); false
+                    ToastUtils.showShort("需要开启管理所有文件的权限，才能更好的使用文件管理"); false
                 })
             }
             4 -> {
                 // Only "9000" emits true. "6001", any other status and a missing key emit false.
                 downstream.emit(when ((value as Map<*, *>)["resultStatus"] as String?) {
                     "9000" -> {
-                        e.x("支付成功", true, 12)
+                        ToastUtils.showLong("支付成功")
                         true
                     }
 
                     "6001" -> {
-                        e.x("取消支付", true, 12); false
+                        ToastUtils.showLong("取消支付"); false
                     }
 
                     else -> {
-                        e.x("支付失败", true, 12); false
+                        ToastUtils.showLong("支付失败"); false
                     }
                 })
             }

@@ -4,6 +4,7 @@ import app.repository.remote.ErrorState
 import app.repository.remote.ResultState
 import app.repository.remote.SuccessState
 import kotlinx.coroutines.flow.FlowCollector
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Turns each result into its plain data; errors and other states become null.
@@ -17,7 +18,7 @@ internal class ResultFilterCollector(
         val data = when (value) {
             is SuccessState -> value.data                    // 成功 → 数据给下游
             is ErrorState -> {
-                if (logErrors) com.bumptech.glide.e.C(value.error.msg, null, 6)
+                if (logErrors) ToastUtils.showShort(value.error.msg)
                 null
             }
             else -> null

@@ -19,6 +19,9 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MainViewModel implements KoinComponent {
 
@@ -122,15 +125,15 @@ public final class MainViewModel implements KoinComponent {
 
     public static void resetState(MainViewModel mainViewModel) {
         // Hands an empty message to MessageJob in this view-model's scope.
-        com.bumptech.glide.e.v(mainViewModel.getScope(), null, 0, new MessageJob(mainViewModel, "", null), 3);
+        BuildersKt.launch(mainViewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageJob(mainViewModel, "", null));
     }
 
     public final void setLoading(boolean z5) {
-        com.bumptech.glide.e.v(getScope(), null, 0, new FlagJob(this, z5, null), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagJob(this, z5, null));
     }
 
     public final void setItemChecked(int drawingId, boolean collected) {
-        com.bumptech.glide.e.v(getScope(), null, 0, new IndexFlagJob(this, drawingId, collected, null), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndexFlagJob(this, drawingId, collected, null));
     }
 
     public final CoroutineScope getScope() {
@@ -138,7 +141,7 @@ public final class MainViewModel implements KoinComponent {
     }
 
     public final void emitImportResult(ImportResult importResult) {
-        com.bumptech.glide.e.v(getScope(), null, 0, new ImportResultJob(this, importResult, null), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportResultJob(this, importResult, null));
     }
 
     /**
@@ -147,7 +150,7 @@ public final class MainViewModel implements KoinComponent {
      */
     public final void setDebugMode(boolean z5) {
         Y0.V_2.f = z5;
-        com.bumptech.glide.e.v(getScope(), null, 0, new DebugModeJob(this, z5, null), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebugModeJob(this, z5, null));
     }
 
     @Override 

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Coroutine body that takes a Boolean. invoke builds a fresh instance for each call, runs it
@@ -56,7 +57,7 @@ public final class CollectToggle extends SuspendLambda implements Function2<Obje
             entity.setCollect(entity.isCollect() ^ true);
             ((MainViewModel)fileMoreDialog.lazyHolder.getValue()).setItemChecked(entity.getDrawingId(), entity.isCollect());
             String message = entity.isCollect() ? "\u6536\u85cf\u6210\u529f" : "\u53d6\u6d88\u6536\u85cf\u6210\u529f";
-            com.bumptech.glide.e.C(message, null, 6);
+            ToastUtils.showShort(message);
         }
         // The dialog is dismissed whether or not anything changed.
         fileMoreDialog.dismissAllowingStateLoss();

@@ -15,6 +15,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import com.blankj.utilcode.util.ToastUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the delete confirmation. The dialog is dismissed for both true and false.
@@ -67,11 +71,11 @@ public final class DeleteFileConfirmContinuation extends SuspendLambda implement
                 }
             }
             // The success toast is shown whether or not a local delete took place.
-            com.bumptech.glide.e.C("文件删除成功", null, 6);
+            ToastUtils.showShort("文件删除成功");
             MainViewModel mainViewModel = (MainViewModel) deleteFileConfirmDialog.lazyHolder.getValue();
             int otherId = paperLibEntity.getOtherId();
             // Deletion by otherId is launched on the view model's scope.
-            com.bumptech.glide.e.v(mainViewModel.getScope(), null, 0, new DeleteFileWorker(mainViewModel, otherId, null), 3);
+            BuildersKt.launch(mainViewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFileWorker(mainViewModel, otherId, null));
         }
         // Outside the if, so a false result also closes the dialog.
         deleteFileConfirmDialog.dismissAllowingStateLoss();

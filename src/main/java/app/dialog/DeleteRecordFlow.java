@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Handles the delete result: on success shows a toast and resets the view model, then dismisses the dialog.
@@ -43,7 +44,7 @@ public final class DeleteRecordFlow extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (this.confirmed) {
-            com.bumptech.glide.e.C("文件记录删除成功", null, 6);
+            ToastUtils.showShort("文件记录删除成功");
             MainViewModel.resetState((MainViewModel) this.dialog.lazyHolder.getValue());
         }
         // The dialog is dismissed either way. When the value is false there is no toast and no

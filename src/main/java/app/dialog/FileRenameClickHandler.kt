@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.welveno.cad.databinding.DialogFileRenameBinding
 import com.welveno.cad.dialog.FileRenameDialog
 import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.ToastUtils
 
 class FileRenameClickHandler(val dialog: FileRenameDialog, val index: Int) : (View) -> Unit {
     public override operator fun invoke(it: View) {
@@ -15,7 +16,7 @@ class FileRenameClickHandler(val dialog: FileRenameDialog, val index: Int) : (Vi
                 // Trimmed, so input of only whitespace counts as empty.
                 val name = (dialog.binding!! as DialogFileRenameBinding).etName.text.toString().trim()
                 if (name.isEmpty()) {
-                    com.bumptech.glide.e.C("请输入文件名称", null, 6)
+                    ToastUtils.showShort("请输入文件名称")
                     return
                 }
                 // An unchanged name closes the dialog without a request.

@@ -23,6 +23,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import com.blankj.utilcode.util.ToastUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles each ResultState of a rename request. On success it renames the local download and
@@ -60,7 +64,7 @@ public final class FileRenameContinuation extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         ResultState resultState = (ResultState) this.L$0;
         if (resultState instanceof SuccessState) {
-            com.bumptech.glide.e.C("文件重命名成功", null, 6);
+            ToastUtils.showShort("文件重命名成功");
             File file = new File(FileUtils.getDownloadPath(this.$entity.getName()));
             String newName = this.$newName;
             // Rename the local copy, keeping its directory and extension
@@ -84,7 +88,7 @@ public final class FileRenameContinuation extends SuspendLambda implements Funct
             String name = this.$entity.getName();
             // The rename worker is launched on the view model's scope, and the dialog is closed
             // right after.
-            com.bumptech.glide.e.v(mainViewModel.getScope(), null, 0, new RenameFileWorker(mainViewModel, otherId, name, null), 3);
+            BuildersKt.launch(mainViewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileWorker(mainViewModel, otherId, name, null));
             fileRenameDialog.dismissAllowingStateLoss();
         } else if (resultState instanceof ErrorState) {
             ErrorInfo errorInfo = ((ErrorState) resultState).error;
@@ -92,7 +96,7 @@ public final class FileRenameContinuation extends SuspendLambda implements Funct
                 // Error 10011 is not shown to the user
                 this.this$0.getClass();
             } else {
-                com.bumptech.glide.e.C(errorInfo.msg, null, 6);
+                ToastUtils.showShort(errorInfo.msg);
             }
         }
         // Any other ResultState type does nothing.

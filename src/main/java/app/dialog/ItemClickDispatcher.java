@@ -52,6 +52,9 @@ import app.viewmodel.flow.FileSearchEmitCoroutine;
 import app.viewmodel.flow.PaperLibSearchCoroutine;
 import util.ScreenUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click handler shared by several lists. kind picks the branch, and payload and owner must be
@@ -126,8 +129,8 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                 // ends when the view model is cleared.
                 String keyword = (String) historyAdapter.getData().get(position);
                 FileSearchViewModel viewModel = (FileSearchViewModel) fragment.viewModel12.getValue();
-                com.bumptech.glide.e.v(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        (scope, cont) -> new FileSearchEmitCoroutine(viewModel, keyword).emit((kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> new FileSearchEmitCoroutine(viewModel, keyword).emit((kotlin.coroutines.Continuation) cont));
                 return;
             }
             case 5: {
@@ -172,8 +175,8 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                 PaperLibSearchViewModel viewModel = (PaperLibSearchViewModel) activity.getViewModel2().getValue();
                 // The search runs in the view model's scope, so it is cancelled when the view
                 // model is cleared.
-                com.bumptech.glide.e.v(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        (scope, cont) -> new PaperLibSearchCoroutine(viewModel, keyword).emit((kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> new PaperLibSearchCoroutine(viewModel, keyword).emit((kotlin.coroutines.Continuation) cont));
                 return;
             }
             case 2: {
@@ -250,8 +253,8 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                         // This action does not dismiss the dialog here. The work runs in the
                         // dialog's lifecycle scope, so it is cancelled if the dialog is destroyed
                         // first.
-                        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0,
-                                (scope, cont) -> FileMoreToggleCoroutineKt.FileMoreToggleCoroutine(dialog, entity, (kotlin.coroutines.Continuation) cont), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, cont) -> FileMoreToggleCoroutineKt.FileMoreToggleCoroutine(dialog, entity, (kotlin.coroutines.Continuation) cont));
                         return;
                     }
                     case 0: {

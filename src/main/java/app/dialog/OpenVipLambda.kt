@@ -4,6 +4,7 @@ import android.view.View
 import com.welveno.cad.databinding.DialogOpenVipBinding
 import com.welveno.cad.dialog.OpenVipDialog
 import com.welveno.cad.ui.vip.VipPriceAdapter
+import com.blankj.utilcode.util.ToastUtils
 
 class OpenVipLambda(
     private val dialog: OpenVipDialog,
@@ -17,7 +18,7 @@ class OpenVipLambda(
         when (kind) {
             0 -> VipPriceAdapter(OpenVipClickHandler(dialog, 2))
             else -> {
-                com.bumptech.glide.e.x("领取成功", false, 14)
+                ToastUtils.showShort("领取成功")
                 with(dialog.binding as DialogOpenVipBinding) {
                     clVideo.visibility = View.GONE
                     btnLabel.visibility = View.GONE

@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * On a true result, saves the service image as a JPEG in the public Pictures folder and closes the
@@ -64,7 +65,7 @@ public final class SaveQrCodeContinuation extends SuspendLambda implements Funct
                 String path = file.getPath();
                 // The scan runs only after the bitmap has been written.
                 FileUtils.scanFile(requireContext, path);
-                com.bumptech.glide.e.C("保存成功", null, 6);
+                ToastUtils.showShort("保存成功");
             } catch (Exception e) {
                 Object[] args = new Object[0];
                 Timber.Forest.log(Log.ERROR, e, "saveQRCodeError", args);

@@ -9,6 +9,9 @@ import com.welveno.cad.dialog.LoadingDialogFragment
 import com.welveno.cad.ui.BaseFileFragment
 import com.welveno.cadlib.ac.DwgActivity
 import java.io.File
+import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ImportSuccessFragmentHandler(
         private val loadingDialog: LoadingDialogFragment,
@@ -22,7 +25,7 @@ class ImportSuccessFragmentHandler(
         loadingDialog.dismissAllowingStateLoss()
         // A null response skips both the editor launch and deleteItem.
         if (response != null) {
-            com.bumptech.glide.e.C("文件导入成功", null, 6)
+            ToastUtils.showShort("文件导入成功")
             val name = File(filePath).name
             val intent = Intent(activity, DwgActivity::class.java)
             intent.putExtra("file", filePath)
@@ -31,7 +34,7 @@ class ImportSuccessFragmentHandler(
             intent.putExtra("ttfToShx", 0)
             activity.startActivityForResult(intent, 0)
             val viewModel = fragment.getViewModel()
-            com.bumptech.glide.e.v(viewModel.scope, null, 0, UpdateLoading(viewModel, true), 3)
+            viewModel.scope.launch(block = UpdateLoading(viewModel, true) as suspend CoroutineScope.() -> Unit)
             fragment.fileViewModel.deleteItem(response.id)
                 .collect(FragmentRefresh(fragment, null))
         }

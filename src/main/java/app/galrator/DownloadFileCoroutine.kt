@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Downloads [entity] to a local file and updates its download state in
@@ -39,7 +40,7 @@ suspend fun downloadFile(
     cancelableFlow.collectLatest {
         when (it) {
             is SuccessState -> {
-                com.bumptech.glide.e.C("文件已下载", null, 6)
+                ToastUtils.showShort("文件已下载")
                 val ctx = fragment.requireContext()
                 FileUtils.scanFile(ctx, savePath)
                 // The indicator is set to SUCCEED before the record is added, so a later failure
@@ -65,7 +66,7 @@ suspend fun downloadFile(
             }
 
             is ErrorState -> {
-                com.bumptech.glide.e.C("文件下载失败", null, 6)
+                ToastUtils.showShort("文件下载失败")
                 PaperLibInnerFragment.updateDownloadState(
                     fragment,
                     entity,

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts a download for one entity only when the emitted flag is true. A false value does nothing.
@@ -51,7 +54,7 @@ public final class DownloadFlagContinuation extends SuspendLambda implements Fun
             paperLibInnerFragment.getClass();
             // Each true emission creates its own DownloadFileCoroutine for the same entity, tied
             // to the fragment's lifecycle scope.
-            com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(paperLibInnerFragment), null, 0, new DownloadFileCoroutine(this.entity, paperLibInnerFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(paperLibInnerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadFileCoroutine(this.entity, paperLibInnerFragment, null));
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Every emitted loading value, true or false alike, starts a new LoadDrawingsCoroutine tied to the
@@ -41,7 +44,7 @@ public final class LoadingStateContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         PaperLibInnerFragment paperLibInnerFragment = this.fragment;
         paperLibInnerFragment.getClass();
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(paperLibInnerFragment), null, 0, new LoadDrawingsCoroutine(paperLibInnerFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(paperLibInnerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDrawingsCoroutine(paperLibInnerFragment, null));
         return Unit.INSTANCE;
     }
 }

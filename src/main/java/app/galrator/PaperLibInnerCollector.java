@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
 import com.welveno.cad.utils.AdItems;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One collector class serves three flows. index is fixed at construction and decides how each
@@ -40,7 +43,7 @@ public final class PaperLibInnerCollector implements FlowCollector {
             case 0:
                 boolean status = (Boolean) value;
                 MainViewModel viewModel = paperLibInnerFragment.getViewModel();
-                com.bumptech.glide.e.v(viewModel.getScope(), null, 0, new FlagJob(viewModel, status, null), 3);
+                BuildersKt.launch(viewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagJob(viewModel, status, null));
                 return unit;
             case 1:
                 List list = (List) value;
@@ -48,7 +51,7 @@ public final class PaperLibInnerCollector implements FlowCollector {
                 // their own adapter.
                 if (paperLibInnerFragment.pageIndex == 0) {
                     MainViewModel pageViewModel = paperLibInnerFragment.getViewModel();
-                    com.bumptech.glide.e.v(pageViewModel.getScope(), null, 0, new UpdateListCoroutine(pageViewModel, list, null), 3);
+                    BuildersKt.launch(pageViewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateListCoroutine(pageViewModel, list, null));
                 }
                 // When AdItems.isNullOrEmpty(list) holds, the adapter keeps its previous items and only the ad
                 // visibility changes.

@@ -12,6 +12,8 @@ import app.dialog.FileMoreBundleBinder
 import app.file.DialogCallback
 import app.ui.listener.ItemChildClickListener
 import app.ui.listener.ItemClickListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * 项目点击监听
@@ -34,7 +36,7 @@ class PaperLibItemListener(
                 // A repeated tap never restarts a running download; any other state, FAILED
                 // included, starts a new one.
                 if (item.downloadState != DownloadState.RUNNING) {
-                    com.bumptech.glide.e.v(fragment.lifecycleScope, null, 0, PaperLibLoadCoroutine(item, fragment, null), 3)
+                    fragment.lifecycleScope.launch(block = PaperLibLoadCoroutine(item, fragment, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 

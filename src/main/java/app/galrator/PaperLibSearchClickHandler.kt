@@ -9,6 +9,7 @@ import com.welveno.cad.dialog.DeletePaperLibSearchHistoryConfirmDialog
 import com.welveno.cad.ui.galrator.PaperLibSearchActivity
 import kotlinx.coroutines.launch
 import util.ScreenUtils
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Type selects the behaviour: 0 closes the screen, 1 searches and 2 asks to clear history. Any
@@ -30,7 +31,7 @@ class PaperLibSearchClickHandler(
                 val keyword = binding.c.text.toString().trim()
                 // Blank or whitespace-only input only shows a message, and no search is launched.
                 if (keyword.isBlank()) {
-                    com.bumptech.glide.e.C("请输入关键词", null, 6)
+                    ToastUtils.showShort("请输入关键词")
                 } else {
                     // Focus is dropped and the keyboard hidden before the search starts.
                     binding.c.clearFocus()

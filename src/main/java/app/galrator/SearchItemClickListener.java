@@ -17,6 +17,9 @@ import com.welveno.cad.ui.galrator.PaperLibSearchActivity;
 import com.welveno.cad.ui.galrator.PaperLibSearchContentAdapter;
 import com.ddx.cadpicbutler.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Acts as both child-click and item-click listener for the search content adapter. Both handlers
@@ -45,7 +48,7 @@ public final class SearchItemClickListener implements OnItemClickListener, OnIte
         PaperLibEntity item = (PaperLibEntity) contentAdapter.getData().get(i);
         if (view.getId() == R.id.iv_collect) {
             Intrinsics.checkNotNullParameter(item, "item");
-            com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new ToggleCollectActivity(i, baseQuickAdapter, item, activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleCollectActivity(i, baseQuickAdapter, item, activity, null));
         }
     }
 

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Handles a file-pick result for HomeFragment and imports it only if it is a DWG file.
@@ -64,7 +65,7 @@ public final class HomeDwgPickHandler extends SuspendLambda implements Function2
                     // reaches onImportResult.
                     homeFragment.onImportResult(((WechatFileHelper) homeFragment.loader.getValue()).resolveFile(data2));
                 } else {
-                    com.bumptech.glide.e.x("请选择dwg格式文件", false, 14);
+                    ToastUtils.showShort("请选择dwg格式文件");
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.home
 import android.view.View
 import app.core.AppUtils
 import com.welveno.cad.ui.home.ImportTutorialActivity
+import com.blankj.utilcode.util.ToastUtils
 
 class ImportTutorialClickListener(private val activity: ImportTutorialActivity, private val clickId: Int) :
    (View) -> Unit {
@@ -17,14 +18,14 @@ class ImportTutorialClickListener(private val activity: ImportTutorialActivity, 
                if (AppUtils.isPackageInstalled(activity, "com.tencent.mobileqq")) {
                   AppUtils.launchApp(activity, "com.tencent.mobileqq")
                } else {
-                  com.bumptech.glide.e.C("请安装QQ客户端", null, 6)
+                  ToastUtils.showShort("请安装QQ客户端")
                }
             } else {
                activity.helper
                if (AppUtils.isPackageInstalled(activity, "com.tencent.mm")) {
                   AppUtils.launchApp(activity, "com.tencent.mm")
                } else {
-                  com.bumptech.glide.e.C("请安装微信客户端", null, 6)
+                  ToastUtils.showShort("请安装微信客户端")
                }
             }
          }

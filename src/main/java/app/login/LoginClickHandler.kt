@@ -8,6 +8,7 @@ import com.welveno.cad.databinding.ActivityLoginBinding
 import com.welveno.cad.dialog.LoginAgreeDialog
 import com.welveno.cad.ui.login.LoginActivity
 import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Type selects the action: 0 updates the resend countdown from an Int, 1 sends a code, 2 logs in
@@ -25,9 +26,9 @@ class LoginClickHandler(
                 val defaultPosition = LoginActivity.DEFAULT_FROM_PAGE
                 val phoneNumber = binding.d.text.toString().trim()
                 if (phoneNumber.isBlank()) {
-                    com.bumptech.glide.e.C("请输入手机号", null, 6)
+                    ToastUtils.showShort("请输入手机号")
                 } else if (!AppUtils.isPhoneNumber(phoneNumber)) {
-                    com.bumptech.glide.e.C("请输入正确的手机号", null, 6)
+                    ToastUtils.showShort("请输入正确的手机号")
                 } else {
                     // Disabled before the request so repeated taps cannot send several codes. Type
                     // 0 re-enables it once the countdown reaches zero.
@@ -41,15 +42,15 @@ class LoginClickHandler(
                 val defaultPosition = LoginActivity.DEFAULT_FROM_PAGE
                 val phoneNumber = binding.d.text.toString().trim()
                 if (phoneNumber.isBlank()) {
-                    com.bumptech.glide.e.C("请输入手机号", null, 6)
+                    ToastUtils.showShort("请输入手机号")
                 } else if (!AppUtils.isPhoneNumber(phoneNumber)) {
-                    com.bumptech.glide.e.C("请输入正确的手机号", null, 6)
+                    ToastUtils.showShort("请输入正确的手机号")
                 } else {
                     // The code is read only after the phone number passes, so at most one message
                     // shows per tap.
                     val verifyCode = binding.c.text.toString().trim()
                     if (verifyCode.isBlank()) {
-                        com.bumptech.glide.e.C("请输入验证码", null, 6)
+                        ToastUtils.showShort("请输入验证码")
                     } else if (!binding.b.isChecked) {
                         // Agreement not accepted yet: ask first, then log in
                         val callback = AgreementLoginAction(3, activity, phoneNumber, verifyCode)

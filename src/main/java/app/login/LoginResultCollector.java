@@ -15,6 +15,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body run with a login flag. On true it may report a result to the calling page, then
@@ -63,7 +66,7 @@ public final class LoginResultCollector extends SuspendLambda implements Functio
                 MainViewModel viewModel = loginActivity.getViewModel();
                 PageResult pageResult = new PageResult(loginActivity.fromPage, intent);
                 viewModel.getClass();
-                com.bumptech.glide.e.v(viewModel.getScope(), null, 0, new PageResultLambda(viewModel, pageResult, null), 3);
+                BuildersKt.launch(viewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageResultLambda(viewModel, pageResult, null));
             }
             // Debug and loading state are copied from sendCodeInfo into the view model before
             // finish().

@@ -1,16 +1,16 @@
 package app.signature;
 
-import com.bumptech.glide.e;
 
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object obj) {
-        e.l(obj, "Argument must not be null");
+        Preconditions.checkNotNull(obj, "Argument must not be null");
         this.object = obj;
     }
 

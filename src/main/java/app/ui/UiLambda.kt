@@ -42,6 +42,7 @@ import org.koin.core.logger.Level
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.core.annotation.KoinInternalApi
+import com.blankj.utilcode.util.ToastUtils
 
 // One function object shared by several callbacks; kind selects which one runs on target.
 class UiLambda(
@@ -96,7 +97,7 @@ class UiLambda(
                 val feedback = (target.getBinding() as ActivityFeedbackBinding).etFeedbackContent.text.toString()
                 // Empty feedback only shows a prompt; nothing is submitted.
                 if (feedback.isEmpty()) {
-                    com.bumptech.glide.e.C("请输入反馈详情内容", null, 6)
+                    ToastUtils.showShort("请输入反馈详情内容")
                 } else {
                     val contactWay = (target.getBinding() as ActivityFeedbackBinding).etContactWay.text.toString()
                     target.lifecycleScope.launch(
@@ -221,7 +222,7 @@ class UiLambda(
             }else{
                 // Otherwise this press starts a new window and a prompt is shown.
                 backPressTime.timestamp=currentTime
-                com.bumptech.glide.e.C("再按一次退出", null, 6)
+                ToastUtils.showShort("再按一次退出")
             }
             Unit
         }

@@ -2,6 +2,7 @@ package app.vip
 
 import com.welveno.cad.ui.vip.VipActivity
 import com.welveno.cad.ui.vip.VipPriceAdapter
+import com.blankj.utilcode.util.ToastUtils
 
 class VipActivityAction(
 	private val activity: VipActivity,
@@ -13,7 +14,7 @@ class VipActivityAction(
 		when (mode) {
 			1 -> {
 				// Reward granted: hide the video entry and record the claim
-				com.bumptech.glide.e.x("领取成功", false, 14)
+				ToastUtils.showShort("领取成功")
 				activity.binding.clVideo.visibility = android.view.View.GONE
 				activity.binding.btnLabel.visibility = android.view.View.GONE
 				// Stores the claim flag where the screen reads it (VipActivity.updateVipButtons).

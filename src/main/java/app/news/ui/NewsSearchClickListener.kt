@@ -6,6 +6,7 @@ import app.util.hideKeyboard
 import app.viewmodel.flow.SearchKeywordCoroutine
 import com.welveno.cad.ui.news.NewsSearchActivity
 import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.ToastUtils
 
 class NewsSearchClickListener(
     private val activity: NewsSearchActivity,
@@ -35,7 +36,7 @@ class NewsSearchClickListener(
                 // Trimming makes whitespace-only input count as blank.
                 val keyword = activity.binding.etInput.text.toString().trim()
                 if (keyword.isBlank()) {
-                    com.bumptech.glide.e.C("请输入关键词", null, 6)
+                    ToastUtils.showShort("请输入关键词")
                 } else {
                     // Focus is cleared and the keyboard hidden before the search is launched.
                     activity.binding.etInput.clearFocus()

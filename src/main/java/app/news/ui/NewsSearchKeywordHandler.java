@@ -15,6 +15,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import com.blankj.utilcode.util.KeyboardUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a chosen keyword: shows it in the search box, drops focus, then starts the search.
@@ -56,7 +59,7 @@ public final class NewsSearchKeywordHandler extends SuspendLambda implements Fun
 
         // The search is launched in the ViewModel's scope, so it runs until the ViewModel is
         // cleared rather than ending with this coroutine.
-        com.bumptech.glide.e.v(ViewModelKt.getViewModelScope(viewModel), null, 0, new SearchKeywordCoroutine(viewModel, keyword, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchKeywordCoroutine(viewModel, keyword, null));
         return Unit.INSTANCE;
     }
 }

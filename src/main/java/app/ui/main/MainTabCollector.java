@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.model.ImportResult;
 
 import kotlin.Unit;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * type picks what emit expects: 0 is a tab index, 1 is an import result, anything else is a
@@ -74,7 +75,7 @@ public final class MainTabCollector implements FlowCollector {
                         }
                     } else {
                         // The failure path never requests an ad.
-                        com.bumptech.glide.e.x("文件导入失败", true, 12);
+                        ToastUtils.showLong("文件导入失败");
                     }
                 }
                 return unit;

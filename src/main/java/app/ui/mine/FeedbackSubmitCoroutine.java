@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * On true, shows the success message and closes the screen; false leaves it open.
@@ -45,7 +46,7 @@ public final class FeedbackSubmitCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         if (this.value) {
             // The message comes before finish(), so it is shown while the activity still exists.
-            com.bumptech.glide.e.C("提交成功", null, 6);
+            ToastUtils.showShort("提交成功");
             this.activity.finish();
         }
         return Unit.INSTANCE;

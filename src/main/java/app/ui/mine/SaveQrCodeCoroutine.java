@@ -30,6 +30,7 @@ import android.util.Log;
 import kotlin.ResultKt;
 
 import java.io.File;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * When true is emitted, saves the bundled image as a JPEG in the public Pictures directory.
@@ -76,7 +77,7 @@ public final class SaveQrCodeCoroutine extends SuspendLambda implements Function
                 Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 // Runs only after the file has been written.
                 FileUtils.scanFile(activity, path);
-                com.bumptech.glide.e.C("保存成功", null, 6);
+                ToastUtils.showShort("保存成功");
             } catch (Exception e) {
                 // Any failure is logged at priority 6 and skips the success message.
                 Timber.Forest.log(Log.ERROR, e, "saveQRCodeError", new Object[0]);

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Runs the call below only for a true value. A false value does nothing.
@@ -40,7 +41,7 @@ public final class FlagToastLambda extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (this.success) {
-            com.bumptech.glide.e.C("登录成功", null, 6);
+            ToastUtils.showShort("登录成功");
         }
         return Unit.INSTANCE;
     }

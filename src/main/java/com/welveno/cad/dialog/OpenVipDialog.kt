@@ -38,6 +38,7 @@ import entity.VipPayItem
 import entity.VipPayRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koin.android.ext.android.get
+import com.blankj.utilcode.util.ToastUtils
 
 class OpenVipDialog : BaseDialogFragment<DialogOpenVipBinding>() {
 
@@ -214,7 +215,7 @@ class OpenVipDialog : BaseDialogFragment<DialogOpenVipBinding>() {
             }
             startActivity(intent)
         } else if (priceAdapter.data.isEmpty()) {
-            com.bumptech.glide.e.C("数据异常", null, 6)
+            ToastUtils.showShort("数据异常")
         } else {
             lifecycleScope.launch {
                 vipViewModel.purchase(requireActivity(), priceAdapter.selectedPrice, payAdapter.data[payAdapter.selectedPosition])

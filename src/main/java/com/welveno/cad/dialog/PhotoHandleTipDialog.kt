@@ -8,6 +8,7 @@ import ad.AdBannerLoader
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
 import org.koin.android.ext.android.get
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * The reward-video offer of the VIP sheet (OpenVipDialog's video entry): watching the reward video
@@ -28,7 +29,7 @@ class PhotoHandleTipDialog : DialogFragment() {
         val host = parentFragmentManager
         val settings = get<SettingsHolder>() as PayViewModelStore
         get<AdBannerLoader>().show(requireActivity()) {
-            com.bumptech.glide.e.x("领取成功", false, 14)
+            ToastUtils.showShort("领取成功")
             settings.storage().putBoolean(settings.videoKey, true)
             host.setFragmentResult(REWARD_KEY, Bundle())
         }

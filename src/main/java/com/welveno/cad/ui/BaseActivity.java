@@ -42,6 +42,9 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base for binding-backed activities. onCreate inflates the binding, sets it as the content, runs
@@ -210,7 +213,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         this.binding = (T) inflateBinding(inflater);
         this.setContentView(this.getBinding().getRoot());
         this.setupViews();
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ActivityInitJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityInitJob(this, null));
         this.setupData();
     }
 

@@ -16,6 +16,9 @@ import app.core.MainViewModel;
 import app.dialog.KoinInjectLazy;
 import file.FragmentInitJob;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     /**
@@ -90,7 +93,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         this.initView();
         // FragmentInitJob starts on the fragment's lifecycle scope, between initView and initData.
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FragmentInitJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentInitJob(this, null));
         this.initData();
     }
 }

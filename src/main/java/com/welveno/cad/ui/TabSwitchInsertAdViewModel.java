@@ -7,10 +7,12 @@ import android.util.SparseBooleanArray;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.e;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TabSwitchInsertAdViewModel extends ViewModel {
     /**
@@ -24,6 +26,6 @@ public final class TabSwitchInsertAdViewModel extends ViewModel {
     public TabSwitchInsertAdViewModel() {
 
         // Launched in viewModelScope, so the loader is cancelled when this ViewModel is cleared.
-        e.v(ViewModelKt.getViewModelScope(this), null, 0, new TabSwitchInsertAdLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabSwitchInsertAdLoader(this, null));
     }
 }

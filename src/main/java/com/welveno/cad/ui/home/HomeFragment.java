@@ -35,6 +35,9 @@ import com.ddx.cadpicbutler.R;
 
 import app.collect.PayViewModelStore;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HomeFragment extends BaseFileFragment<FragmentHomeBinding> {
     /** The tab's starting position, read by its flow handlers. */
@@ -101,9 +104,9 @@ public final class HomeFragment extends BaseFileFragment<FragmentHomeBinding> {
 
     @Override // com.welveno.cad.ui.BaseFileFragment
     public final void initData() {
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HomeLoginCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLoginCollector(this, null));
 
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HomeMessageCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeMessageCollector(this, null));
 
 
         // VIP users get any existing ad views removed; ivNoData is not changed in that branch.

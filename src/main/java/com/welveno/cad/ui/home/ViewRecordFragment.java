@@ -41,6 +41,9 @@ import com.welveno.cad.widget.decoration.DefaultDecoration;
 import com.ddx.cadpicbutler.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welveno.cad.utils.AdItems;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 查看记录
@@ -66,11 +69,11 @@ public final class ViewRecordFragment extends BaseFileFragment<FragmentViewRecor
         refreshLayout.autoRefresh();
         // Each collector runs in this fragment's lifecycle scope, which is cancelled when the
         // lifecycle is destroyed, so none of them outlives the fragment.
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordMessageCollector(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordLoginCollector(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordListModeCollector(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordListCollector(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewRecordMessageCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewRecordLoginCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewRecordListModeCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewRecordListCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewRecordStateCollector(this, null));
     }
 
     @Override
@@ -144,7 +147,7 @@ public final class ViewRecordFragment extends BaseFileFragment<FragmentViewRecor
 
     public void refreshData() {
         // Each call starts a new load run; repeated calls are not merged.
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ViewRecordLoadCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewRecordLoadCollector(this, null));
     }
 
     public ViewRecordFragment$mAdapter$2$1 getAdapter() {

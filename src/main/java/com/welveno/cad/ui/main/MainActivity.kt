@@ -30,6 +30,8 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.getStringById
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
 
 class MainActivity : BaseFileActivity<ActivityMainBinding>(), DialogResultListener {
 
@@ -109,8 +111,8 @@ class MainActivity : BaseFileActivity<ActivityMainBinding>(), DialogResultListen
             val builder = tabBuilder()
             builder.setTypeface(Typeface.DEFAULT, Typeface.DEFAULT_BOLD)
             builder.setColor(
-                com.bumptech.glide.d.p(R.color.main_tab_normal),
-                com.bumptech.glide.d.p(R.color.primaryColor)
+                ColorUtils.getColor(R.color.main_tab_normal),
+                ColorUtils.getColor(R.color.primaryColor)
             )
             val iconWidth = (context.resources.displayMetrics.density * 24).toInt()
             val iconHeight = (24 * context.resources.displayMetrics.density).toInt()
@@ -119,24 +121,24 @@ class MainActivity : BaseFileActivity<ActivityMainBinding>(), DialogResultListen
             builder.setIconPosition(QMUITab.ICON_POSITION_TOP)
             val homeTab = TabItem(
                 getStringById(R.string.main_tab_1),
-                com.bumptech.glide.e.o(R.mipmap.ic_main_tab_home_normal),
-                com.bumptech.glide.e.o(R.mipmap.ic_main_tab_home_select)
+                ResourceUtils.getDrawable(R.mipmap.ic_main_tab_home_normal),
+                ResourceUtils.getDrawable(R.mipmap.ic_main_tab_home_select)
             )
             val libTab = TabItem(
                 getStringById(R.string.main_tab_2),
-                com.bumptech.glide.e.o(R.mipmap.ic_main_tab_lib_normal),
-                com.bumptech.glide.e.o(R.mipmap.ic_main_tab_lib_select)
+                ResourceUtils.getDrawable(R.mipmap.ic_main_tab_lib_normal),
+                ResourceUtils.getDrawable(R.mipmap.ic_main_tab_lib_select)
             )
             // The file tab is built but not added to the tab segment
             val fileTab = TabItem(
                 getStringById(R.string.main_tab_3),
-                com.bumptech.glide.e.o(R.mipmap.ic_main_tab_file_normal),
-                com.bumptech.glide.e.o(R.mipmap.ic_main_tab_file_select)
+                ResourceUtils.getDrawable(R.mipmap.ic_main_tab_file_normal),
+                ResourceUtils.getDrawable(R.mipmap.ic_main_tab_file_select)
             )
             val mineTab = TabItem(
                 getStringById(R.string.main_tab_4),
-                com.bumptech.glide.e.o(R.mipmap.ic_main_tab_mine_normal),
-                com.bumptech.glide.e.o(R.mipmap.ic_main_tab_mine_select)
+                ResourceUtils.getDrawable(R.mipmap.ic_main_tab_mine_normal),
+                ResourceUtils.getDrawable(R.mipmap.ic_main_tab_mine_select)
             )
             // toInt truncates: at density 2.75, 11 × 2.75 = 30.25 becomes 30px.
             val textSizeNormal = (context.resources.displayMetrics.density * 11).toInt()
@@ -145,8 +147,8 @@ class MainActivity : BaseFileActivity<ActivityMainBinding>(), DialogResultListen
             builder.setTextSize(textSizeNormal, textSizeSelected)
             builder.setIconTextGap(iconTextGap)
             builder.setColor(
-                com.bumptech.glide.d.p(R.color.common_content_text),
-                com.bumptech.glide.d.p(R.color.black)
+                ColorUtils.getColor(R.color.common_content_text),
+                ColorUtils.getColor(R.color.black)
             )
             // Keep this order the same as the fragment list (home, paper library, mine); tabs and
             // pages are paired by position.

@@ -46,6 +46,9 @@ import com.welveno.cad.widget.decoration.DefaultDecoration;
 import com.ddx.cadpicbutler.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welveno.cad.utils.AdItems;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-column grid list with pull-to-refresh and paging. An empty-state view with an ad container
@@ -132,10 +135,10 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
         ((FragmentMyCollectBinding) binding).refreshLayout.autoRefresh();
         // All four collectors are launched in the fragment's own lifecycle scope, not its view's.
         // They are started back to back, with no ordering between them.
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CollectCollectionsCoroutine(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CollectFavoritesCoroutine(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CollectFirstStateCoroutine(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CollectSecondStateCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectCollectionsCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFavoritesCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFirstStateCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSecondStateCoroutine(this, null));
     }
 
     /**
@@ -148,7 +151,7 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
         } else {
             this.page++;
         }
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MyCollectResumeCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyCollectResumeCollector(this, null));
     }
 
     public final MyCollectFragment$mAdapter$2$1 getAdapter() {

@@ -56,6 +56,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.List;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Paged grid of PaperLibEntity rows. Pages are 1-based and hold 20 items; a shorter page is
@@ -129,23 +132,23 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         // are launched on the lifecycle scope, so they are cancelled when the fragment is
         // destroyed.
         if (fileType == 4) {
-            com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                    new SearchResultCollector(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SearchResultCollector(this, null));
         }
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new FileDetailCollector(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new FileEventCollectorPrimary(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new FileEventCollectorSecondary(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new FileEventCollectorTertiary(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new FileErrorCollector(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new FileRefreshCollector(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new FileSelectionCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FileDetailCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FileEventCollectorPrimary(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FileEventCollectorSecondary(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FileEventCollectorTertiary(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FileErrorCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FileRefreshCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FileSelectionCollector(this, null));
     }
 
     @Override
@@ -243,7 +246,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         } else {
             pageIndex++;
         }
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FileListLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileListLoader(this, null));
     }
 
     public final MyFileInnerFragment$mAdapter$2$1 mAdapter() {

@@ -39,6 +39,10 @@ import com.welveno.cad.databinding.LayoutCommonTitleBarBinding;
 import com.welveno.cad.ui.BaseActivity;
 import com.welveno.cad.vm.NewsViewModel;
 import com.ddx.cadpicbutler.R;
+import com.blankj.utilcode.util.ColorUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Channel management screen with two three-column grids, one for the user's channels and one for
@@ -61,8 +65,8 @@ public final class NewsChannelActivity extends BaseActivity<ActivityNewsChannelB
     @Override
     public final void setupData() {
         // Both collectors are launched in the activity's lifecycle scope rather than a global one.
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ChannelStateCollector(this, null), 3);
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ChannelFlowCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelStateCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelFlowCollector(this, null));
     }
 
     @Override
@@ -84,7 +88,7 @@ public final class NewsChannelActivity extends BaseActivity<ActivityNewsChannelB
         // 0 is View.VISIBLE; the right-hand text acts as the edit button on this screen.
         tvRight.setVisibility(0);
         tvRight.setText("编辑");
-        tvRight.setTextColor(com.bumptech.glide.d.p(R.color.primaryColor));
+        tvRight.setTextColor(ColorUtils.getColor(R.color.primaryColor));
         TitleBarUtils.setLeftIcon(tvRight, R.mipmap.ic_news_channel_edit);
         ClickBinder.bind(tvRight, new NewsChannelClickAction(this, 1));
         RecyclerView recyclerView = ((ActivityNewsChannelBinding) getBinding()).rvMyChannel;

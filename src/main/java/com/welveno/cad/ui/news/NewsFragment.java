@@ -39,6 +39,9 @@ import com.ddx.cadpicbutler.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.AdapterInitializer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * News list for a single channel, with ad rows loaded as they scroll into view.
@@ -74,7 +77,7 @@ public final class NewsFragment extends BaseFragment<FragmentNewsBinding> {
     @Override
     public final void initData() {
         if (this.loadState == 1) {
-            com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new NewsFragmentCollectCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewsFragmentCollectCoroutine(this, null));
         }
     }
 

@@ -43,6 +43,9 @@ import com.welveno.cad.ui.BaseFragment;
 import com.ddx.cadpicbutler.R;
 
 import app.adapter.AdapterInitializer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Search history list with a banner ad card below it.
@@ -78,7 +81,7 @@ public final class NewsSearchHistoryFragment extends BaseFragment<FragmentNewsSe
     @Override
     public final void initData() {
         // A new collector is launched on each initData call.
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HistoryLifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryLifecycleCollector(this, null));
     }
 
     @Override

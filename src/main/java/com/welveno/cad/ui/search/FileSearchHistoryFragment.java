@@ -45,6 +45,9 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen that lists the search history as flexbox chips and shows a banner ad in its own
@@ -131,7 +134,7 @@ public final class FileSearchHistoryFragment extends BaseFragment<FragmentFileSe
     @Override
     public final void initData() {
         // Launch a coroutine in this fragment's lifecycle scope.
-        com.bumptech.glide.e.v(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FileSearchHistoryLifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileSearchHistoryLifecycleCollector(this, null));
     }
 
     @Override

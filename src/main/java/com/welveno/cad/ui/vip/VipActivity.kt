@@ -54,6 +54,7 @@ import app.vip.observeVipState
 import app.vip.purchaseVip
 import org.koin.android.ext.android.get
 import span.SpanBuilder
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Membership purchase screen. It shows the user info, the price and payment choices, the video
@@ -265,7 +266,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         } else if (!userManager.isLoggedIn()) {
             lifecycleScope.launch { launchVipLogin() }
         } else if (priceAdapter.data.isEmpty()) {
-            com.bumptech.glide.e.C("数据异常", null, 6)
+            ToastUtils.showShort("数据异常")
         } else {
             lifecycleScope.launch { purchaseVip() }
         }
