@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Alipay SDK's SSL-error prompt under its short name web.SslErrorPrompt: what its
- * dialog buttons act on: the WebView's SslErrorHandler, the H5 container (app.ui2.SuggestionTextWatcher)
+ * dialog buttons act on: the WebView's SslErrorHandler, the H5 container (app.ui2.H5WebContainer)
  * and the hosting Activity.
  */
 package web;

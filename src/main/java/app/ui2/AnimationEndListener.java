@@ -3,10 +3,10 @@ package app.ui2;
 import android.view.animation.Animation;
 
 public final class AnimationEndListener extends NoOpAnimationListener {
-    public final SuggestionTextWatcher owner;
+    public final H5WebContainer owner;
     public final WebPageView content;
 
-    public AnimationEndListener(SuggestionTextWatcher owner, WebPageView content) {
+    public AnimationEndListener(H5WebContainer owner, WebPageView content) {
         this.owner = owner;
         this.content = content;
     }

@@ -3,11 +3,11 @@ package app.ui2;
 import android.view.animation.Animation;
 
 public final class RemoveChildAnimationListener extends NoOpAnimationListener {
-    public final SuggestionTextWatcher parent;
+    public final H5WebContainer parent;
     public final WebPageView child;
     public final String key;
 
-    public RemoveChildAnimationListener(SuggestionTextWatcher parent, WebPageView child, String key) {
+    public RemoveChildAnimationListener(H5WebContainer parent, WebPageView child, String key) {
         this.parent = parent;
         this.child = child;
         this.key = key;

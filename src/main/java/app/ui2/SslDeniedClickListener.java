@@ -21,7 +21,7 @@ public final class SslDeniedClickListener implements DialogInterface.OnClickList
      */
     public final void onClick(DialogInterface dialog, int which) {
         ((SslErrorHandler)this.holder.errorHandler).cancel();
-        EventLogger.logEvent(((SuggestionTextWatcher)this.holder.container).logContext, "net", "SSLDenied", "2");
+        EventLogger.logEvent(((H5WebContainer)this.holder.container).logContext, "net", "SSLDenied", "2");
         EnvironmentInfo.status = EnvironmentInfo.newStatus();
         ((Activity)this.holder.activity).finish();
     }
