@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainViewModel
-import app.home.HomeClickListener
+import app.home.Home2FragmentClickListener
 import com.ddx.cadpicbutler.R
 import com.welveno.cad.ui.home.Home2Fragment
 import org.koin.core.context.GlobalContext
@@ -50,12 +50,12 @@ fun laidOutRow(root: View, name: CharSequence?): Pair<RecyclerView, View> {
 }
 
 /**
- * Presses the home page's change-layout button (HomeClickListener kind 2) once, which turns the list form on (a row
+ * Presses the home page's change-layout button (Home2FragmentClickListener kind 2) once, which turns the list form on (a row
  * per line), and waits for it; each call of the result presses it again.
  */
 fun changeLayoutOn(context: Context): () -> Unit {
     val button = View(context)
-    val toggle = HomeClickListener(Home2Fragment(), 2)
+    val toggle = Home2FragmentClickListener(Home2Fragment(), 2)
     toggle(button)
     waitFor("flag not on") { GlobalContext.get().get<MainViewModel>().debug.value == true }
     shadowOf(Looper.getMainLooper()).idle()

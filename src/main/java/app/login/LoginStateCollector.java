@@ -55,9 +55,8 @@ public final class LoginStateCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        boolean z = loggedIn;
         LoginActivity loginActivity = activity;
-        if (z) {
+        if (loggedIn) {
             LoginViewModel viewModel = (LoginViewModel) loginActivity.loginViewModel.getValue();
             // viewModelScope is cancelled when the view model is cleared, not when this activity
             // finishes, so the request lifetime follows the view model.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import app.home.HomeClickListener
+import app.home.Home2FragmentClickListener
 import com.welveno.cad.databinding.FragmentHome2Binding
 import com.welveno.cad.ui.BaseFileFragment
 import com.welveno.cad.ui.mine.MyCollectFragment
@@ -51,10 +51,10 @@ class Home2Fragment : BaseFileFragment<FragmentHome2Binding>() {
         }
 
         binding.btnChangeLayout.apply {
-            onSingleClick(HomeClickListener(this@Home2Fragment, 2))
+            onSingleClick(Home2FragmentClickListener(this@Home2Fragment, 2))
         }
         binding.btnImport.apply {
-            onSingleClick(HomeClickListener(this@Home2Fragment, 3))
+            onSingleClick(Home2FragmentClickListener(this@Home2Fragment, 3))
         }
 
         // Page order must match the titles list below: index 0 is recent, 1 is collected, 2 is all

@@ -7,7 +7,7 @@ import app.dialog.KoinInjectLazy;
 import app.home.HomeCallback;
 import app.home.HomeLoginCollector;
 import app.home.HomeMessageCollector;
-import app.home.HomeClickListener2;
+import app.home.HomeFragmentClickListener;
 
 import common.AppContext;
 import app.util.ClickBinder;
@@ -144,32 +144,32 @@ public final class HomeFragment extends BaseFileFragment<FragmentHomeBinding> {
         Intrinsics.checkNotNullExpressionValue(llWx, "llWx");
         // The second argument selects the action: 0 to 4 map to the wx, qq, bd, ls and search rows
         // in the order bound here.
-        ClickBinder.bindClick(llWx, new HomeClickListener2(this, 0));
+        ClickBinder.bindClick(llWx, new HomeFragmentClickListener(this, 0));
 
         ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         RelativeLayout llQq = ((FragmentHomeBinding) binding2).llQq;
         Intrinsics.checkNotNullExpressionValue(llQq, "llQq");
-        ClickBinder.bindClick(llQq, new HomeClickListener2(this, 1));
+        ClickBinder.bindClick(llQq, new HomeFragmentClickListener(this, 1));
 
         ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         RelativeLayout llBd = ((FragmentHomeBinding) binding3).llBd;
         Intrinsics.checkNotNullExpressionValue(llBd, "llBd");
-        ClickBinder.bindClick(llBd, new HomeClickListener2(this, 2));
+        ClickBinder.bindClick(llBd, new HomeFragmentClickListener(this, 2));
 
         ViewBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         LinearLayout llLs = ((FragmentHomeBinding) binding4).llLs;
         Intrinsics.checkNotNullExpressionValue(llLs, "llLs");
-        ClickBinder.bindClick(llLs, new HomeClickListener2(this, 3));
+        ClickBinder.bindClick(llLs, new HomeFragmentClickListener(this, 3));
 
 
         ViewBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         LinearLayout llSearch = ((FragmentHomeBinding) binding5).llSearch;
         Intrinsics.checkNotNullExpressionValue(llSearch, "llSearch");
-        ClickBinder.bindClick(llSearch, new HomeClickListener2(this, 4));
+        ClickBinder.bindClick(llSearch, new HomeFragmentClickListener(this, 4));
     }
 
     @Override // com.welveno.cad.ui.BaseFileFragment

@@ -11,7 +11,7 @@ import core.SelectionUpdate
 import kotlinx.coroutines.launch
 
 /** Click actions for the views of Home2Fragment. */
-class HomeClickListener(
+class Home2FragmentClickListener(
     private val fragment: Home2Fragment,
     private val kind: Int
 ) : (View) -> Unit {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * clickId picks the target screen; any value outside 0..3 opens PaperLibSearchActivity.
  */
-class HomeClickListener2(private val fragment: HomeFragment, private val clickId: Int) : (View) -> Unit {
+class HomeFragmentClickListener(private val fragment: HomeFragment, private val clickId: Int) : (View) -> Unit {
    override fun invoke(view: View) {
       when (clickId) {
          // Cases 0 and 1 open the same tutorial and differ only in the is_qq extra.
