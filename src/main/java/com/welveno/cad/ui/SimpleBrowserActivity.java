@@ -168,15 +168,15 @@ public final class SimpleBrowserActivity extends BaseActivity<ActivitySimpleBrow
 
         View loadingView = getBinding().loadingView;
         Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
-        // 0 is View.VISIBLE, so the loading view shows as soon as the screen is built.
-        loadingView.setVisibility(0);
+        // The loading view shows as soon as the screen is built.
+        loadingView.setVisibility(View.VISIBLE);
     }
 
-    public final void setTitleText(String str) {
+    public final void setTitleText(String text) {
         // A null or empty string leaves both the title field and the displayed text unchanged.
-        if (str != null && str.length() != 0) {
-            title = str;
-            getBinding().titleBar.titleText.setText(str);
+        if (text != null && text.length() != 0) {
+            title = text;
+            getBinding().titleBar.titleText.setText(text);
         }
     }
 }

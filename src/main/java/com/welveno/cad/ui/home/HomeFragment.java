@@ -12,7 +12,7 @@ import app.home.HomeFragmentClickListener;
 import common.AppContext;
 import app.util.ClickBinder;
 
-import ad.StatusBarHelper;
+import ad.InPageAdHelper;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,13 +125,13 @@ public final class HomeFragment extends BaseFileFragment<FragmentHomeBinding> {
                 Intrinsics.checkNotNull(binding3);
                 CardView adContainer = ((FragmentHomeBinding) binding3).adContainer;
                 Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
-                StatusBarHelper.showAd(activity, adContainer, new HomeCallback(this, 0));
+                InPageAdHelper.showAd(activity, adContainer, new HomeCallback(this, 0));
                 ViewBinding binding4 = this.binding;
                 Intrinsics.checkNotNull(binding4);
                 View ivNoData = ((FragmentHomeBinding) binding4).ivNoData;
                 Intrinsics.checkNotNullExpressionValue(ivNoData, "ivNoData");
                 // 8 is View.GONE; the no-data image is hidden once an ad load is requested.
-                ivNoData.setVisibility(8);
+                ivNoData.setVisibility(View.GONE);
             }
         }
     }

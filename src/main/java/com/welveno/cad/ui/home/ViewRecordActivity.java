@@ -25,6 +25,7 @@ import com.welveno.cad.databinding.LayoutCommonTitleBarBinding;
 import com.welveno.cad.ui.BaseFileActivity;
 import com.ddx.cadpicbutler.R;
 import kotlin.LazyKt;
+import android.view.Gravity;
 
 /**
  * Hosts ViewRecordFragment inside fl_container, under a common title bar.
@@ -70,7 +71,7 @@ public final class ViewRecordActivity extends BaseFileActivity<ActivityViewRecor
         TitleBarUtils.bindTitleBar(this, titleBar, "浏览记录");
 
         // 17 is Gravity.CENTER.
-        getBinding().titleBar.titleText.setGravity(17);
+        getBinding().titleBar.titleText.setGravity(Gravity.CENTER);
 
         // replace() removes any fragment already in the container. commit() runs asynchronously,
         // so the fragment is not attached when this method returns.

@@ -36,6 +36,7 @@ import com.ddx.cadpicbutler.R;
 
 import app.config.ConfigStore;
 import kotlin.LazyKt;
+import android.view.Gravity;
 
 
 /**
@@ -97,7 +98,7 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
         TitleBarUtils.bindTitleBar(this, getBinding().titleBar, "关于我们");
         // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1), so the title is
         // centred.
-        getBinding().titleBar.titleText.setGravity(17);
+        getBinding().titleBar.titleText.setGravity(Gravity.CENTER);
         ActivityAboutUsBinding binding = getBinding();
         // Resolves the ad manager; the value itself is not used here
         ((AdConfig) adManagerLazy.getValue()).getClass();

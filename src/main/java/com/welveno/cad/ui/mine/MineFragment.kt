@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import ad.StatusBarHelper
+import ad.InPageAdHelper
 import coil.load
 import common.AppContext
 import app.util.ClickBinder
@@ -95,7 +95,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), ScopedComponent {
             // stays as is. The VIP branch empties the container, so losing VIP later loads a fresh
             // ad.
             if (binding.adContainer.childCount < 1) {
-                StatusBarHelper.loadAd(
+                InPageAdHelper.loadAd(
                     requireActivity(),
                     binding.adContainer,
                     MineAdapterLambda(this, 0)

@@ -15,6 +15,7 @@ import com.welveno.cad.databinding.ActivityMyCollectBinding;
 import com.welveno.cad.databinding.LayoutCommonTitleBarBinding;
 import com.welveno.cad.ui.BaseFileActivity;
 import com.ddx.cadpicbutler.R;
+import android.view.Gravity;
 
 /**
  * Hosts a MyCollectFragment inside fl_container, under the shared title bar.
@@ -47,7 +48,7 @@ public final class MyCollectActivity extends BaseFileActivity<ActivityMyCollectB
     public final void setupViews() {
         TitleBarUtils.bindTitleBar(this, getBinding().titleBar, "我的收藏");
         // 17 is Gravity.CENTER, so the title is centred as on the about screen.
-        getBinding().titleBar.titleText.setGravity(17);
+        getBinding().titleBar.titleText.setGravity(Gravity.CENTER);
         // replace removes any fragment already in fl_container, so only the new MyCollectFragment
         // is left there.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, new MyCollectFragment()).commit();

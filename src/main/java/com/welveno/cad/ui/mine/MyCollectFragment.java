@@ -145,8 +145,8 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
      * page is updated before the load is launched, so the load starts after the new page value is
      * set.
      */
-    public final void loadData(boolean z) {
-        if (z) {
+    public final void loadData(boolean refresh) {
+        if (refresh) {
             this.page = 1;
         } else {
             this.page++;
@@ -162,8 +162,8 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
      * true loads a banner into the empty view's ad container and shows the view. false only hides
      * the view and leaves any banner already added in place.
      */
-    public final void showAdContainer(boolean z) {
-        if (z) {
+    public final void showAdContainer(boolean show) {
+        if (show) {
             AdBannerLoader adBannerLoader = (AdBannerLoader) adManager.getValue();
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -177,15 +177,15 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
         Intrinsics.checkNotNull(binding);
         View view = ((FragmentMyCollectBinding) binding).layoutEmptyView.rootView;
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
-        view.setVisibility(z ? View.VISIBLE : View.GONE);
+        view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void onVisibilityChanged(boolean z) {
-        // With z false, an ad item in the list shows the empty view with its banner. Other items
+    public final void onVisibilityChanged(boolean isVisible) {
+        // With isVisible false, an ad item in the list shows the empty view with its banner. Other items
         // hide the empty view. An empty list also hides it and gets one PaperLibEntity built with
         // 1 as its first argument.
-        if (!z) {
+        if (!isVisible) {
             if (AdItems.hasAdItem(getAdapter())) {
                 showAdContainer(true);
             } else if (AdItems.hasItems(getAdapter())) {
@@ -195,7 +195,7 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
                 AdItems.addItem(getAdapter(), new PaperLibEntity(1, 0, 0, "", "", "", "", 0L, 0, false, DownloadState.NONE));
             }
         } else {
-            // With z true, the list is cleared and the empty view's banner views are removed.
+            // With isVisible true, the list is cleared and the empty view's banner views are removed.
             // Making the fragment invisible again rebuilds the empty-state item and banner from
             // scratch.
             AdItems.removeAdItems(getAdapter());

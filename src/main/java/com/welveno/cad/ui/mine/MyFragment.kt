@@ -3,7 +3,7 @@ package com.welveno.cad.ui.mine
 import common.AppContext
 import app.util.ClickBinder
 import util.ScreenUtils
-import ad.StatusBarHelper
+import ad.InPageAdHelper
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import callback.AdLoadCallback
@@ -149,7 +149,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), ScopedComponent {
             // An ad loads only while the container is empty, so repeated calls from resume and
             // visibility changes never stack a second ad on top of the first.
             if (binding.adContainer.childCount < 1) {
-                StatusBarHelper.loadAd(
+                InPageAdHelper.loadAd(
                     requireActivity(),
                     binding.adContainer,
                     AdLoadCallback(this, 9)

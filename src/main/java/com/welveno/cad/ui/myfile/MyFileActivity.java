@@ -19,6 +19,7 @@ import com.welveno.cad.databinding.ActivityMyFileBinding;
 import com.welveno.cad.databinding.LayoutCommonTitleBarBinding;
 import com.welveno.cad.ui.BaseActivity;
 import com.ddx.cadpicbutler.R;
+import android.view.Gravity;
 
 /**
  * Hosts one MyFileInnerFragment whose mode comes from the "FileType" extra. The mode decides the
@@ -43,7 +44,7 @@ public final class MyFileActivity extends BaseActivity<ActivityMyFileBinding> {
                 Intrinsics.checkNotNullExpressionValue(titleBar, "titleBar");
                 TitleBarUtils.bindTitleBar(this, titleBar, "\u6211\u7684\u6587\u4EF6");
                 // Gravity.CENTER
-                getBinding().titleBar.titleText.setGravity(17);
+                getBinding().titleBar.titleText.setGravity(Gravity.CENTER);
                 break;
 
             // Case 2 binds the same title as the default branch; only the alignment differs.

@@ -86,7 +86,7 @@ public final class NewsChannelActivity extends BaseActivity<ActivityNewsChannelB
         TextView tvRight = layoutCommonTitleBarBinding.tvRight;
         Intrinsics.checkNotNullExpressionValue(tvRight, "tvRight");
         // 0 is View.VISIBLE; the right-hand text acts as the edit button on this screen.
-        tvRight.setVisibility(0);
+        tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("编辑");
         tvRight.setTextColor(ColorUtils.getColor(R.color.primaryColor));
         TitleBarUtils.setLeftIcon(tvRight, R.mipmap.ic_news_channel_edit);

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's in-page ad helper, under the short name the app uses: loadAd puts the
+ * Stand-in for the ad SDK's in-page ad helper (ad.InPageAdHelper): loadAd puts the
  * placeholder ad (with a close mark) into a container; closing it runs the caller's onClose, which
  * empties and hides the container. No network.
  */
@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 
-public final class StatusBarHelper {
-    private StatusBarHelper() {
+public final class InPageAdHelper {
+    private InPageAdHelper() {
     }
 
     public static void loadAd(Activity activity, ViewGroup container, Function0<?> onClose) {
