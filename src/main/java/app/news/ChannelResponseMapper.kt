@@ -10,7 +10,7 @@ internal object ChannelResponseMapper : (NewsChannelResponse) -> NewsChannelResp
     /**
      * Identity mapping: the response is returned unchanged, with no copy made.
      */
-    override fun invoke(p1: NewsChannelResponse): NewsChannelResponse {
-        return p1
+    override fun invoke(response: NewsChannelResponse): NewsChannelResponse {
+        return response
     }
 }

@@ -10,7 +10,7 @@ internal object NewsResponseListMapper : (NewsResponse) -> List<NewsResponse.Inn
     /**
      * Keeps only the list from the response; every other field is dropped.
      */
-    override fun invoke(p1: NewsResponse): List<NewsResponse.Inner> {
-        return p1.list
+    override fun invoke(response: NewsResponse): List<NewsResponse.Inner> {
+        return response.list
     }
 }

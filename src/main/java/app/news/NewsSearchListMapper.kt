@@ -10,7 +10,7 @@ internal object NewsSearchListMapper : (NewsResponse) -> List<NewsResponse.Inner
     /**
      * Search results use the same NewsResponse shape, so only the list is kept.
      */
-    override fun invoke(p1: NewsResponse): List<NewsResponse.Inner> {
-        return p1.list
+    override fun invoke(response: NewsResponse): List<NewsResponse.Inner> {
+        return response.list
     }
 }

@@ -10,7 +10,7 @@ internal object NewsTypeListMapper : (NewsTypeResponse) -> List<NewsTypeResponse
     /**
      * Keeps only the list of type items; every other response field is dropped.
      */
-    override fun invoke(p1: NewsTypeResponse): List<NewsTypeResponse.Inner> {
-        return p1.list
+    override fun invoke(response: NewsTypeResponse): List<NewsTypeResponse.Inner> {
+        return response.list
     }
 }

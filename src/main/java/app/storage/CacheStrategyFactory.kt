@@ -3,8 +3,8 @@ package app.storage
 class CacheStrategyFactory(
     private val kind: Int
 ) : Function1<Function0<*>, CacheStrategy> {
-    override fun invoke(p1: Function0<*>): CacheStrategy {
-        return createStrategy(p1)
+    override fun invoke(provider: Function0<*>): CacheStrategy {
+        return createStrategy(provider)
     }
 
     fun createStrategy(cacheProvider: Function0<*>): CacheStrategy {

@@ -50,31 +50,31 @@ class UiLambda(
     private val kind: Int,
 ) : (Any?) -> Any? {
 
-    private fun onAdLoaded(p1: LoadedAd) {
+    private fun onAdLoaded(ad: LoadedAd) {
         when (kind) {
             1 -> {
                 target as HotSplashAdLauncherActivity
                 // Only a weak reference is kept, so this field alone does not keep the ad alive.
-                target.adRef = WeakReference(p1)
+                target.adRef = WeakReference(ad)
 
                 val manager: SplashAdManager = AppState.splashAdManager()
                 // The load is posted through the shared manager so its listeners see the ad.
-                manager.adLoadEvent.post(AdWrapper(p1))
+                manager.adLoadEvent.post(AdWrapper(ad))
                 AdLog.log("CJAdSdk.AdLoad.Splash", "hot splash ad onAdLoaded")
             }
             else -> {
                 AdLog.log("CJAdSdk.AdLoad.Splash", "splash ad loaded ")
 
                 target as SplashAdLauncherActivity
-                target.adRef = WeakReference(p1)
+                target.adRef = WeakReference(ad)
 
                 val manager: SplashAdManager = AppState.splashAdManager()
-                manager.adLoadEvent.post(AdWrapper(p1))
+                manager.adLoadEvent.post(AdWrapper(ad))
             }
         }
     }
 
-    private fun onClick(p1: View) {
+    private fun onClick(view: View) {
         when (kind) {
             6 -> {
                 target as AboutDialog
@@ -118,7 +118,7 @@ class UiLambda(
 
     }
 
-    private fun customStyle(p1: ButtonStyleBuilder) {
+    private fun customStyle(builder: ButtonStyleBuilder) {
         when (kind) {
               3 ->{
                   target as FeedBean
@@ -126,42 +126,42 @@ class UiLambda(
                   // values stay.
                   val buttonColor = P.d.r(target.buttonColor)
                   if (buttonColor != null) {
-                      p1.buttonColor = buttonColor
+                      builder.buttonColor = buttonColor
                   }
                   val borderColor = P.d.r(target.buttonBorderColor)
                   if (borderColor != null) {
-                      p1.borderColor = borderColor
+                      builder.borderColor = borderColor
                   }
               }
            else -> {
                target as InsertBean
                val buttonColor = P.d.r(target.buttonColor)
                if (buttonColor != null) {
-                   p1.buttonColor = buttonColor
+                   builder.buttonColor = buttonColor
                }
                val borderColor = P.d.r(target.buttonBorderColor)
                if (borderColor != null) {
-                   p1.borderColor = borderColor
+                   builder.borderColor = borderColor
                }
            }
         }
     }
 
     /**
-     * kind selects both how target is cast and what p1 must be; a mismatch throws
+     * kind selects both how target is cast and what value must be; a mismatch throws
      * ClassCastException.
      */
     @OptIn(KoinInternalApi::class)
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             when ( kind ) {
                 0 -> {
-                    val exception=p1 as IOException
+                    val exception=value as IOException
                     val cache= target as h.j_2
                     cache.hasJournalErrors=true
                 }
                 else -> {
-                    val exception=p1 as IOException
+                    val exception=value as IOException
                     val assertionsOn = O3.b.a
                     val cache=target as Q3.l_2
                     cache.hasJournalErrors=true
@@ -169,13 +169,13 @@ class UiLambda(
             }
             Unit
         }
-        1 -> onAdLoaded(p1 as LoadedAd)
-        2 -> onAdLoaded(p1 as LoadedAd)
-        3 -> customStyle(p1 as ButtonStyleBuilder)
-        4 -> customStyle(p1 as ButtonStyleBuilder)
+        1 -> onAdLoaded(value as LoadedAd)
+        2 -> onAdLoaded(value as LoadedAd)
+        3 -> customStyle(value as ButtonStyleBuilder)
+        4 -> customStyle(value as ButtonStyleBuilder)
         5 -> {
             // The logger is installed first because the following steps log through container.logger.
-            val application = p1 as KoinApplication
+            val application = value as KoinApplication
             val logger = AndroidLogger(Level.DEBUG)
             val container = application.koin
             container.setupLogger(logger)
@@ -207,9 +207,9 @@ class UiLambda(
             }
             Unit
         }
-        6,7,8,9 -> onClick(p1 as View)
+        6,7,8,9 -> onClick(value as View)
         10 -> {
-            val callback=p1 as OnBackPressedCallback
+            val callback=value as OnBackPressedCallback
             val activity= target as MainActivity
             val backPressTime=activity.lazyState.value as TimeHolder
             val currentTime=System.currentTimeMillis()
@@ -227,21 +227,21 @@ class UiLambda(
             Unit
         }
         11 -> {
-            // The stored flag is the inverse of p1, and the pending action runs either way.
-            AdLocalCache.vipDialogShowed=!(p1 as Boolean)
+            // The stored flag is the inverse of value, and the pending action runs either way.
+            AdLocalCache.vipDialogShowed=!(value as Boolean)
             val pendingAction=target as PendingAction
             pendingAction.owner.execute(pendingAction.target)
             Unit
         }
-        12 -> onClick(p1 as View)
-        13 -> onClick(p1 as View)
+        12 -> onClick(value as View)
+        13 -> onClick(value as View)
         14 -> {
             // Keeps a collection that contains itself from recursing when printed.
-            if (p1 === target) "(this Collection)" else p1.toString()
+            if (value === target) "(this Collection)" else value.toString()
         }
-       16 -> (target as String) + (p1 as String)
+       16 -> (target as String) + (value as String)
          17 -> {
-             val highlightItem=p1 as IntRange
+             val highlightItem=value as IntRange
              val charText=target as CharSequence
              // last is inclusive, hence the + 1; first = 2 and last = 4 give the characters at 2, 3 and 4.
              charText.subSequence(
@@ -253,14 +253,14 @@ class UiLambda(
         18,19 -> {
             when (kind) {
                 18 -> {
-                    val error=p1 as Throwable
+                    val error=value as Throwable
                     val continuation= target as Continuation<Unit>
 
                     // The error is not inspected; the continuation always resumes with success.
                     continuation.resumeWith(Result.success(Unit))
                 }
                 else -> {
-                    val error=p1 as Throwable
+                    val error=value as Throwable
                     val semaphore=target as H3.i_2
                     semaphore.b()
                 }
@@ -271,12 +271,12 @@ class UiLambda(
             // Any kind not listed above sets the cache's hasJournalErrors flag when an IOException is passed.
             when ( kind ) {
                 0 -> {
-                    val exception=p1 as IOException
+                    val exception=value as IOException
                     val cache= target as h.j_2
                     cache.hasJournalErrors=true
                 }
                 else -> {
-                    val exception=p1 as IOException
+                    val exception=value as IOException
                     val assertionsOn = O3.b.a
                     val cache=target as Q3.l_2
                     cache.hasJournalErrors=true

@@ -6,8 +6,8 @@ import com.welveno.cad.widget.decoration.DefaultDecoration
 class DividerConfigurator(
     private val index: Int
 ) : (DefaultDecoration) -> Unit {
-    override fun invoke(p1: DefaultDecoration) {
-        configure(p1)
+    override fun invoke(decoration: DefaultDecoration) {
+        configure(decoration)
     }
 
     private fun configure(decoration: DefaultDecoration) {

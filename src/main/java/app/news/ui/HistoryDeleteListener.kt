@@ -14,7 +14,7 @@ class HistoryDeleteListener(
     /**
      * Action 0 shows the confirmation dialog, and its result goes to a new listener with action 1.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (action) {
             0 -> {
                 val dialog = DeleteNewsSearchHistoryConfirmDialog()
@@ -24,8 +24,8 @@ class HistoryDeleteListener(
                 dialog.show(childFragmentManager, null)
             }
             else -> {
-                // p1 must be a Boolean. History is cleared only when it is true.
-                if (p1 as Boolean) {
+                // value must be a Boolean. History is cleared only when it is true.
+                if (value as Boolean) {
                     val viewModelValue = fragment.viewModel11.value as NewsSearchViewModel
                     viewModelValue.viewModelScope.launch(block = ClearSearchStateCoroutine(viewModelValue))
                 }

@@ -27,7 +27,7 @@ class NewsChannelClickAction(private val activity: NewsChannelActivity, private 
      * Mode 0 only closes the screen; any other mode is the edit/done toggle, which branches on the
      * view model's loading flag.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         when (mode) {
             0 -> {
                 activity.finish()

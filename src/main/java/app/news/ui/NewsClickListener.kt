@@ -11,10 +11,10 @@ class NewsClickListener(
     private val action: Int
 ) : (Any?) -> Unit {
     /**
-     * p1 is cast to View for every action, so any other type throws.
+     * value is cast to View for every action, so any other type throws.
      */
-    override fun invoke(p1: Any?) {
-        handleClick(p1 as View)
+    override fun invoke(value: Any?) {
+        handleClick(value as View)
     }
 
     private fun handleClick(view: View) {

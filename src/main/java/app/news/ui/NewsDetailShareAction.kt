@@ -19,15 +19,15 @@ class NewsDetailShareAction(private val activity: NewsDetailActivity, private va
      * The argument type depends on mode: modes 0 and 1 expect a View, other modes a Bundle. Any
      * other type throws ClassCastException.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(value: Any) {
         when (mode) {
             0, 1 -> {
-                val v = p1 as View
+                val v = value as View
                 this.onClick(v)
             }
 
             else -> {
-                val bundle = p1 as Bundle
+                val bundle = value as Bundle
                 val url = activity.newsEntity?.url
                 val urlKey = "url"
                 val empty = ""

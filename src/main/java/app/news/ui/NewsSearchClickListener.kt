@@ -13,16 +13,16 @@ class NewsSearchClickListener(
     private val action: Int
 ) : (Any?) -> Unit {
     /**
-     * Action 0 ignores p1; every other action casts p1 to View, which throws ClassCastException
+     * Action 0 ignores value; every other action casts value to View, which throws ClassCastException
      * for any other type.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (action) {
             0 -> {
                 NewsSearchActivity.navigateBack(activity)
             }
             else -> {
-                handleClick(p1 as View)
+                handleClick(value as View)
             }
         }
     }
