@@ -1,6 +1,6 @@
 package app.collect
 
-import app.storage.SuggestionTextWatcher
+import app.storage.KeyValueStorage
 import collect.UserPreferences
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
@@ -12,7 +12,7 @@ import java.util.Locale
 
 /** SettingsHolder kept in the app's storage (the user record) and preferences (the session token). */
 class PayViewModelStore(
-    private val storage: SuggestionTextWatcher,
+    private val storage: KeyValueStorage,
     private val preferences: UserPreferences,
 ) : SettingsHolder {
     @JvmField

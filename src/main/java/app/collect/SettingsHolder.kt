@@ -1,12 +1,12 @@
 package app.collect
 
-import app.storage.SuggestionTextWatcher
+import app.storage.KeyValueStorage
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
 /** The signed-in user's locally stored state. */
 interface SettingsHolder {
-    fun storage(): SuggestionTextWatcher
+    fun storage(): KeyValueStorage
 
     /** The MMKV store the search histories are kept in. */
     fun getMmkv(): MMKV

@@ -7,7 +7,7 @@ import ads.AdStatsTracker
 import app.collect.PayViewModelStore
 import app.collect.SettingsHolder
 import app.core.ThemeHolder
-import app.storage.SuggestionTextWatcher
+import app.storage.KeyValueStorage
 import collect.UserPreferences
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
@@ -39,7 +39,7 @@ object AppModules {
         single { AppComponent(getKoin()) }
         single { DataComponent() }
         single { Gson() }
-        single<SettingsHolder> { PayViewModelStore(SuggestionTextWatcher(MMKV.j(), get()), UserPreferences(get())) }
+        single<SettingsHolder> { PayViewModelStore(KeyValueStorage(MMKV.j(), get()), UserPreferences(get())) }
         single<CoroutineScope> { LifecycleScopeDefinition.instance(this, ParameterHolder()) }
         single<TokenSource> { TokenReader(get()) }
         single<ChannelSource> { ChannelInfo(get()) }

@@ -7,10 +7,10 @@ class StorageFactory(
     private val kind: Int
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        // Any kind other than 0 yields a TipLayoutListener and touches no MMKV instance.
+        // Any kind other than 0 yields a FallbackStore and touches no MMKV instance.
         return when (kind) {
-            0 -> SuggestionTextWatcher(MMKV.j())
-            else -> TipLayoutListener()
+            0 -> KeyValueStorage(MMKV.j())
+            else -> FallbackStore()
         }
     }
 

@@ -13,8 +13,8 @@ class ChannelStateCollector(
     override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {
-        // Each page-state value goes to a DialogClickListener, and a newer value cancels
+        // Each page-state value goes to an EditFlagCollector, and a newer value cancels
         // unfinished handling.
-        activity.newsViewModel.pageState.collectLatest(DialogClickListener(activity))
+        activity.newsViewModel.pageState.collectLatest(EditFlagCollector(activity))
     }
 }

@@ -18,7 +18,7 @@ class NewsChannelAdapterFactory(private val activity: NewsChannelActivity, priva
             when (mode) {
                 0 -> {
                     NewsChannelAdapter().apply {
-                        setOnItemChildClickListener(TipLayoutListener(this, activity, 0))
+                        setOnItemChildClickListener(ChannelIconClickListener(this, activity, 0))
                     }
                 }
                 else -> {
@@ -30,7 +30,7 @@ class NewsChannelAdapterFactory(private val activity: NewsChannelActivity, priva
                             "Please first implements DraggableModule".toString()
                         )
                         module.isDragEnabled = true
-                        setOnItemChildClickListener(TipLayoutListener(this, activity, 1))
+                        setOnItemChildClickListener(ChannelIconClickListener(this, activity, 1))
                     }
                 }
             }

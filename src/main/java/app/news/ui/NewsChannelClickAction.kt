@@ -54,7 +54,7 @@ class NewsChannelClickAction(private val activity: NewsChannelActivity, private 
                         val fetch = SaveChannelFetch(viewState, ids)
                         val requestFlow = repository.createFlow(fetch)
                         val resultFlow = ConditionalFlow(requestFlow, true)
-                        val collector = NewsSearchResultCollector(activity)
+                        val collector = ChannelSaveCollector(activity)
                         // collectLatest drops the handling of an earlier emission once a newer one
                         // arrives.
                         resultFlow.collectLatest(collector)

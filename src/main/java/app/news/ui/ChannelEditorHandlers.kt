@@ -16,7 +16,7 @@ val NewsChannelActivity.adapter: NewsChannelAdapter
  * the user's channels (with the delete mark while editing). Mode 1 (the user's channels): while
  * editing, a channel that is not fixed moves back to the channels to add.
  */
-class TipLayoutListener(
+class ChannelIconClickListener(
     private val adapter: NewsChannelAdapter,
     private val activity: NewsChannelActivity,
     private val mode: Int,
@@ -53,7 +53,7 @@ class ChannelFlowHandler(private val activity: NewsChannelActivity) : suspend (A
  * The editor's edit flag: once it is off again (after a save) the title button reads "编辑" and
  * the user's channels lose their delete marks.
  */
-class DialogClickListener(private val activity: NewsChannelActivity) : suspend (Any?) -> Unit {
+class EditFlagCollector(private val activity: NewsChannelActivity) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         if (value == true) return
         activity.binding.titleBar.tvRight.text = "编辑"
@@ -64,7 +64,7 @@ class DialogClickListener(private val activity: NewsChannelActivity) : suspend (
 }
 
 /** The answer to saving the user's channels: on success the news screen reloads its channels and the editor closes. */
-class NewsSearchResultCollector(private val activity: NewsChannelActivity) : suspend (Any?) -> Unit {
+class ChannelSaveCollector(private val activity: NewsChannelActivity) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         if (value == null) return
         app.news.ChannelChanges.flow.emit(Unit)

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
 /** The app's key-value storage: objects kept as JSON in an MMKV instance. */
-class SuggestionTextWatcher(private val mmkv: MMKV, private val gson: Gson = Gson()) {
+class KeyValueStorage(private val mmkv: MMKV, private val gson: Gson = Gson()) {
     fun putObject(key: String, value: Any?) {
         if (value == null) mmkv.removeValueForKey(key) else mmkv.encode(key, gson.toJson(value))
     }
