@@ -3,9 +3,8 @@ package app.util
 import android.view.View
 
 /**
- * Binds a click action to a view: the action gets the clicked view. The first commit reaches this
- * one helper under several package names (app.util, util, common, click, extensions, helper, P)
- * and member names (bind, bindClick, setClickListener, onClick); each member does the same.
+ * Binds a click action to a view: the action gets the clicked view. Its members (bind, bindClick,
+ * setClickListener, onClick, setOnClick) all do the same.
  */
 object ClickBinder {
 

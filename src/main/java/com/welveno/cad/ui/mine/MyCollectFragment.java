@@ -16,7 +16,7 @@ import app.ui.mine.CollectFavoritesCoroutine;
 import app.ui.mine.CollectFirstStateCoroutine;
 import app.ui.mine.CollectSecondStateCoroutine;
 import app.ui.mine.MyCollectResumeCollector;
-import app.ui.mine.NewsSearchLoadCollector;
+import app.ui.mine.MyCollectRefreshListener;
 
 import common.AppContext;
 
@@ -125,7 +125,7 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
         Intrinsics.checkNotNull(refreshBinding);
         SmartRefreshLayout smartRefreshLayout = ((FragmentMyCollectBinding) refreshBinding).refreshLayout;
         smartRefreshLayout.setEnableLoadMore(true);
-        smartRefreshLayout.setOnRefreshLoadMoreListener(new NewsSearchLoadCollector(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new MyCollectRefreshListener(this));
     }
 
     @Override
