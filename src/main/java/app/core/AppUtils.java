@@ -56,9 +56,9 @@ public abstract class AppUtils {
             simpleDateFormat2 = new SimpleDateFormat(pattern2);
             map2.put(pattern2, simpleDateFormat2);
         }
-        String s = simpleDateFormat2.format(new Date(time));
-        Intrinsics.checkNotNullExpressionValue(s, "millis2String(...)");
-        return s;
+        String formatted = simpleDateFormat2.format(new Date(time));
+        Intrinsics.checkNotNullExpressionValue(formatted, "millis2String(...)");
+        return formatted;
     }
 
     /**

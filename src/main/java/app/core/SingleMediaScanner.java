@@ -33,7 +33,7 @@ public final class SingleMediaScanner implements MediaScannerConnection.MediaSca
     }
 
     @Override // android.media.MediaScannerConnection.MediaScannerConnectionClient
-    public final void onScanCompleted(String str, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
         // Disconnects before the callback, so each instance scans one file once. uri is null when
         // the scan failed.
         this.connection.disconnect();
