@@ -7,7 +7,6 @@ import app.core.MainViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import com.blankj.utilcode.util.ToastUtils;
@@ -46,7 +45,6 @@ public final class CollectToggle extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean collect = this.collect;
         PaperLibEntity entity = this.entity;

@@ -12,7 +12,6 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.blankj.utilcode.util.ToastUtils;
@@ -49,7 +48,6 @@ public final class DeleteFileConfirmContinuation extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         boolean confirmed = this.Z$0;
         DeleteFileConfirmDialog deleteFileConfirmDialog = this.this$0;

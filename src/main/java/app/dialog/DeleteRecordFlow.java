@@ -6,7 +6,6 @@ import app.core.MainViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import com.blankj.utilcode.util.ToastUtils;
@@ -41,7 +40,6 @@ public final class DeleteRecordFlow extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (this.confirmed) {
             ToastUtils.showShort("文件记录删除成功");

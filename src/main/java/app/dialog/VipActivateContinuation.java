@@ -45,6 +45,7 @@ public final class VipActivateContinuation extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (this.Z$0) {
+            int code = OpenVipDialog.DEFAULT_CODE;
             OpenVipDialog openVipDialog = this.this$0;
             PayViewModelStore settingsHolder = openVipDialog.getUserState();
             UserInfo userInfo = settingsHolder.getUserInfo();
