@@ -16,7 +16,7 @@ public final class LazyInitializer implements Function0<Object> {
         String settings = "app.collect.SettingsHolder";
         String files = "app.repository.file.FileRepository";
         String login = "app.repository.login.LoginRepository";
-        String news = "app.news.ChannelViewState";
+        String news = "app.news.NewsRepository";
         String main = "app.core.MainViewModel";
         TYPES[4] = settings;
         TYPES[5] = settings;

@@ -16,7 +16,7 @@ import app.collect.TokenSource
 import app.repository.file.FileRepository
 import app.json.GsonConverterFactory
 import app.repository.login.LoginRepository
-import app.news.ChannelViewState
+import app.news.NewsRepository
 import app.parameters.ParameterHolder
 import channel.ChannelInfo
 import com.welveno.android.repository.network.api.service.FileService
@@ -58,7 +58,7 @@ object AppModules {
         single { get<Retrofit>().create(PayService::class.java) }
         single { LoginRepository(get(), get()) }
         single { FileRepository(get(), get()) }
-        single { ChannelViewState(lazy { get<NewsService>() }) }
+        single { NewsRepository(lazy { get<NewsService>() }) }
         single { AdPreloader(get()) }
         single { AdConfigStore() }
         single { AdStatsTracker() }

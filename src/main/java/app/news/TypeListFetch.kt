@@ -6,6 +6,6 @@ import com.welveno.android.repository.network.api.model.NewsTypeResponse
 /**
  * Suspends the caller until the service's news type list call returns.
  */
-internal class TypeListFetch(private val state: ChannelViewState) : suspend () -> ApiResponse<NewsTypeResponse> {
+internal class TypeListFetch(private val state: NewsRepository) : suspend () -> ApiResponse<NewsTypeResponse> {
     override suspend fun invoke() = state.service.value.getNewsTypeList()
 }

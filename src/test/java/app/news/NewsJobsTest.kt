@@ -44,7 +44,7 @@ class NewsJobsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun state() = GlobalContext.get().get<ChannelViewState>()
+    private fun state() = GlobalContext.get().get<NewsRepository>()
 
     private fun data(flow: Flow<ResultState<Any?>>): Any? = (answer(flow) as SuccessState).data
 

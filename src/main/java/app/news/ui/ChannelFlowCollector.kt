@@ -4,7 +4,7 @@ import app.collect.FlowMapper
 import app.common.ConditionalFlow
 import app.news.ChannelListFetch
 import app.news.ChannelResponseMapper
-import app.news.ChannelViewState
+import app.news.NewsRepository
 import com.welveno.cad.ui.news.NewsChannelActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -18,10 +18,10 @@ class ChannelFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {
-        // The cast throws if channelState does not hold a ChannelViewState.
-        val chnlVm = activity.newsViewModel.channelState.value as ChannelViewState
-        val repo = chnlVm.repository.value
-        val fetch = ChannelListFetch(chnlVm)
+        // The cast throws if channelState does not hold a NewsRepository.
+        val news = activity.newsViewModel.channelState.value as NewsRepository
+        val repo = news.repository.value
+        val fetch = ChannelListFetch(news)
         val processor = ChannelResponseMapper.instance
         // The channel list is fetched, mapped by ChannelResponseMapper, and wrapped in
         // ConditionalFlow and FlowMapper before it reaches ChannelFlowHandler.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.ConditionalFlow
 import app.common.TitleBarUtils
 import app.feed.NewsChannelItem as NewsChannel
-import app.news.ChannelViewState
+import app.news.NewsRepository
 import app.news.SaveChannelFetch
 import app.repository.remote.ApiRepository
 import app.viewmodel.flow.SetFlagCoroutine
@@ -48,10 +48,10 @@ class NewsChannelClickAction(private val activity: NewsChannelActivity, private 
                         // Ids are joined in adapter order, so a reordered list is saved in its new
                         // order; channels 3, 7 and 12 give "3,7,12", and an empty list gives "".
                         val ids = selectList.joinToString(separator, transform = idTransform)
-                        val viewState = viewModel.newsSource.value as ChannelViewState
-                        val repositoryLazy = viewState.repository
+                        val news = viewModel.newsSource.value as NewsRepository
+                        val repositoryLazy = news.repository
                         val repository = repositoryLazy.value as ApiRepository
-                        val fetch = SaveChannelFetch(viewState, ids)
+                        val fetch = SaveChannelFetch(news, ids)
                         val requestFlow = repository.createFlow(fetch)
                         val resultFlow = ConditionalFlow(requestFlow, true)
                         val collector = ChannelSaveCollector(activity)

@@ -1,8 +1,8 @@
 package app.news.ui
 
 import app.common.ConditionalFlow
-import app.news.ChannelStateBase
-import app.news.ChannelViewState
+import app.news.NewsSource
+import app.news.NewsRepository
 import app.news.NewsListFetch
 import app.news.NewsResponseListMapper
 import app.repository.remote.ApiRepository
@@ -33,15 +33,15 @@ class NewsFragmentLoadCoroutine(private val fragment: NewsFragment, private val 
                 val firstPage = 1
                 newsViewModel.currentPage = firstPage
             }
-            val source = newsViewModel.newsSource.value as ChannelStateBase
+            val source = newsViewModel.newsSource.value as NewsSource
             val currentPage = newsViewModel.currentPage
             val keyword = newsViewModel.keyword
-            val viewState = source as ChannelViewState
-            val repositoryLazy = viewState.repository
+            val news = source as NewsRepository
+            val repositoryLazy = news.repository
             val repository = repositoryLazy.value as ApiRepository
             // With 20 items per page, page 3 covers items 41 to 60.
             val pageSize = 20
-            val fetch = NewsListFetch(viewState, currentPage, pageSize, keyword)
+            val fetch = NewsListFetch(news, currentPage, pageSize, keyword)
             val mapper = NewsResponseListMapper.instance
             val requestFlow = repository.createFlowWithTransform(fetch, mapper)
             val conditionalFlow = ConditionalFlow(requestFlow, true)

@@ -1,7 +1,7 @@
 package app.news.ui
 
 import app.common.ConditionalFlow
-import app.news.ChannelViewState
+import app.news.NewsRepository
 import app.news.NewsTypeListMapper
 import app.news.TypeListFetch
 import com.welveno.cad.ui.news.NewsActivity
@@ -12,8 +12,8 @@ class NewsStateCollector(
 ) {
 
     suspend fun collect() {
-        // The cast throws if newsSource does not hold a ChannelViewState.
-        val state = activity.newsViewModel.value.newsSource.value as ChannelViewState
+        // The cast throws if newsSource does not hold a NewsRepository.
+        val state = activity.newsViewModel.value.newsSource.value as NewsRepository
         val repository = state.repository.value
         val fetchChannels = TypeListFetch(state)
         val listMapper = NewsTypeListMapper.instance

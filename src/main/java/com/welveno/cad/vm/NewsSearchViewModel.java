@@ -29,8 +29,8 @@ import org.koin.core.component.KoinComponent;
 
 import app.repository.remote.ApiRepository;
 
-import app.news.ChannelStateBase;
-import app.news.ChannelViewState;
+import app.news.NewsSource;
+import app.news.NewsRepository;
 import app.news.NewsSearchFetch;
 import app.news.NewsSearchListMapper;
 import org.koin.core.Koin;
@@ -45,7 +45,7 @@ import kotlin.LazyKt;
  *
  * <h3>📦 构造参数</h3>
  * <ul>
- *   <li>无显式构造参数，内部通过 {@link ChannelStateBase} 与 {@link SettingsHolder} 聚合依赖。</li>
+ *   <li>无显式构造参数，内部通过 {@link NewsSource} 与 {@link SettingsHolder} 聚合依赖。</li>
  * </ul>
  */
 
@@ -101,10 +101,10 @@ public final class NewsSearchViewModel extends BaseAdViewModel implements KoinCo
             this.page = 1;
             this.currentPage = 1;
         }
-        ChannelStateBase channelStateBase = (ChannelStateBase) this.newsSource.getValue();
+        NewsSource newsSource = (NewsSource) this.newsSource.getValue();
         int i = this.currentPage;
         String str = this.keyword;
-        ChannelViewState provider = (ChannelViewState) channelStateBase;
+        NewsRepository provider = (NewsRepository) newsSource;
         provider.getClass();
         Intrinsics.checkNotNullParameter(str, "keyword");
         return new TypedViewModelFlow(new ConditionalFlow(ApiRepository.createFlowWithTransform((ApiRepository) provider.repository.getValue(),

@@ -4,7 +4,7 @@ import app.repository.remote.ApiRepository
 import com.welveno.android.repository.network.api.service.NewsService
 
 /** The news service, resolved on first use, with the repository that turns its calls into flows. */
-class ChannelViewState(val service: Lazy<NewsService>) : ChannelStateBase {
+class NewsRepository(val service: Lazy<NewsService>) : NewsSource {
     @JvmField
     val repository: Lazy<ApiRepository> = lazy { ApiRepository() }
 }
