@@ -5,12 +5,12 @@ import app.dialog.FragmentActivityLambda;
 import app.galrator.ServiceLookup;
 
 import app.myfile.FileDetailCollector;
-import app.myfile.FileErrorCollector;
-import app.myfile.FileEventCollectorPrimary;
-import app.myfile.FileEventCollectorSecondary;
-import app.myfile.FileEventCollectorTertiary;
+import app.myfile.FileLoginCollector;
+import app.myfile.FileDeleteCollector;
+import app.myfile.FileRenameCollector;
+import app.myfile.FileCollectStateCollector;
 import app.myfile.FileListLoader;
-import app.myfile.FileRefreshCollector;
+import app.myfile.FileVipCollector;
 import app.myfile.FileSelectionCollector;
 import app.myfile.MyFileListeners;
 import app.myfile.SearchResultCollector;
@@ -138,15 +138,15 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FileDetailCollector(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new FileEventCollectorPrimary(this, null));
+                new FileDeleteCollector(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new FileEventCollectorSecondary(this, null));
+                new FileRenameCollector(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new FileEventCollectorTertiary(this, null));
+                new FileCollectStateCollector(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new FileErrorCollector(this, null));
+                new FileLoginCollector(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new FileRefreshCollector(this, null));
+                new FileVipCollector(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FileSelectionCollector(this, null));
     }

@@ -1,18 +1,15 @@
 package app.myfile
 
-import util.ScreenUtils
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class FileErrorCollector(
+class FileDeleteCollector(
     private val instance: MyFileInnerFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Each loading flag (login flow) emission is routed to the refresh-on-visible continuation.
-        ScreenUtils.collectFlow(
-            instance.getViewModel().login, RefreshOnVisibleContinuation(instance, null)
-        )
+        // Index 0 tags the delete flow (ids); FileRenameCollector and FileCollectStateCollector pass 1 and 2.
+        instance.getViewModel().delete.collect(PaperUpdateCollector(instance, 0))
     }
 }

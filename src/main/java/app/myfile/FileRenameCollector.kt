@@ -1,18 +1,15 @@
 package app.myfile
 
-import util.ScreenUtils
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class FileRefreshCollector(
+class FileRenameCollector(
     private val instance: MyFileInnerFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Each vip flag emission is routed to the second refresh-on-visible continuation.
-        ScreenUtils.collectFlow(
-            instance.getViewModel().vip, RefreshOnVisibleTwoContinuation(instance, null)
-        )
+        // Index 1 tags the rename flow; FileDeleteCollector and FileCollectStateCollector pass 0 and 2.
+        instance.getViewModel().rename.collect(PaperUpdateCollector(instance, 1))
     }
 }

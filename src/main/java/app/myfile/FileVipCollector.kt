@@ -1,15 +1,18 @@
 package app.myfile
 
+import util.ScreenUtils
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class FileEventCollectorTertiary(
+class FileVipCollector(
     private val instance: MyFileInnerFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Index 2 tags the refresh flow (collect pairs); the primary and secondary collectors pass 0 and 1.
-        instance.getViewModel().refresh.collect(PaperUpdateCollector(instance, 2))
+        // Each vip flag emission is routed to RefreshOnVisibleTwoContinuation.
+        ScreenUtils.collectFlow(
+            instance.getViewModel().vip, RefreshOnVisibleTwoContinuation(instance, null)
+        )
     }
 }

@@ -1,15 +1,18 @@
 package app.myfile
 
+import util.ScreenUtils
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class FileEventCollectorPrimary(
+class FileLoginCollector(
     private val instance: MyFileInnerFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Index 0 tags the delete flow (ids); the secondary and tertiary collectors pass 1 and 2.
-        instance.getViewModel().delete.collect(PaperUpdateCollector(instance, 0))
+        // Each loading flag (login flow) emission is routed to RefreshOnVisibleContinuation.
+        ScreenUtils.collectFlow(
+            instance.getViewModel().login, RefreshOnVisibleContinuation(instance, null)
+        )
     }
 }
