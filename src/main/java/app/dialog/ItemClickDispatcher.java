@@ -128,7 +128,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                 // Tapping a history entry re-runs that keyword in the view model's scope, which
                 // ends when the view model is cleared.
                 String keyword = (String) historyAdapter.getData().get(position);
-                FileSearchViewModel viewModel = (FileSearchViewModel) fragment.viewModel12.getValue();
+                FileSearchViewModel viewModel = (FileSearchViewModel) fragment.searchViewModel.getValue();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, cont) -> new FileSearchEmitCoroutine(viewModel, keyword).emit((kotlin.coroutines.Continuation) cont));
                 return;
@@ -172,7 +172,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                 ((ActivitySearchGalraTorBinding) activity.getBinding()).editSearch.setText(keyword);
                 ((ActivitySearchGalraTorBinding) activity.getBinding()).editSearch.clearFocus();
                 ScreenUtils.hideSoftInput(activity);
-                PaperLibSearchViewModel viewModel = (PaperLibSearchViewModel) activity.getViewModel2().getValue();
+                PaperLibSearchViewModel viewModel = (PaperLibSearchViewModel) activity.getSearchViewModel().getValue();
                 // The search runs in the view model's scope, so it is cancelled when the view
                 // model is cleared.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

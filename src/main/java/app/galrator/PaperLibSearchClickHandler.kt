@@ -36,7 +36,7 @@ class PaperLibSearchClickHandler(
                     // Focus is dropped and the keyboard hidden before the search starts.
                     binding.c.clearFocus()
                     ScreenUtils.hideKeyboard(activity)
-                    val viewModel = activity.viewModel2.value
+                    val viewModel = activity.searchViewModel.value
                     // Runs in viewModelScope, so the search is tied to the view model's lifetime
                     // rather than the click.
                     viewModel.viewModelScope.launch {
@@ -68,7 +68,7 @@ class PaperLibSearchClickHandler(
             else -> {
                 // Clear the search history once the user confirmed
                 if (param as Boolean) {
-                    val viewModel = activity.viewModel2.value
+                    val viewModel = activity.searchViewModel.value
                     viewModel.viewModelScope.launch {
                         ClearPaperLibCoroutine(viewModel).clear()
                     }

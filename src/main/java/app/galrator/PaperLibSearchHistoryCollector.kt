@@ -8,7 +8,7 @@ class PaperLibSearchHistoryCollector(
     private val activity: PaperLibSearchActivity
 ) {
     suspend operator fun invoke() {
-        val papers = activity.viewModel2.value.papers
+        val papers = activity.searchViewModel.value.papers
         // Each new papers emission cancels handling of the previous one.
         papers.collectLatest(SearchHistoryContinuation(activity, null) as suspend (Any?) -> Unit)
     }

@@ -8,7 +8,7 @@ class PaperLibSearchStateCollector(
     private val activity: PaperLibSearchActivity
 ) {
     suspend operator fun invoke() {
-        val searchResults = activity.viewModel2.value.searchResults
+        val searchResults = activity.searchViewModel.value.searchResults
         // collectLatest drops unfinished handling of older search results when newer ones arrive.
         searchResults.collectLatest(SearchResultContinuation(activity, null) as suspend (Any?) -> Unit)
     }

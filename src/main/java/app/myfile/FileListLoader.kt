@@ -19,7 +19,7 @@ class FileListLoader(
         val flow = when (instance.fileType) {
 
             3 -> instance.fileViewModel.createPager(instance.pageIndex)
-            4 -> (instance.viewModel7.value as FileSearchViewModel).loadPageWithAds(instance.pageIndex)
+            4 -> (instance.searchViewModel.value as FileSearchViewModel).loadPageWithAds(instance.pageIndex)
             else -> {
                 val model = instance.fileViewModel
                 val type = instance.fileType

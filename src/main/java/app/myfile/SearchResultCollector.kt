@@ -11,9 +11,9 @@ class SearchResultCollector(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Hands each viewModel7 paging emission to the first-page continuation.
+        // Hands each searchViewModel paging emission to the first-page continuation.
         ScreenUtils.collectFlow(
-            (instance.viewModel7.value as FileSearchViewModel).pagingData, LoadFirstPageContinuation(instance, null)
+            (instance.searchViewModel.value as FileSearchViewModel).pagingData, LoadFirstPageContinuation(instance, null)
         )
     }
 }

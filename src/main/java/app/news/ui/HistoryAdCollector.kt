@@ -14,6 +14,6 @@ class HistoryAdCollector(
         // binding!! throws if the view binding is null. The banner loads first because
         // collectLatest suspends until cancelled.
         AdBannerLoader.load(fragment.adHelper.value as AdBannerLoader, fragment.requireActivity(), (fragment.binding!! as FragmentNewsSearchHistoryBinding).adContainer)
-        (fragment.viewModel11.value as NewsSearchViewModel).items.collectLatest(HistoryFragment(fragment))
+        (fragment.searchViewModel.value as NewsSearchViewModel).items.collectLatest(HistoryFragment(fragment))
     }
 }

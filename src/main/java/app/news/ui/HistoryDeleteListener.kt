@@ -26,7 +26,7 @@ class HistoryDeleteListener(
             else -> {
                 // value must be a Boolean. History is cleared only when it is true.
                 if (value as Boolean) {
-                    val viewModelValue = fragment.viewModel11.value as NewsSearchViewModel
+                    val viewModelValue = fragment.searchViewModel.value as NewsSearchViewModel
                     viewModelValue.viewModelScope.launch(block = ClearSearchStateCoroutine(viewModelValue))
                 }
             }

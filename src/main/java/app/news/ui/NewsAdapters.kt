@@ -40,7 +40,7 @@ object NewsAdapters {
         val adapter = HistoryAdapter(R.layout.item_news_search_history, null)
         adapter.setOnItemClickListener { _, _, position ->
             val keyword = adapter.getItemOrNull(position) as String? ?: return@setOnItemClickListener
-            val viewModel = fragment.viewModel11.value as NewsSearchViewModel
+            val viewModel = fragment.searchViewModel.value as NewsSearchViewModel
             @Suppress("UNCHECKED_CAST")
             val trigger = viewModel.pageTrigger as MutableSharedFlow<Any?>
             fragment.lifecycleScope.launch { trigger.emit(keyword) }

@@ -24,7 +24,7 @@ class NewsFragmentLoadCoroutine(private val fragment: NewsFragment, private val 
             val searchViewModel = searchLazy.value
             searchViewModel.loadNews(refresh)
         } else {
-            val newsLazy = fragment.viewModel9 as Lazy<NewsViewModel>
+            val newsLazy = fragment.newsViewModel as Lazy<NewsViewModel>
             val newsViewModel = newsLazy.value
             // Refresh sets both page counters to 1 before the fetch, so the request asks for the
             // first page.

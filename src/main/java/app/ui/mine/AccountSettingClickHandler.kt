@@ -18,7 +18,7 @@ class AccountSettingClickHandler(
             0 -> activity.lifecycleScope.launch {
                 // The logout collection is tied to the activity's lifecycle scope and stops when
                 // the activity is destroyed.
-                activity.viewModel4.logout().collectLatest(AccountSettingCoroutine(activity, null) as suspend (Any?) -> Unit)
+                activity.loginViewModel.logout().collectLatest(AccountSettingCoroutine(activity, null) as suspend (Any?) -> Unit)
             }
             else -> LogoffConfirmDialog().showWithArguments(activity.supportFragmentManager, null)
         }

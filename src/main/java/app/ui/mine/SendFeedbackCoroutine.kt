@@ -21,7 +21,7 @@ class SendFeedbackCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The repository is read once, when submission starts.
-        val repository = activity.viewModel5.authRepository.value as LoginRepository
+        val repository = activity.loginViewModel.authRepository.value as LoginRepository
         val submit = SubmitFeedback(repository, contentStr, mobileStr)
         // collectLatest cancels handling of an earlier result once a newer one arrives.
         toMapper(ApiRepository.createFlow(repository.requestContext(), { submit() }, null, 4), true).collectLatest(

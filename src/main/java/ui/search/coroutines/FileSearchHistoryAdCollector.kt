@@ -18,7 +18,7 @@ class FileSearchHistoryAdCollector(
             (fragment.binding as FragmentFileSearchHistoryBinding).b
         )
 
-        (fragment.viewModel12.value as FileSearchViewModel).results
+        (fragment.searchViewModel.value as FileSearchViewModel).results
             .collectLatest(FileSearchHistoryFlowHandler(fragment))
     }
 }

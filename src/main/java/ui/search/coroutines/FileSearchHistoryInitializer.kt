@@ -32,7 +32,7 @@ class FileSearchHistoryInitializer(
     }
 
     private fun triggerSearch() {
-        val viewModel = fragment.viewModel12.value as FileSearchViewModel
+        val viewModel = fragment.searchViewModel.value as FileSearchViewModel
         // Runs in viewModelScope, so it is cancelled when the view model is cleared, not with the
         // fragment.
         viewModel.viewModelScope.launch { ClearFileSearchCoroutine(viewModel).clear() }

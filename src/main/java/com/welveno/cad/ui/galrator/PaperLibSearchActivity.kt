@@ -40,7 +40,7 @@ class PaperLibSearchActivity : BaseFileActivity<ActivitySearchGalraTorBinding>()
 
     }
 
-    val viewModel2: Lazy<PaperLibSearchViewModel> = viewModels { defaultViewModelProviderFactory }
+    val searchViewModel: Lazy<PaperLibSearchViewModel> = viewModels { defaultViewModelProviderFactory }
 
     @JvmField
     val historyAdapter: Lazy<Any> = lazy(PaperLibSearchAdapterFactory(this, 1))

@@ -14,7 +14,7 @@ import com.welveno.cad.vm.LoginViewModel
 
 class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
 
-    val viewModel4: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
     /**
      * Synchronized lazy: the lookup runs once, on first access to value, and concurrent callers
      * share that single result.

@@ -14,7 +14,7 @@ import com.welveno.cad.vm.LoginViewModel
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
-    val viewModel5: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -72,7 +72,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
      * adapter reads it only once, in its constructor.
      */
     public int fileType;
-    public final Lazy viewModel7;
+    public final Lazy searchViewModel;
     public final Lazy adHelper$delegate;
     public int pageIndex;
     public final Lazy adapter;
@@ -83,7 +83,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         LazyKt.lazy(synchronizedMode, new ServiceLookup(this, 19));
 
         FragmentActivityLambda activityProducer = new FragmentActivityLambda(this, 10);
-        viewModel7 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, activityProducer, 0));
+        searchViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, activityProducer, 0));
 
         adHelper$delegate = LazyKt.lazy(synchronizedMode, new ServiceLookup(this, 20));
 

@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class NewsFragment extends BaseFragment<FragmentNewsBinding> {
     public AdItemVisibleScrollLoadListener adScrollListener;
-    public final Lazy viewModel9 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new FragmentActivityLambda(this, 12), 2));
+    public final Lazy newsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new FragmentActivityLambda(this, 12), 2));
     public final Lazy adHelper = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new FragmentActivityLambda(this, 11), 1));
     public final Lazy historyHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 21));
     /**
@@ -83,7 +83,7 @@ public final class NewsFragment extends BaseFragment<FragmentNewsBinding> {
 
     @Override
     public final void initView() {
-        NewsViewModel newsViewModel = (NewsViewModel)this.viewModel9.getValue();
+        NewsViewModel newsViewModel = (NewsViewModel)this.newsViewModel.getValue();
         String tag = this.channelId;
         Intrinsics.checkNotNullParameter(tag, "<set-?>");
         newsViewModel.keyword = tag;

@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Search history list with a banner ad card below it.
  */
 public final class NewsSearchHistoryFragment extends BaseFragment<FragmentNewsSearchHistoryBinding> {
-    public final Lazy viewModel11 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new FragmentActivityLambda(this, 13), 3));
+    public final Lazy searchViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, new FragmentActivityLambda(this, 13), 3));
     public final Lazy adHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 22));
     public final Lazy historyAdapter = LazyKt.lazy(new AdapterInitializer(this, 12));
 

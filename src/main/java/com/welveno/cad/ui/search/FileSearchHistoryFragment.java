@@ -57,13 +57,13 @@ public final class FileSearchHistoryFragment extends BaseFragment<FragmentFileSe
     public static final int ZERO = 0;
     public final Lazy adLoader;
     public final Lazy historyAdapter;
-    public final Lazy viewModel12;
+    public final Lazy searchViewModel;
 
     public FileSearchHistoryFragment() {
         FragmentActivityLambda ownerProducer = new FragmentActivityLambda(this, 14);
         // viewModel and adLoader are built with different lazy modes: NONE here, SYNCHRONIZED
         // below.
-        this.viewModel12 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, ownerProducer, 4));
+        this.searchViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, ownerProducer, 4));
         this.adLoader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 23));
         this.historyAdapter = LazyKt.lazy(new FileSearchHistoryInitializer(this, 0));
     }
