@@ -24,8 +24,8 @@ public final class EmitContinuation extends ContinuationImpl {
 
     @Nullable
     @Override
-    public final Object invokeSuspend(@NonNull Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(@NonNull Object result) {
+        this.result = result;
         // Stores the resume value and sets the sign bit of label before calling emit again with
         // this object.
         this.label |= Integer.MIN_VALUE;

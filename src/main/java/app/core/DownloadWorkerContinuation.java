@@ -27,8 +27,8 @@ public final class DownloadWorkerContinuation extends ContinuationImpl {
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so doWork continues from label. The fields hold its
         // locals while it is suspended.
         this.label |= Integer.MIN_VALUE;

@@ -19,8 +19,8 @@ public final class EmitContinuation extends ContinuationImpl {
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumption, so emit continues from label with this frame
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;

@@ -32,8 +32,8 @@ public final class IntCallbackContinuation extends SuspendLambda implements Func
      * suspends.
      */
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
-        int iIntValue = ((Number) obj).intValue();
+    public final Object invoke(Object value, Object obj2) {
+        int iIntValue = ((Number) value).intValue();
         Continuation continuation = (Continuation) obj2;
         IntCallbackContinuation intCallbackContinuation = (IntCallbackContinuation) create(
                 Integer.valueOf(iIntValue),
@@ -45,8 +45,8 @@ public final class IntCallbackContinuation extends SuspendLambda implements Func
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         int current = this.value;
         Integer boxed = new Integer(current);
         this.callback.invoke(boxed);

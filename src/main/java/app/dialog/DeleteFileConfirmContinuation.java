@@ -34,16 +34,16 @@ public final class DeleteFileConfirmContinuation extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         DeleteFileConfirmContinuation deleteFileConfirmContinuation = new DeleteFileConfirmContinuation(this.this$0, this.$entity, continuation);
-        deleteFileConfirmContinuation.Z$0 = ((Boolean) obj).booleanValue();
+        deleteFileConfirmContinuation.Z$0 = ((Boolean) value).booleanValue();
         return deleteFileConfirmContinuation;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Boolean bool = (Boolean) obj;
-        return ((DeleteFileConfirmContinuation) create(Boolean.valueOf(bool.booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        Boolean bool = (Boolean) value;
+        return ((DeleteFileConfirmContinuation) create(Boolean.valueOf(bool.booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

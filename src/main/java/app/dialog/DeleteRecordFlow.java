@@ -24,23 +24,23 @@ public final class DeleteRecordFlow extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         DeleteRecordFlow flow = new DeleteRecordFlow(this.dialog, continuation);
         // The Boolean is unboxed into confirmed. A null argument would throw NullPointerException.
-        flow.confirmed = (Boolean) obj;
+        flow.confirmed = (Boolean) value;
         return flow;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance through create, so confirmed belongs to that call
         // alone.
-        return ((DeleteRecordFlow) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteRecordFlow) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (this.confirmed) {
             ToastUtils.showShort("文件记录删除成功");
             MainViewModel.resetState((MainViewModel) this.dialog.lazyHolder.getValue());

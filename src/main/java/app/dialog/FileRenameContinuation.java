@@ -45,21 +45,21 @@ public final class FileRenameContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FileRenameContinuation fileRenameContinuation = new FileRenameContinuation(this.this$0, this.$entity, this.$newName, continuation);
         // L$0 carries the incoming ResultState into invokeSuspend.
-        fileRenameContinuation.L$0 = obj;
+        fileRenameContinuation.L$0 = value;
         return fileRenameContinuation;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FileRenameContinuation) create((ResultState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((FileRenameContinuation) create((ResultState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ResultState resultState = (ResultState) this.L$0;
         if (resultState instanceof SuccessState) {
             ToastUtils.showShort("文件重命名成功");

@@ -25,17 +25,17 @@ public final class LogoffConfirmContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LogoffConfirmContinuation logoffConfirmContinuation = new LogoffConfirmContinuation(this.this$0, continuation);
         // Z$0 keeps the Boolean given to create for invokeSuspend.
-        logoffConfirmContinuation.Z$0 = ((Boolean) obj).booleanValue();
+        logoffConfirmContinuation.Z$0 = ((Boolean) value).booleanValue();
         return logoffConfirmContinuation;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Boolean bool = (Boolean) obj;
-        return ((LogoffConfirmContinuation) create(Boolean.valueOf(bool.booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        Boolean bool = (Boolean) value;
+        return ((LogoffConfirmContinuation) create(Boolean.valueOf(bool.booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

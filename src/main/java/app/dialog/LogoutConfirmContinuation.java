@@ -25,17 +25,17 @@ public final class LogoutConfirmContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LogoutConfirmContinuation logoutConfirmContinuation = new LogoutConfirmContinuation(this.this$0, continuation);
         // Z$0 keeps the Boolean given to create for invokeSuspend.
-        logoutConfirmContinuation.Z$0 = ((Boolean) obj).booleanValue();
+        logoutConfirmContinuation.Z$0 = ((Boolean) value).booleanValue();
         return logoutConfirmContinuation;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Boolean bool = (Boolean) obj;
-        return ((LogoutConfirmContinuation) create(Boolean.valueOf(bool.booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        Boolean bool = (Boolean) value;
+        return ((LogoutConfirmContinuation) create(Boolean.valueOf(bool.booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

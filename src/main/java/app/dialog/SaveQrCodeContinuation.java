@@ -35,21 +35,21 @@ public final class SaveQrCodeContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SaveQrCodeContinuation saveQrCodeContinuation = new SaveQrCodeContinuation(this.this$0, continuation);
-        saveQrCodeContinuation.Z$0 = ((Boolean) obj).booleanValue();
+        saveQrCodeContinuation.Z$0 = ((Boolean) value).booleanValue();
         return saveQrCodeContinuation;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Boolean bool = (Boolean) obj;
-        return ((SaveQrCodeContinuation) create(Boolean.valueOf(bool.booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        Boolean bool = (Boolean) value;
+        return ((SaveQrCodeContinuation) create(Boolean.valueOf(bool.booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (this.Z$0) {
             ContactServiceDialog contactServiceDialog = this.this$0;
             contactServiceDialog.getClass();

@@ -28,23 +28,23 @@ public final class DwgOpenCoroutine extends SuspendLambda implements Function2<O
   }
 
   @Override
-  public final Continuation create(Object obj, Continuation continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new DwgOpenCoroutine(this.activity, continuation);
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
+  public final Object invoke(Object value, Object continuation) {
     // A fresh instance is created and its body is run directly. The body never suspends, so the
     // result is always Unit.
-    DwgOpenCoroutine create = (DwgOpenCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    DwgOpenCoroutine create = (DwgOpenCoroutine) create((CoroutineScope) value, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     create.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     // Close always runs before open, including on first load.
     TeighaDWGJni.close();
     DwgActivity activity = this.activity;
