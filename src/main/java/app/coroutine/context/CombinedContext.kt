@@ -16,12 +16,12 @@ class CombinedContext(
         if (this === other) return true
         if (other !is CombinedContext) return false
 
-        var newL = other
+        var otherContext = other
 
         // Counting starts at 2 because the innermost left is a single element; one node with an
         // element on its left holds two elements.
         var countOuter = 2
-        var outer: CombinedContext = newL
+        var outer: CombinedContext = otherContext
 
         while (true) {
             outer = outer.left as? CombinedContext ?: break
@@ -44,7 +44,7 @@ class CombinedContext(
         // both hold the same elements, in any order.
         while(true) {
             val lastElement=inner.element
-            val element = newL[lastElement.key]
+            val element = otherContext[lastElement.key]
 
             if (element!=lastElement) return false
 
@@ -53,7 +53,7 @@ class CombinedContext(
                 inner=leftElement
             }else{
                 val lastElementInner=leftElement as ContextElement
-                return  newL[lastElementInner.key]==lastElementInner
+                return  otherContext[lastElementInner.key]==lastElementInner
             }
         }
     }

@@ -11,15 +11,15 @@ import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
  * accumulated context.
  */
 class ContextFolder(private val kind: Int) : Function2<Any, Any, Any> {
-    override fun invoke(p1: Any, p2: Any): Any = when (kind) {
+    override fun invoke(accumulated: Any, next: Any): Any = when (kind) {
         0 -> {
-            val acc = p1 as String
-            val element = p2 as ContextElement
+            val acc = accumulated as String
+            val element = next as ContextElement
             if (acc.isEmpty()) element.toString() else "$acc, $element"
         }
         else -> {
-            val context = p1 as CoroutineContext
-            val element = p2 as ContextElement
+            val context = accumulated as CoroutineContext
+            val element = next as ContextElement
             // Removing the key first makes the new element replace any earlier one with the same
             // key, so keys stay unique.
             val removed = context.minusKey(element.key)
