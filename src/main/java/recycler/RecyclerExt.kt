@@ -7,7 +7,7 @@ import com.welveno.cad.widget.decoration.DefaultDecoration
  * RecyclerUtils in the extension form the Kotlin screens call (VipActivity).
  */
 
-fun RecyclerView.disableItemAnimator() = RecyclerUtils.disableAnimations(this)
+fun RecyclerView.disableItemAnimator() = RecyclerUtils.disableChangeAnimations(this)
 
 fun RecyclerView.addDivider(block: DefaultDecoration.() -> Unit) = RecyclerUtils.applyDivider(this, block)
 

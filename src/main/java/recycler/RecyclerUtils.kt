@@ -7,21 +7,14 @@ import com.welveno.cad.widget.decoration.DefaultDecoration
 /**
  * RecyclerView set-up shared by the lists: rows that change (collect flag, download state) are
  * redrawn in place without the change animation, and a [DefaultDecoration] is added as the given
- * block configures it. reset, setup and disableAnimations are the names the callers use for the
- * first step.
+ * block configures it.
  */
 object RecyclerUtils {
 
     @JvmStatic
-    fun reset(recyclerView: RecyclerView) {
+    fun disableChangeAnimations(recyclerView: RecyclerView) {
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
-
-    @JvmStatic
-    fun setup(recyclerView: RecyclerView) = reset(recyclerView)
-
-    @JvmStatic
-    fun disableAnimations(recyclerView: RecyclerView) = reset(recyclerView)
 
     @JvmStatic
     fun applyDivider(recyclerView: RecyclerView, block: (DefaultDecoration) -> Unit) {

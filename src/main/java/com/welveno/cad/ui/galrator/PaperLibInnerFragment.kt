@@ -75,7 +75,7 @@ class PaperLibInnerFragment : BaseFileFragment<FragmentGalraTorInnerBinding>() {
 
     override fun initView() {
         with(binding.recyclerView) {
-            RecyclerUtils.reset(this)
+            RecyclerUtils.disableChangeAnimations(this)
             layoutManager = GridLayoutManager(requireContext(), 1)
 
             // 两列网格

@@ -92,7 +92,7 @@ class PaperLibSearchActivity : BaseFileActivity<ActivitySearchGalraTorBinding>()
 
         // 历史记录
         with(binding.rvHistory) {
-            RecyclerUtils.reset(this)
+            RecyclerUtils.disableChangeAnimations(this)
             val manager = FlexboxLayoutManager(this@PaperLibSearchActivity)
             manager.flexWrap = FlexWrap.WRAP
             manager.flexDirection = FlexDirection.ROW
@@ -105,7 +105,7 @@ class PaperLibSearchActivity : BaseFileActivity<ActivitySearchGalraTorBinding>()
 
         // 内容
         with(binding.rvContent) {
-            RecyclerUtils.reset(this)
+            RecyclerUtils.disableChangeAnimations(this)
             layoutManager = GridLayoutManager(this@PaperLibSearchActivity, 2)
             RecyclerUtils.applyDivider(this, DividerDecorator.gridDividerLarge)
             this.adapter = mContentAdapter

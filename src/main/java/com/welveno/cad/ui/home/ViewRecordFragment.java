@@ -85,7 +85,7 @@ public final class ViewRecordFragment extends BaseFileFragment<FragmentViewRecor
         // last grid row can scroll clear of the padding instead of being cut at it.
         recyclerView.setPadding(0, 0, 0, (int) (60 * displayMetrics.density));
         recyclerView.setClipToPadding(false);
-        RecyclerUtils.setup(recyclerView);
+        RecyclerUtils.disableChangeAnimations(recyclerView);
         // Two items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         DefaultDecoration defaultDecoration = new DefaultDecoration(recyclerView.getContext());

@@ -110,7 +110,7 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
         int dp60 = (int) (60 * context.getResources().getDisplayMetrics().density);
         recyclerView.setPadding(0, 0, 0, dp60);
         recyclerView.setClipToPadding(false);
-        RecyclerUtils.setup(recyclerView);
+        RecyclerUtils.disableChangeAnimations(recyclerView);
         Context requireContext = requireContext();
         // The grid has two columns. The decoration below adds spacing for grid orientation.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext, 2));

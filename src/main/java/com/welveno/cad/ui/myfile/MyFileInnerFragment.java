@@ -157,7 +157,7 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((FragmentMyFileInnerBinding) viewBinding).recyclerView;
         Intrinsics.checkNotNull(recyclerView);
-        RecyclerUtils.disableAnimations(recyclerView);
+        RecyclerUtils.disableChangeAnimations(recyclerView);
         // Two columns; the GRID decoration applies spacing 10 between rows and columns alike.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 

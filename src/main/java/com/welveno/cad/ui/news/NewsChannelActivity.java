@@ -93,7 +93,7 @@ public final class NewsChannelActivity extends BaseActivity<ActivityNewsChannelB
         ClickBinder.bind(tvRight, new NewsChannelClickAction(this, 1));
         RecyclerView recyclerView = ((ActivityNewsChannelBinding) getBinding()).rvMyChannel;
         Intrinsics.checkNotNull(recyclerView);
-        RecyclerUtils.reset(recyclerView);
+        RecyclerUtils.disableChangeAnimations(recyclerView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The two grids use different divider configurations, GRID_DIVIDER_ALT here and
@@ -102,7 +102,7 @@ public final class NewsChannelActivity extends BaseActivity<ActivityNewsChannelB
         recyclerView.setAdapter(getMyChannelAdapter());
         RecyclerView recyclerView2 = ((ActivityNewsChannelBinding) getBinding()).rvAddChannel;
         Intrinsics.checkNotNull(recyclerView2);
-        RecyclerUtils.reset(recyclerView2);
+        RecyclerUtils.disableChangeAnimations(recyclerView2);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 3);
         recyclerView2.setLayoutManager(gridLayoutManager2);
         RecyclerUtils.applyDivider(recyclerView2, DividerConfigurator.GRID_DIVIDER);

@@ -96,7 +96,7 @@ public final class NewsFragment extends BaseFragment<FragmentNewsBinding> {
         Intrinsics.checkNotNull(viewBinding2);
         RecyclerView recyclerView = ((FragmentNewsBinding) viewBinding2).recyclerView;
         Intrinsics.checkNotNull(recyclerView);
-        RecyclerUtils.reset(recyclerView);
+        RecyclerUtils.disableChangeAnimations(recyclerView);
         Context context=requireContext() ;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(getNewsAdapter());

@@ -95,7 +95,7 @@ public final class NewsSearchHistoryFragment extends BaseFragment<FragmentNewsSe
         Intrinsics.checkNotNull(viewBinding2);
         RecyclerView recyclerView = ((FragmentNewsSearchHistoryBinding) viewBinding2).rvHistory;
         Intrinsics.checkNotNull(recyclerView);
-        RecyclerUtils.reset(recyclerView);
+        RecyclerUtils.disableChangeAnimations(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerUtils.applyDivider(recyclerView, DividerConfigurator.PLAIN_DIVIDER);
         // The cast requires the lazy value to be the history adapter class itself.

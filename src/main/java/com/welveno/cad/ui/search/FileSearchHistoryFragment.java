@@ -116,7 +116,7 @@ public final class FileSearchHistoryFragment extends BaseFragment<FragmentFileSe
         Intrinsics.checkNotNull(currentBinding);
         RecyclerView recyclerView = ((FragmentFileSearchHistoryBinding) currentBinding).rvHistory;
         Intrinsics.checkNotNull(recyclerView);
-        RecyclerUtils.setup(recyclerView);
+        RecyclerUtils.disableChangeAnimations(recyclerView);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireContext());
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
