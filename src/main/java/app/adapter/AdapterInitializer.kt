@@ -2,14 +2,14 @@ package app.adapter
 
 import app.dwg.LayerPopupWindow
 import app.dwg.LayerPopupItem
-import com.welveno.cadlib.ac.`DwgLayerPopupWindow$mAdapter$2$1` as DwgLayerAdapter
+import com.welveno.cadlib.ac.DwgLayerAdapter
 import app.myfile.MyFileItemClickListener
 import app.myfile.MyFileListeners
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
 import com.welveno.cad.ui.myfile.`MyFileInnerFragment$mAdapter$2$1` as MyFileAdapter
 import app.ui.mine.MyCollectClickListener
 import com.welveno.cad.ui.mine.MyCollectFragment
-import com.welveno.cad.ui.mine.`MyCollectFragment$mAdapter$2$1` as MyCollectAdapter
+import com.welveno.cad.ui.mine.MyCollectAdapter
 
 /**
  * Lazy initialiser of a screen's adapter, picked by mode. Mode 6: the browsing-history grid adapter. Mode 8: the collections grid adapter. Mode 10: the file list's grid adapter;

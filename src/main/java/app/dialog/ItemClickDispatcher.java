@@ -38,8 +38,8 @@ import com.welveno.cad.ui.search.FileSearchHistoryFragment;
 import com.welveno.cad.ui.search.FileSearchHistoryAdapter;
 import com.welveno.cad.vm.FileSearchViewModel;
 import com.welveno.cad.vm.PaperLibSearchViewModel;
-import com.welveno.cadlib.ac.DwgFunctionPopupWindow$mAdapter$2$1;
-import com.welveno.cadlib.ac.DwgLayerPopupWindow$mAdapter$2$1;
+import com.welveno.cadlib.ac.DwgFunctionAdapter;
+import com.welveno.cadlib.ac.DwgLayerAdapter;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
         Object payload = this.payload;
         switch (kind) {
             default: {
-                DwgLayerPopupWindow$mAdapter$2$1 layerAdapter = (DwgLayerPopupWindow$mAdapter$2$1) payload;
+                DwgLayerAdapter layerAdapter = (DwgLayerAdapter) payload;
                 LayerPopupWindow window = (LayerPopupWindow) owner;
                 Intrinsics.checkNotNullParameter(layerAdapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(window, "this$0");
@@ -111,7 +111,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                 return;
             }
             case 7: {
-                DwgFunctionPopupWindow$mAdapter$2$1 functionAdapter = (DwgFunctionPopupWindow$mAdapter$2$1) payload;
+                DwgFunctionAdapter functionAdapter = (DwgFunctionAdapter) payload;
                 PopupWindow window = (PopupWindow) owner;
                 Intrinsics.checkNotNullParameter(functionAdapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(window, "this$0");

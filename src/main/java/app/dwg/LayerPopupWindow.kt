@@ -17,7 +17,7 @@ import app.core.ThemeHolder
 import app.core.ThemeHolderFactory
 import app.adapter.AdapterInitializer
 import app.ui.CancelClickListener
-import com.welveno.cadlib.ac.`DwgLayerPopupWindow$mAdapter$2$1` as DwgLayerAdapter
+import com.welveno.cadlib.ac.DwgLayerAdapter
 import com.welveno.cadlib.databinding.LayoutDwgLayerPopupWindowBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.Koin

@@ -1,7 +1,7 @@
 package app.news.ui
 
 import com.welveno.cad.ui.news.NewsSearchHistoryFragment
-import com.welveno.cad.ui.news.`NewsSearchHistoryFragment$mHistoryAdapter$2$1` as HistoryAdapter
+import com.welveno.cad.ui.news.NewsSearchHistoryAdapter as HistoryAdapter
 
 /**
  * Shows the news search history as it changes: the keywords in the list, and the title with the

@@ -7,7 +7,7 @@ import com.welveno.cad.entity.NewsEntity
 import com.welveno.cad.ui.news.NewsAdapter
 import com.welveno.cad.ui.news.NewsFragment
 import com.welveno.cad.ui.news.NewsSearchHistoryFragment
-import com.welveno.cad.ui.news.`NewsSearchHistoryFragment$mHistoryAdapter$2$1` as HistoryAdapter
+import com.welveno.cad.ui.news.NewsSearchHistoryAdapter as HistoryAdapter
 import com.welveno.cad.vm.NewsSearchViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.BaseDialogFragment;
 import com.welveno.cad.ui.BaseFileFragment;
 import com.welveno.cad.ui.mine.MyCollectFragment;
-import com.welveno.cad.ui.mine.MyCollectFragment$mAdapter$2$1;
+import com.welveno.cad.ui.mine.MyCollectAdapter;
 import com.ddx.cadpicbutler.R;
 
 import app.ui.listener.ItemChildClickListener;
@@ -26,10 +26,10 @@ import app.ui.listener.ItemClickListener;
  * adapter given at construction, not in the adapter passed to each call.
  */
 public final class MyCollectClickListener implements ItemChildClickListener, ItemClickListener {
-    public final MyCollectFragment$mAdapter$2$1 adapter;
+    public final MyCollectAdapter adapter;
     public final MyCollectFragment fragment;
 
-    public MyCollectClickListener(MyCollectFragment$mAdapter$2$1 adapter, MyCollectFragment myCollectFragment) {
+    public MyCollectClickListener(MyCollectAdapter adapter, MyCollectFragment myCollectFragment) {
         this.adapter = adapter;
         this.fragment = myCollectFragment;
     }

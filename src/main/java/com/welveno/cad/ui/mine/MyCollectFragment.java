@@ -154,8 +154,8 @@ public final class MyCollectFragment extends BaseFileFragment<FragmentMyCollectB
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyCollectResumeCollector(this, null));
     }
 
-    public final MyCollectFragment$mAdapter$2$1 getAdapter() {
-        return (MyCollectFragment$mAdapter$2$1) this.adapter.getValue();
+    public final MyCollectAdapter getAdapter() {
+        return (MyCollectAdapter) this.adapter.getValue();
     }
 
     /**

@@ -99,7 +99,7 @@ public final class NewsSearchHistoryFragment extends BaseFragment<FragmentNewsSe
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerUtils.applyDivider(recyclerView, DividerConfigurator.PLAIN_DIVIDER);
         // The cast requires the lazy value to be the history adapter class itself.
-        recyclerView.setAdapter((NewsSearchHistoryFragment$mHistoryAdapter$2$1) historyAdapter.getValue());
+        recyclerView.setAdapter((NewsSearchHistoryAdapter) historyAdapter.getValue());
         ViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
         FragmentNewsSearchHistoryBinding fragmentNewsSearchHistoryBinding = (FragmentNewsSearchHistoryBinding) viewBinding3;

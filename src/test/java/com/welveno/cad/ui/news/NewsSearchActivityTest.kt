@@ -61,7 +61,7 @@ class NewsSearchActivityTest {
         binding.ivBack.performClick()
         assertEquals(0, binding.viewPager.currentItem)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<NewsSearchHistoryFragment>().single()
-        val entries = page.historyAdapter.value as `NewsSearchHistoryFragment$mHistoryAdapter$2$1`
+        val entries = page.historyAdapter.value as NewsSearchHistoryAdapter
         waitFor("no history entries") { entries.data.isNotEmpty() }
         assertEquals(listOf("平面图"), entries.data)
         binding.etInput.setText("")

@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * Adapter for search history keywords; each row shows one keyword in tv_content.
  */
-public final class NewsSearchHistoryFragment$mHistoryAdapter$2$1 extends BaseQuickAdapter<String, BaseViewHolder> {
+public final class NewsSearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
      * The layout and the initial list come from the caller.
      */
-    public NewsSearchHistoryFragment$mHistoryAdapter$2$1(int layoutResId, List list) {
+    public NewsSearchHistoryAdapter(int layoutResId, List list) {
         super(layoutResId, list);
     }
 

@@ -13,12 +13,12 @@ import com.ddx.cadpicbutler.R;
  * Layer list rows. The state background depends on the popup window, and the selection state
  * depends on each item.
  */
-public final class DwgLayerPopupWindow$mAdapter$2$1 extends BaseQuickAdapter<LayerPopupItem, BaseViewHolder> {
+public final class DwgLayerAdapter extends BaseQuickAdapter<LayerPopupItem, BaseViewHolder> {
     public int itemIndex;
 
     public final LayerPopupWindow popupWindow;
 
-    public DwgLayerPopupWindow$mAdapter$2$1(LayerPopupWindow layerPopupWindow) {
+    public DwgLayerAdapter(LayerPopupWindow layerPopupWindow) {
         // Rows use toolbar_layers_item. The null list means the adapter starts with no rows.
         super(R.layout.toolbar_layers_item, null);
         this.popupWindow = layerPopupWindow;

@@ -22,10 +22,10 @@ import com.ddx.cadpicbutler.R;
  * Adapter for the collect grid. Item types 0 and 10 use the file row layout and type 1 the ad layout.
  * Clicks on iv_collect and iv_share are registered for child handling.
  */
-public final class MyCollectFragment$mAdapter$2$1 extends BaseMultiItemQuickAdapter<PaperLibEntity, BaseViewHolder> implements LoadMoreModule {
+public final class MyCollectAdapter extends BaseMultiItemQuickAdapter<PaperLibEntity, BaseViewHolder> implements LoadMoreModule {
     public final MyCollectFragment fragment;
 
-    public MyCollectFragment$mAdapter$2$1(final MyCollectFragment fragment) {
+    public MyCollectAdapter(final MyCollectFragment fragment) {
         super(null);
         this.fragment = fragment;
         addItemType(0, R.layout.item_my_collect);

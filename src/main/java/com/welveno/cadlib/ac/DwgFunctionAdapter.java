@@ -8,7 +8,7 @@ import com.ddx.cadpicbutler.R;
 
 import java.util.List;
 
-public final class DwgFunctionPopupWindow$mAdapter$2$1 extends BaseQuickAdapter<TipLayoutListener, BaseViewHolder> {
+public final class DwgFunctionAdapter extends BaseQuickAdapter<TipLayoutListener, BaseViewHolder> {
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder baseViewHolder, TipLayoutListener tipLayoutListener) {
         BaseViewHolder holder = baseViewHolder;
@@ -19,7 +19,7 @@ public final class DwgFunctionPopupWindow$mAdapter$2$1 extends BaseQuickAdapter<
     /**
      * layoutResId is the row layout. list is the initial data handed to BaseQuickAdapter.
      */
-    public DwgFunctionPopupWindow$mAdapter$2$1(int layoutResId, List list) {
+    public DwgFunctionAdapter(int layoutResId, List list) {
         super(layoutResId, list);
     }
 }
