@@ -6,7 +6,7 @@ import com.welveno.cadlib.ac.DwgLayerAdapter
 import app.myfile.MyFileItemClickListener
 import app.myfile.MyFileListeners
 import com.welveno.cad.ui.myfile.MyFileInnerFragment
-import com.welveno.cad.ui.myfile.`MyFileInnerFragment$mAdapter$2$1` as MyFileAdapter
+import com.welveno.cad.ui.myfile.MyFileAdapter
 import app.ui.mine.MyCollectClickListener
 import com.welveno.cad.ui.mine.MyCollectFragment
 import com.welveno.cad.ui.mine.MyCollectAdapter
@@ -60,7 +60,7 @@ class AdapterInitializer<T>(private val target: Any, private val mode: Int) : Fu
                 // The browsing-history grid: row taps open the drawing, the collect and delete
                 // icons act on their row (ViewRecordClickListener).
                 val fragment = target as com.welveno.cad.ui.home.ViewRecordFragment
-                val adapter = com.welveno.cad.ui.home.`ViewRecordFragment$mAdapter$2$1`(fragment)
+                val adapter = com.welveno.cad.ui.home.ViewRecordAdapter(fragment)
                 val listener = app.home.ViewRecordClickListener(adapter, fragment)
                 adapter.setOnItemClickListener(listener)
                 adapter.setOnItemChildClickListener(listener)

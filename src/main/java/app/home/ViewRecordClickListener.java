@@ -11,7 +11,7 @@ import com.welveno.cad.dialog.DeleteViewRecordConfirmDialog;
 import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.BaseFileFragment;
 import com.welveno.cad.ui.home.ViewRecordFragment;
-import com.welveno.cad.ui.home.ViewRecordFragment$mAdapter$2$1;
+import com.welveno.cad.ui.home.ViewRecordAdapter;
 import com.ddx.cadpicbutler.R;
 
 import app.dialog.FileMoreBundleBinder;
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
  * clicked position.
  */
 public final class ViewRecordClickListener implements OnItemClickListener, OnItemChildClickListener {
-    public final ViewRecordFragment$mAdapter$2$1 listAdapter;
+    public final ViewRecordAdapter listAdapter;
     public final ViewRecordFragment fragment;
 
-    public ViewRecordClickListener(ViewRecordFragment$mAdapter$2$1 listAdapter, ViewRecordFragment fragment) {
+    public ViewRecordClickListener(ViewRecordAdapter listAdapter, ViewRecordFragment fragment) {
         this.listAdapter = listAdapter;
         this.fragment = fragment;
     }

@@ -18,7 +18,7 @@ import com.welveno.cad.dialog.ShareDialog;
 import com.welveno.cad.entity.PaperLibEntity;
 import com.welveno.cad.ui.BaseFileFragment;
 import com.welveno.cad.ui.myfile.MyFileInnerFragment;
-import com.welveno.cad.ui.myfile.MyFileInnerFragment$mAdapter$2$1;
+import com.welveno.cad.ui.myfile.MyFileAdapter;
 import com.ddx.cadpicbutler.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MyFileItemClickListener implements OnItemClickListener, OnItemChildClickListener {
 
-    public final MyFileInnerFragment$mAdapter$2$1 listAdapter;
+    public final MyFileAdapter listAdapter;
 
     public final MyFileInnerFragment fragment;
 
-    public MyFileItemClickListener(MyFileInnerFragment$mAdapter$2$1 listAdapter, MyFileInnerFragment fragment) {
+    public MyFileItemClickListener(MyFileAdapter listAdapter, MyFileInnerFragment fragment) {
         this.listAdapter = listAdapter;
         this.fragment = fragment;
     }

@@ -59,7 +59,7 @@ public final class ViewRecordFragment extends BaseFileFragment<FragmentViewRecor
         LazyKt.lazy(mode, new ServiceLookup(this, 15));
         adHelper = LazyKt.lazy(mode, new ServiceLookup(this, 16));
         // The adapter and adHelper are only built on their first getValue() call. getAdapter casts
-        // the adapter value, so it must produce a ViewRecordFragment$mAdapter$2$1.
+        // the adapter value, so it must produce a ViewRecordAdapter.
         adapter = LazyKt.lazy(new AdapterInitializer(this, 6));
     }
 
@@ -150,8 +150,8 @@ public final class ViewRecordFragment extends BaseFileFragment<FragmentViewRecor
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewRecordLoadCollector(this, null));
     }
 
-    public ViewRecordFragment$mAdapter$2$1 getAdapter() {
-        return (ViewRecordFragment$mAdapter$2$1) adapter.getValue();
+    public ViewRecordAdapter getAdapter() {
+        return (ViewRecordAdapter) adapter.getValue();
     }
 
     public void setAdVisible(boolean isVisible) {

@@ -249,8 +249,8 @@ public final class MyFileInnerFragment extends BaseFileFragment<FragmentMyFileIn
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileListLoader(this, null));
     }
 
-    public final MyFileInnerFragment$mAdapter$2$1 mAdapter() {
-        return (MyFileInnerFragment$mAdapter$2$1) adapter.getValue();
+    public final MyFileAdapter mAdapter() {
+        return (MyFileAdapter) adapter.getValue();
     }
 
     /**

@@ -16,7 +16,7 @@ import com.ddx.cadpicbutler.R;
 
 // 查看记录列表适配器
 // 包含广告 + 真实数据
-public final class ViewRecordFragment$mAdapter$2$1 extends BaseMultiItemQuickAdapter<PaperLibEntity, BaseViewHolder> {
+public final class ViewRecordAdapter extends BaseMultiItemQuickAdapter<PaperLibEntity, BaseViewHolder> {
 
     public final ViewRecordFragment fragment;
 
@@ -24,7 +24,7 @@ public final class ViewRecordFragment$mAdapter$2$1 extends BaseMultiItemQuickAda
      * Rows of type 0 use item_view_record and type 1 use item_ad. Type 10 is bound as a record in
      * convert but gets no layout registered here.
      */
-    public ViewRecordFragment$mAdapter$2$1(ViewRecordFragment fragment) {
+    public ViewRecordAdapter(ViewRecordFragment fragment) {
         super(null);
         this.fragment = fragment;
         addItemType(0, R.layout.item_view_record);

@@ -23,10 +23,10 @@ import com.ddx.cadpicbutler.R;
  * Registers types 0 and 10 (file or collect row, chosen by fileType) and type 1 (ad row). convert
  * binds type 10 like type 0, with a different date format.
  */
-public final class MyFileInnerFragment$mAdapter$2$1 extends BaseMultiItemQuickAdapter<PaperLibEntity, BaseViewHolder> implements LoadMoreModule {
+public final class MyFileAdapter extends BaseMultiItemQuickAdapter<PaperLibEntity, BaseViewHolder> implements LoadMoreModule {
     public final MyFileInnerFragment fragment;
 
-    public MyFileInnerFragment$mAdapter$2$1(MyFileInnerFragment fragment) {
+    public MyFileAdapter(MyFileInnerFragment fragment) {
         super(null);
         this.fragment = fragment;
         // fileType is read only here, so changing it after the adapter exists does not change the
