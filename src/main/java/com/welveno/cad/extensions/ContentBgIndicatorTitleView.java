@@ -6,9 +6,9 @@ import android.graphics.Typeface;
 import com.welveno.cad.widget.indicator.ColorTransitionPagerTitleView2;
 import com.ddx.cadpicbutler.R;
 
-public final class ViewExtentionsKt$setupContentBgIndicatorWithVP$commonNavigator$1$1$getTitleView$1$1 extends ColorTransitionPagerTitleView2 {
+public final class ContentBgIndicatorTitleView extends ColorTransitionPagerTitleView2 {
 
-    public ViewExtentionsKt$setupContentBgIndicatorWithVP$commonNavigator$1$1$getTitleView$1$1(Context context, int normalColor, int selectedColor) {
+    public ContentBgIndicatorTitleView(Context context, int normalColor, int selectedColor) {
         super(context, normalColor, selectedColor);
     }
 
