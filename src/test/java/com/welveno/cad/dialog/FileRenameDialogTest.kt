@@ -34,7 +34,7 @@ import java.time.Duration
 import testing.waitFor
 
 /**
- * The rename dialog (issue 8, rename): an empty name is refused, an unchanged one just closes, a new
+ * The rename dialog (rename): an empty name is refused, an unchanged one just closes, a new
  * one renames the file on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import java.time.Duration
 import testing.waitFor
 import testing.waitSettled
 
-/** The drawing-library tab (issue 7): browse, open, download, share, collect and search, against the backend stand-in. */
+/** The drawing-library tab: browse, open, download, share, collect and search, against the backend stand-in. */
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class PaperLibJobsTest {

@@ -28,7 +28,7 @@ import server.BackendServer
 import java.time.Duration
 import testing.waitFor
 
-/** The drawing-library screens (issue 7): the tab with its seven category pages, and the library search screen. */
+/** The drawing-library screens: the tab with its seven category pages, and the library search screen. */
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class PaperLibScreensTest {

@@ -50,7 +50,7 @@ import server.BackendServer
 import testing.rowShown
 import testing.waitFor
 
-/** The home tab (issue 5): import guides, a local DWG import, a drawing from another app, browsing history, search and banner. */
+/** The home tab: import guides, a local DWG import, a drawing from another app, browsing history, search and banner. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private lateinit var server: BackendServer

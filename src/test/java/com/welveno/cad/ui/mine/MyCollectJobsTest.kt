@@ -34,7 +34,7 @@ import testing.rowShown
 import testing.waitFor
 import testing.waitSettled
 
-/** My collections (issue 8): the list of collected drawings, open, share and uncollect, against the backend stand-in. */
+/** My collections: the list of collected drawings, open, share and uncollect, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MyCollectJobsTest {
     private lateinit var server: BackendServer

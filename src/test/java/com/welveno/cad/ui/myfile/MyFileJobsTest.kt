@@ -43,7 +43,7 @@ import testing.rowShown
 import testing.waitFor
 import testing.waitSettled
 
-/** My files (issue 8): the lists, open / collect / share from a list, and the change-layout button, against the backend stand-in. */
+/** My files: the lists, open / collect / share from a list, and the change-layout button, against the backend stand-in. */
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class MyFileJobsTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
-/** MyFileActivity (issue 8, file lists): the "FileType" extra picks the title and the list it hosts. */
+/** MyFileActivity (file lists): the "FileType" extra picks the title and the list it hosts. */
 @RunWith(RobolectricTestRunner::class)
 class MyFileScreenTest {
     private lateinit var server: BackendServer

@@ -35,7 +35,7 @@ import server.BackendServer
 import java.io.File
 import testing.waitFor
 
-/** File search (issue 8): a keyword gives the matching files, is kept in the history, a history entry searches again, the history clears. */
+/** File search: a keyword gives the matching files, is kept in the history, a history entry searches again, the history clears. */
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class FileSearchJobsTest {

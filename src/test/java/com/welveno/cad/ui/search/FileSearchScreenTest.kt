@@ -26,7 +26,7 @@ import java.io.File
 import java.time.Duration
 import testing.waitFor
 
-/** The file search screen (issue 8): typing a keyword turns to the result page, which lists the matching files (fileType 4). */
+/** The file search screen: typing a keyword turns to the result page, which lists the matching files (fileType 4). */
 @RunWith(RobolectricTestRunner::class)
 class FileSearchScreenTest {
     private lateinit var server: BackendServer
