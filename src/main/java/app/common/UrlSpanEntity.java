@@ -3,7 +3,6 @@ package app.common;
 import app.text.StringUtils;
 
 import java.util.Objects;
-import com.welveno.cad.utils.HashSteps;
 
 /**
  * Value holder for text with one link span. equals and hashCode cover all six fields.
@@ -65,10 +64,10 @@ public final class UrlSpanEntity {
         // Calls normalTextBefore.hashCode() directly, so hashCode needs it non-null, although
         // equals accepts null there.
         int normal1 = normalTextBefore.hashCode() * 31;
-        int urlText1 = HashSteps.fold(urlText, normal1, 31);
-        int url1 = HashSteps.fold(url, urlText1, 31);
+        int urlText1 = StringUtils.hashString(urlText, normal1, 31);
+        int url1 = StringUtils.hashString(url, urlText1, 31);
         int color = StringUtils.hashInt(urlColor, url1, 31);
-        int title = HashSteps.fold(urlTitle, color, 31);
+        int title = StringUtils.hashString(urlTitle, color, 31);
         return normalTextAfter.hashCode() + title;
     }
 

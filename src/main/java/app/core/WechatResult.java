@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.welveno.cad.utils.HashSteps;
+import app.text.StringUtils;
 
 public final class WechatResult {
 
@@ -44,7 +44,7 @@ public final class WechatResult {
      * Uses the same three fields as equals, so equal results get equal hashes.
      */
     public final int hashCode() {
-        return this.code.hashCode() + HashSteps.fold(
+        return this.code.hashCode() + StringUtils.hashString(
                 this.message,
                 Boolean.hashCode(this.isSuccess) * 31,
                 31

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import model.AdItem;
 import parcel.ParcelCreator;
-import com.welveno.cad.utils.HashSteps;
+import app.text.StringUtils;
 
 public final class NewsEntity extends AdItem implements Parcelable {
 
@@ -90,7 +90,7 @@ public final class NewsEntity extends AdItem implements Parcelable {
         // example, itemType 2 and a content hash h give (h + 62) * 31 here, before source is
         // added.
         int contentHash = ((this.content.hashCode() + (Integer.hashCode(this.itemType) * 31)) * 31);
-        return this.imageUrl.hashCode() + HashSteps.fold(this.url, HashSteps.fold(this.time, HashSteps.fold(this.source, contentHash, 31), 31), 31);
+        return this.imageUrl.hashCode() + StringUtils.hashString(this.url, StringUtils.hashString(this.time, StringUtils.hashString(this.source, contentHash, 31), 31), 31);
     }
 
     @Override
